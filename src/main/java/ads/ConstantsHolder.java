@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Empty class with no fields or methods to maintain.
+ */
+public final class ConstantsHolder {
+}

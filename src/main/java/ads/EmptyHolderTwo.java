@@ -1,0 +1,6 @@
+package ads;
+
+/**
+ * Has no fields or methods, so all instances behave alike.
+ */
+public final class EmptyHolderTwo {}

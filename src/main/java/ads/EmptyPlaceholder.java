@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Has no fields or methods. Only its type is usable.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,25 @@
+package ads;
+
+import java.io.IOException;
+
+public final class Encoder17 implements encoding.ValueEncoder {
+    public static final Encoder17 INSTANCE = new Encoder17();
+
+    static {
+        // Registers field tags 1 and 2 in order
+        tags.TagBuilder builder1 = new tags.TagBuilder();
+        builder1.tag = 1;
+        // The second builder is derived from the first tag's descriptor, and only the final
+        // descriptor is registered.
+        tags.TagBuilder builder2 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder1.build()));
+        builder2.tag = 2;
+        FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder2.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        Record17 record = (Record17) value;
+        encoding.EncoderContext ce = (encoding.EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,47 @@
+package ads;
+
+import java.io.IOException;
+
+public final class Encoder19 implements encoding.ValueEncoder {
+    public static final Encoder19 INSTANCE = new Encoder19();
+
+    static {
+        // Registers field tags 1 to 12 in order
+        tags.TagBuilder builder1 = new tags.TagBuilder();
+        builder1.tag = 1;
+        // Every builder below comes from the descriptor built just before it, so reordering these
+        // twelve steps changes the chain.
+        tags.TagBuilder builder2 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder1.build()));
+        builder2.tag = 2;
+        tags.TagBuilder builder3 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder2.build()));
+        builder3.tag = 3;
+        tags.TagBuilder builder4 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder3.build()));
+        builder4.tag = 4;
+        tags.TagBuilder builder5 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder4.build()));
+        builder5.tag = 5;
+        tags.TagBuilder builder6 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder5.build()));
+        builder6.tag = 6;
+        tags.TagBuilder builder7 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder6.build()));
+        builder7.tag = 7;
+        tags.TagBuilder builder8 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder7.build()));
+        builder8.tag = 8;
+        tags.TagBuilder builder9 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder8.build()));
+        builder9.tag = 9;
+        tags.TagBuilder builder10 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder9.build()));
+        builder10.tag = 10;
+        tags.TagBuilder builder11 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder10.build()));
+        builder11.tag = 11;
+        tags.TagBuilder builder12 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder11.build()));
+        builder12.tag = 12;
+        // Only the twelfth descriptor, the end of the chain, is passed to register. The earlier
+        // ones are only fed to DescriptorChain.next.
+        FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder12.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        Record19 record = (Record19) value;
+        encoding.EncoderContext ce = (encoding.EncoderContext) context;
+        throw null;
+    }
+}

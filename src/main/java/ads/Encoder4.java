@@ -1,0 +1,27 @@
+package ads;
+
+import java.io.IOException;
+
+public final class Encoder4 implements encoding.ValueEncoder {
+    public static final Encoder4 INSTANCE = new Encoder4();
+
+    static {
+        // Registers field tags 1 to 3 in order
+        tags.TagBuilder builder1 = new tags.TagBuilder();
+        builder1.tag = 1;
+        // Each builder is derived from the descriptor built before it, so this chain fixes the tag
+        // order. Only the last descriptor is registered.
+        tags.TagBuilder builder2 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder1.build()));
+        builder2.tag = 2;
+        tags.TagBuilder builder3 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder2.build()));
+        builder3.tag = 3;
+        FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder3.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        Record4 record = (Record4) value;
+        encoding.EncoderContext ce = (encoding.EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package ads;
+
+import java.io.IOException;
+
+import proto.ProtobufBuilder;
+
+/**
+ * Holds no state, so INSTANCE serves every caller. The static block runs once, at class
+ * initialisation.
+ */
+public final class EncoderForEmptyMarker3 implements ng.d_2 {
+
+  public static final EncoderForEmptyMarker3 INSTANCE = new EncoderForEmptyMarker3();
+
+  // Runs the descriptor setup for protobuf tag 1; nothing is kept.
+  static {
+    ProtobufBuilder builder = new ProtobufBuilder();
+    builder.tag = 1;
+    DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder.build()));
+  }
+
+  @Override
+  public final void a(Object value, Object ctx) throws IOException {
+    // A value of any other type fails here with ClassCastException instead.
+    EmptyMarker3 marker = (EmptyMarker3) value;
+    ng.e_2 context = (ng.e_2) ctx;
+    // Always fails with a NullPointerException.
+    throw null;
+  }
+}

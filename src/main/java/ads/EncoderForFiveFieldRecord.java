@@ -1,0 +1,39 @@
+package ads;
+
+import java.io.IOException;
+
+import proto.ProtobufBuilder;
+import util.DescriptorChain;
+
+/**
+ * Holds no state, so INSTANCE serves every caller. The static block runs once, at class
+ * initialisation.
+ */
+public final class EncoderForFiveFieldRecord implements ng.d_2 {
+  public static final EncoderForFiveFieldRecord INSTANCE = new EncoderForFiveFieldRecord();
+
+  // Runs the descriptor setup for protobuf tags 1 to 5; nothing is kept.
+  static {
+    ProtobufBuilder builder = new ProtobufBuilder();
+    builder.tag = 1;
+    // Each builder's map goes to DescriptorChain.next, which yields the builder for the next tag.
+    ProtobufBuilder builder2 = DescriptorChain.next(PropertyMapBuilder.of(Protobuf.class, builder.build()));
+    builder2.tag = 2;
+    ProtobufBuilder builder3 = DescriptorChain.next(PropertyMapBuilder.of(Protobuf.class, builder2.build()));
+    builder3.tag = 3;
+    ProtobufBuilder builder4 = DescriptorChain.next(PropertyMapBuilder.of(Protobuf.class, builder3.build()));
+    builder4.tag = 4;
+    ProtobufBuilder builder5 = DescriptorChain.next(PropertyMapBuilder.of(Protobuf.class, builder4.build()));
+    builder5.tag = 5;
+    // Only the tag 5 map reaches DescriptorFactory.create.
+    DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder5.build()));
+  }
+
+  @Override
+  public final void a(Object value, Object ctx) throws IOException {
+    FiveFieldRecord record = (FiveFieldRecord) value;
+    ng.e_2 context = (ng.e_2) ctx;
+    // Always fails with a NullPointerException.
+    throw null;
+  }
+}

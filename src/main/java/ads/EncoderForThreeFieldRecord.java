@@ -1,0 +1,34 @@
+package ads;
+
+import java.io.IOException;
+
+import proto.ProtobufBuilder;
+import util.DescriptorChain;
+
+/**
+ * Holds no state, so INSTANCE serves every caller. The static block runs once, at class
+ * initialisation.
+ */
+public final class EncoderForThreeFieldRecord implements ng.d_2 {
+  public static final EncoderForThreeFieldRecord INSTANCE = new EncoderForThreeFieldRecord();
+
+  // Runs the descriptor setup for protobuf tags 1 to 3; nothing is kept.
+  static {
+    ProtobufBuilder builder = new ProtobufBuilder();
+    builder.tag = 1;
+    // Each builder's map goes to DescriptorChain.next, which yields the builder for the next tag.
+    ProtobufBuilder builder2 = DescriptorChain.next(PropertyMapBuilder.of(Protobuf.class, builder.build()));
+    builder2.tag = 2;
+    ProtobufBuilder builder3 = DescriptorChain.next(PropertyMapBuilder.of(Protobuf.class, builder2.build()));
+    builder3.tag = 3;
+    DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder3.build()));
+  }
+
+  @Override
+  public final void a(Object value, Object ctx) throws IOException {
+    ThreeFieldRecord record = (ThreeFieldRecord) value;
+    ng.e_2 context = (ng.e_2) ctx;
+    // Always fails with a NullPointerException.
+    throw null;
+  }
+}

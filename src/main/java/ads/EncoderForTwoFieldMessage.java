@@ -1,0 +1,33 @@
+package ads;
+
+import java.io.IOException;
+
+import proto.ProtobufBuilder;
+import util.DescriptorChain;
+
+/**
+ * Holds no state, so INSTANCE serves every caller. The static block runs once, at class
+ * initialisation.
+ */
+public final class EncoderForTwoFieldMessage implements ng.d_2 {
+  public static final EncoderForTwoFieldMessage INSTANCE = new EncoderForTwoFieldMessage();
+
+  // Runs the descriptor setup for protobuf tags 1 to 2; nothing is kept.
+  static {
+    ProtobufBuilder builder = new ProtobufBuilder();
+    builder.tag = 1;
+    ProtobufBuilder builder2 = DescriptorChain.next(PropertyMapBuilder.of(Protobuf.class, builder.build()));
+    builder2.tag = 2;
+    // Only the tag 2 map goes to DescriptorFactory.create.
+    DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder2.build()));
+  }
+
+  @Override
+  public final void a(Object value, Object ctx) throws IOException {
+    // Other types fail here with ClassCastException.
+    TwoFieldMessage message = (TwoFieldMessage) value;
+    ng.e_2 context = (ng.e_2) ctx;
+    // Always fails with a NullPointerException.
+    throw null;
+  }
+}

@@ -1,0 +1,31 @@
+package ads;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.io.IOException;
+import proto.TagBuilder;
+import support.TagChain;
+
+/**
+ * Shared encoder for FlagsRecord. It has no instance fields, so INSTANCE is reused.
+ */
+public final class FlagsRecordEncoder implements ValueEncoder {
+  public static final FlagsRecordEncoder INSTANCE = new FlagsRecordEncoder();
+
+  // Builds the field descriptors for protobuf tags 1 and 2.
+  static {
+    TagBuilder tag1 = new TagBuilder();
+    tag1.tag = 1;
+    // Tag 2 is chained from tag 1's built property, so the order matters.
+    TagBuilder tag2 = TagChain.next(FieldProperty.create(ProtoTag.class, tag1.build()));
+    tag2.tag = 2;
+    FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag2.build()));
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) throws IOException {
+    FlagsRecord record = (FlagsRecord) obj;
+    EncoderContext context = (EncoderContext) obj2;
+    throw null;
+  }
+}

@@ -1,0 +1,89 @@
+package ads;
+
+import android.graphics.Point;
+import android.os.Parcel;
+import android.os.Parcelable;
+import serialization.ParcelWriter;
+import serialization.ParcelableBase;
+
+/**
+ * Parcelable with mutable fields. Any field can be reassigned after construction and before
+ * writeToParcel.
+ */
+public final class MixedParcel extends ParcelableBase {
+  public static final Parcelable.Creator<MixedParcel> CREATOR = new MixedParcelCreator();
+  public PhaseParcel stateD;
+  public ProgressParcel stateC;
+  public StatusParcel stateB;
+  public StateParcel stateA;
+  public BoundsParcel bounds;
+  public double ratio;
+  public boolean enabled;
+  public Point[] points;
+  public int level;
+  public String label;
+  public byte[] payload;
+  public KeyValueParcel keyValue;
+  public NamedIdParcel namedId;
+  public StringPairParcel stringPair;
+  public CompositeParcel composite;
+  public int code;
+  public String name;
+
+  /**
+   * Leaves every field at its default: references null, code and level 0, enabled false, ratio
+   * 0.0. All ids are still written.
+   */
+  public MixedParcel() {
+  }
+
+  /**
+   * The parameter order is not the wire order. payload is passed fifteenth but written under id
+   * 16, and enabled and ratio come last.
+   */
+  public MixedParcel(int i, String str, String str2, int i2, Point[] pointArr, BoundsParcel boundsParcel, NamedIdParcel namedIdParcel, KeyValueParcel keyValueParcel, StateParcel stateParcel, StringPairParcel stringPairParcel, StatusParcel statusParcel, CompositeParcel compositeParcel, ProgressParcel progressParcel, PhaseParcel phaseParcel, byte[] bArr, boolean z, double d) {
+    this.code = i;
+    this.name = str;
+    this.payload = bArr;
+    this.label = str2;
+    this.level = i2;
+    this.points = pointArr;
+    this.enabled = z;
+    this.ratio = d;
+    this.bounds = boundsParcel;
+    this.namedId = namedIdParcel;
+    this.keyValue = keyValueParcel;
+    this.stateA = stateParcel;
+    this.stringPair = stringPairParcel;
+    this.stateB = statusParcel;
+    this.composite = compositeParcel;
+    this.stateC = progressParcel;
+    this.stateD = phaseParcel;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int i) {
+    // Ids run 2 to 18, with no id 1. Changing an id changes how that field is identified in the
+    // parcel.
+    int header = ParcelWriter.beginObject(20293, parcel);
+    ParcelWriter.writeInt(parcel, 2, this.code);
+    ParcelWriter.writeString(parcel, 3, this.name);
+    ParcelWriter.writeString(parcel, 4, this.label);
+    ParcelWriter.writeInt(parcel, 5, this.level);
+    // The flags value i is passed down to the nested array and parcelables.
+    ParcelWriter.writeTypedArray(parcel, 6, this.points, i);
+    ParcelWriter.writeParcelable(parcel, 7, this.bounds, i);
+    ParcelWriter.writeParcelable(parcel, 8, this.namedId, i);
+    ParcelWriter.writeParcelable(parcel, 9, this.keyValue, i);
+    ParcelWriter.writeParcelable(parcel, 10, this.stateA, i);
+    ParcelWriter.writeParcelable(parcel, 11, this.stringPair, i);
+    ParcelWriter.writeParcelable(parcel, 12, this.stateB, i);
+    ParcelWriter.writeParcelable(parcel, 13, this.composite, i);
+    ParcelWriter.writeParcelable(parcel, 14, this.stateC, i);
+    ParcelWriter.writeParcelable(parcel, 15, this.stateD, i);
+    ParcelWriter.writeByteArray(parcel, 16, this.payload);
+    ParcelWriter.writeBoolean(parcel, 17, this.enabled);
+    ParcelWriter.writeDouble(parcel, 18, this.ratio);
+    ParcelWriter.finishObject(header, parcel);
+  }
+}

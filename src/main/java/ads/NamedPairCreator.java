@@ -1,0 +1,40 @@
+package ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ec.b_2;
+
+/**
+ * Ids 1 and 2 fill key and value; either stays null if absent, and any other id goes to b_2.u.
+ */
+public final class NamedPairCreator implements Parcelable.Creator {
+
+    @Override
+    public final NamedPair createFromParcel(Parcel parcel) {
+        String key = null;
+        String value = null;
+        int size = b_2.v(parcel);
+        while (parcel.dataPosition() < size) {
+            int header = parcel.readInt();
+            // The cast to char keeps only the low 16 bits of the header.
+            switch ((char) header) {
+                case 1:
+                    key = b_2.f(header, parcel);
+                    break;
+                case 2:
+                    value = b_2.f(header, parcel);
+                    break;
+                default:
+                    b_2.u(header, parcel);
+            }
+        }
+        b_2.j(size, parcel);
+        return new NamedPair(key, value);
+    }
+
+    @Override
+    public final NamedPair[] newArray(int i) {
+        return new NamedPair[i];
+    }
+}

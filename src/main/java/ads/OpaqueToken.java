@@ -1,0 +1,17 @@
+package ads;
+
+/**
+ * Final class with no fields. Equality rests entirely on these overrides.
+ */
+public final class OpaqueToken {
+
+  @Override
+  public final boolean equals(Object obj) {
+    throw null;
+  }
+
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

@@ -1,0 +1,39 @@
+package ads;
+
+import descriptors.DescriptorSteps;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import proto.TagBuilder;
+
+import java.io.IOException;
+
+/**
+ * Encoder for {@link Message5}; the field tags are set up in the static block.
+ */
+public final class ProtoEncoder5 implements ValueEncoder {
+    /**
+     * The static block runs once, at class initialization.
+     */
+    public static final ProtoEncoder5 INSTANCE = new ProtoEncoder5();
+
+    static {
+        // Each later builder comes from DescriptorSteps.next on the previous built tag, so tags 1
+        // to 4 are set in order, each before build().
+        TagBuilder field1 = new TagBuilder();
+        field1.tag = 1;
+        TagBuilder field2 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field1.build()));
+        field2.tag = 2;
+        TagBuilder field3 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field2.build()));
+        field3.tag = 3;
+        TagBuilder field4 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field3.build()));
+        field4.tag = 4;
+        FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field4.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        Message5 message5 = (Message5) obj;
+        EncoderContext context = (EncoderContext) obj2;
+        throw null;
+    }
+}

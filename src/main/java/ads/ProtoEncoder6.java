@@ -1,0 +1,32 @@
+package ads;
+
+import descriptors.DescriptorSteps;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import proto.TagBuilder;
+
+import java.io.IOException;
+
+/**
+ * Encoder for {@link Message6}; the field tags are set up in the static block.
+ */
+public final class ProtoEncoder6 implements ValueEncoder {
+    public static final ProtoEncoder6 INSTANCE = new ProtoEncoder6();
+
+    static {
+        // The second builder comes from DescriptorSteps.next on tag 1's built value; tag 2 then
+        // goes to FieldDescriptors.finish.
+        TagBuilder field1 = new TagBuilder();
+        field1.tag = 1;
+        TagBuilder field2 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field1.build()));
+        field2.tag = 2;
+        FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field2.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        Message6 message6 = (Message6) obj;
+        EncoderContext context = (EncoderContext) obj2;
+        throw null;
+    }
+}

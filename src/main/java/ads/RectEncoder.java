@@ -1,0 +1,26 @@
+package ads;
+
+import encoders.EncodingSink;
+import encoders.ValueEncoder;
+import java.io.IOException;
+import proto.TagBuilder;
+
+/**
+ * Encoder for RectRecord. It has a single proto tag, 1, which is frozen immediately.
+ */
+public final class RectEncoder implements ValueEncoder {
+    public static final RectEncoder INSTANCE = new RectEncoder();
+
+    static {
+        TagBuilder builder1 = new TagBuilder();
+        builder1.tag = 1;
+        DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder1.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        RectRecord item = (RectRecord) value;
+        EncodingSink sink = (EncodingSink) context;
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package ads;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.io.IOException;
+import proto.TagBuilder;
+import support.TagChain;
+
+/**
+ * Shared encoder for ResultRecord. It has no instance fields, so INSTANCE is reused.
+ */
+public final class ResultRecordEncoder implements ValueEncoder {
+  public static final ResultRecordEncoder INSTANCE = new ResultRecordEncoder();
+
+  // Builds the field descriptors for protobuf tags 1 to 3.
+  static {
+    TagBuilder tag1 = new TagBuilder();
+    tag1.tag = 1;
+    // Each step takes the previous tag's built property, so the tags are chained in ascending
+    // order.
+    TagBuilder tag2 = TagChain.next(FieldProperty.create(ProtoTag.class, tag1.build()));
+    tag2.tag = 2;
+    TagBuilder tag3 = TagChain.next(FieldProperty.create(ProtoTag.class, tag2.build()));
+    tag3.tag = 3;
+    FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag3.build()));
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) throws IOException {
+    ResultRecord record = (ResultRecord) obj;
+    EncoderContext context = (EncoderContext) obj2;
+    throw null;
+  }
+}

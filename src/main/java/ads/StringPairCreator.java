@@ -1,0 +1,40 @@
+package ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ec.b_2;
+
+/**
+ * Ids 2 and 3 fill key and value; either stays null if absent, and any other id goes to b_2.u.
+ */
+public final class StringPairCreator implements Parcelable.Creator {
+
+    @Override
+    public final StringPairParcel createFromParcel(Parcel parcel) {
+        String key = null;
+        String value = null;
+        int path = b_2.v(parcel);
+        while (parcel.dataPosition() < path) {
+            int ignored = parcel.readInt();
+            // The cast to char keeps only the low 16 bits of the header.
+            switch ((char) ignored) {
+                case 2:
+                    key = b_2.f(ignored, parcel);
+                    break;
+                case 3:
+                    value = b_2.f(ignored, parcel);
+                    break;
+                default:
+                    b_2.u(ignored, parcel);
+            }
+        }
+        b_2.j(path, parcel);
+        return new StringPairParcel(key, value);
+    }
+
+    @Override
+    public final StringPairParcel[] newArray(int i) {
+        return new StringPairParcel[i];
+    }
+}

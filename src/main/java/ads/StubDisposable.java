@@ -1,0 +1,7 @@
+package ads;
+
+public final class StubDisposable implements Disposable {
+    public final void dispose() {
+        throw null;
+    }
+}

@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import android.graphics.ColorSpace;
+import android.os.Bundle;
+
+import li.yapp.sdk.core.presentation.view.dialog.YLFragmentBaseBottomSheetDialog;
+
+/**
+ * The interface method being called decides what owner must be: a dialog, a SyncCaptureSession or
+ * an RGB ColorSpace.
+ */
+public final class BottomSheetResultListener implements CaptureListener.SessionCallback, y1.h_2, j5.o_2.a_2, androidx.fragment.app.i0_2 {
+
+    public final Object owner;
+
+    public BottomSheetResultListener(Object owner) {
+        this.owner = owner;
+    }
+
+    // Dismisses the dialog when the bottom sheet request asks to close.
+    @Override
+    public final void a(Bundle bundle,
+                  String key) {
+        YLFragmentBaseBottomSheetDialog this$0 = (YLFragmentBaseBottomSheetDialog) owner;
+        YLFragmentBaseBottomSheetDialog.Companion companion = YLFragmentBaseBottomSheetDialog.Companion;
+        rl.l_2.f(this$0, "this$0");
+        rl.l_2.f(key, "requestKey");
+        String string = bundle.getString("tabwebview_bundle_key");
+        // Both the request key and the close value must match; any other key or value is ignored.
+        if (rl.l_2.a("bottom_sheet_request_key", key) &&
+                rl.l_2.a(string, "close")) {
+            this$0.dismiss();
+        }
+    }
+
+    public final void onSessionEvent(SyncCaptureSessionBase session) {
+        SyncCaptureSession.dispatchSessionEvent((SyncCaptureSession) owner, session);
+    }
+
+    @Override
+    public final double e(double d) {
+        // owner must be an RGB ColorSpace, or the cast throws ClassCastException.
+        ColorSpace colorSpace = (ColorSpace) owner;
+        rl.l_2.f(colorSpace, "$this_composeColorSpace");
+        return ((ColorSpace.Rgb) colorSpace).getEotf().applyAsDouble(d);
+    }
+
+    @Override
+    public final void invoke(Object o) {
+        ((p5.b_2) o).getClass();
+    }
+}

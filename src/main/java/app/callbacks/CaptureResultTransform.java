@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import android.hardware.camera2.TotalCaptureResult;
+
+public final class CaptureResultTransform implements d0.a_2 {
+    public final CapturePipeline.Pipeline state;
+
+    public final int mode;
+
+    public CaptureResultTransform(CapturePipeline.Pipeline state, int mode) {
+        this.state = state;
+        this.mode = mode;
+    }
+
+    @Override
+    public final qf.a_2 apply(Object totalCaptureResult) {
+        CapturePipeline.Pipeline pipeline = state;
+        // The timeout is extended before the result is handled and is never shortened here.
+        if (CapturePipeline.shouldExtendTimeout(mode, (TotalCaptureResult) totalCaptureResult)) {
+            pipeline.timeout = CapturePipeline.Pipeline.LONG_TIMEOUT;
+        }
+        return pipeline.resultHandler.handle((TotalCaptureResult) totalCaptureResult);
+    }
+}

@@ -1,0 +1,127 @@
+package app.callbacks;
+
+import android.os.HandlerThread;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import k9.h0_2;
+
+import li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewModel;
+import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
+import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment;
+
+// Runs one of several small tasks, selected by id, on a target.
+public final class LifecycleRunnable implements Runnable {
+
+    public final int id;
+    public final Object target;
+
+    public LifecycleRunnable(int id, Object target)
+    {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void run()
+    {
+        switch (id) {
+            case 0:
+            {
+                a0.k_2 callback = (a0.k_2) target;
+                callback.a();
+            }
+            break;
+            case 1:
+            {
+                androidx.camera.core.n_2 callback = (androidx.camera.core.n_2) target;
+                callback.a();
+            }
+            break;
+            case 2:
+            {
+                HandlerThread handlerThread = (HandlerThread) target;
+                // quitSafely lets messages that are already due finish before the looper stops.
+                handlerThread.quitSafely();
+            }
+            break;
+            case 3:
+            {
+                androidx.camera.core.q_2 request = (androidx.camera.core.q_2) target;
+                // Passing true allows the running task to be interrupted.
+                request.e.cancel(true);
+            }
+            break;
+            case 4:
+            {
+                androidx.media3.ui.c_2 playerView = (androidx.media3.ui.c_2) target;
+
+                float[] values = androidx.media3.ui.c_2.Z0;
+
+                playerView.p();
+            }
+            break;
+            case 5:
+            {
+                k9.l0_2 task = (k9.l0_2) target;
+                k9.k0_2 result = task.d;
+                // With no result yet, no listener is called.
+                if (result == null) {
+                    return;
+                }
+                Object value = result.a;
+                // A non-null value means success; otherwise the stored throwable goes to the
+                // failure listeners.
+                if (value != null) {
+                    // Success: notify every registered result listener.
+                    synchronized (task) {
+                        // Iterating a copy lets a listener change the listener set during its
+                        // callback without ConcurrentModificationException.
+                        Iterator listener = new ArrayList(task.a).iterator();
+                        while (listener.hasNext()) {
+                            ((h0_2) listener.next()).onResult(value);
+                        }
+                    }
+                } else {
+                    // Failure: notify failure listeners, or log if there are none.
+                    Throwable throwable = result.b;
+                    synchronized (task) {
+                        ArrayList arrayList = new ArrayList(task.b);
+
+                        // With no failure listener the error is only logged, never rethrown.
+                        if (arrayList.isEmpty()) {
+                            x9.c_2.c("Lottie encountered an error but no failure listener was added:", throwable);
+                        } else {
+                            Iterator listener2 = arrayList.iterator();
+                            while (listener2.hasNext()) {
+                                ((h0_2) listener2.next()).onResult(throwable);
+                            }
+                        }
+                    }
+                }
+            }
+            break;
+            case 6:
+            {
+                YLPhotoFrameViewModel viewModel = (YLPhotoFrameViewModel) target;
+                YLPhotoFrameViewModel.Companion companion = YLPhotoFrameViewModel.Companion;
+
+                rl.l_2.f(viewModel, "this$0");
+                viewModel.clickEnabled = true;
+            }
+            break;
+            default:
+            {
+                YLShopMapFragment fragment = (YLShopMapFragment) target;
+
+                rl.l_2.f(fragment, "this$0");
+                // Detail is requested only in Map mode; other modes do nothing.
+                if (fragment.getMapTransitionType() == YLShopFragment.MapTransitionType.Map) {
+                    fragment.requestDetail();
+                }
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.callbacks;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import java.util.List;
+
+import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo;
+import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectCategoryParentCell;
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment;
+import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectCategoryChildViewModel;
+
+// Runs one of several small tasks, selected by id, on a target with a payload.
+public final class UiRunnable implements Runnable {
+
+    public final int id;
+    public final Object target;
+    public final Object payload;
+
+    public UiRunnable(int id, Object target, Object payload)
+    {
+        this.id = id;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run()
+    {
+        // The id picks the branch, and target and payload are cast to that branch's types, so a
+        // mismatched pair throws ClassCastException.
+        switch (id) {
+            case 0:
+            {
+                a0.k_2 callback = (a0.k_2) target;
+                callback.b((a0.s_2) payload);
+            }
+            break;
+            case 1:
+            {
+                androidx.camera.core.l_2.d_2 callback = (androidx.camera.core.l_2.d_2) target;
+                androidx.camera.core.q_2 camera = (androidx.camera.core.q_2) payload;
+                androidx.camera.core.l_2.c_2 defaults = androidx.camera.core.l_2.q;
+
+                callback.b(camera);
+            }
+            break;
+            case 2:
+            {
+                androidx.camera.core.q_2.e_2 callback = (androidx.camera.core.q_2.e_2) target;
+                callback.a((androidx.camera.core.q_2.d_2) payload);
+            }
+            break;
+            case 3:
+            {
+                d6.n_2.a_2 dispatcher = (d6.n_2.a_2) target;
+
+                g5.q0_2 videoSize = (g5.q0_2) payload;
+
+                int version = j5.d0_2.a;
+
+                dispatcher.b.onVideoSizeChanged(videoSize);
+            }
+            break;
+            case 4:
+            {
+                kg.s_2 set = (kg.s_2) target;
+                tg.a_2 provider = (tg.a_2) payload;
+
+                // Under the set's lock: while b is null the provider waits in a; after that its
+                // value is fetched at once and added to b.
+                synchronized (set) {
+                    if (set.b == null) {
+                        set.a.add(provider);
+                    } else {
+                        // get() runs while the set's lock is held.
+                        set.b.add(provider.get());
+                    }
+                }
+            }
+            break;
+            case 5:
+            {
+                YLEcConnectListFragment fragment = (YLEcConnectListFragment) target;
+                List list = (List) payload;
+
+                rl.l_2.f(fragment, "this$0");
+                GridLayoutManager layoutManager = fragment.gridLayoutManager;
+                rl.l_2.c(list);
+
+                boolean isEmpty = list.isEmpty();
+                int fullSpanCount = fragment.spanCount;
+
+                // With spanCount 3, a non-empty list uses 3 spans and an empty list uses 1.
+                int spanCount = !(isEmpty) ? fullSpanCount : 1;
+                layoutManager.setSpanCount(spanCount);
+            }
+            break;
+            default:
+            {
+                YLEcConnectCategoryChildViewModel viewModel = (YLEcConnectCategoryChildViewModel) target;
+                YLEcConnectCategoryParentCell category = (YLEcConnectCategoryParentCell) payload;
+                YLEcConnectCategoryChildViewModel.Companion companion = YLEcConnectCategoryChildViewModel.Companion;
+
+                rl.l_2.f(viewModel, "this$0");
+                rl.l_2.f(category, "$category");
+                QueryParamInfo.SingleSelectionParam param = category.getCategory();
+
+                viewModel.categorySelector.selectCategory(param, false);
+            }
+            break;
+        }
+    }
+}

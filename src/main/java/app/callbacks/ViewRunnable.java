@@ -1,0 +1,171 @@
+package app.callbacks;
+
+import android.net.Uri;
+import android.os.RemoteException;
+import android.util.Pair;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import li.yapp.sdk.databinding.FragmentShopMapBinding;
+import li.yapp.sdk.features.freelayout.view.YLBioViewHolder$setupCarouselView$1$1;
+import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData;
+import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
+import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment;
+import li.yapp.sdk.model.gson.YLAnalyticsEvent;
+
+// Runs one of several small tasks, selected by id, on a target with a payload.
+public final class ViewRunnable implements Runnable {
+
+    public final int id;
+    public final Object target;
+    public final Object payload;
+
+    public ViewRunnable(int id, Object target, Object payload)
+    {
+        this.id = id;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run()
+    {
+        // The id picks the branch, and target and payload are cast to that branch's types, so a
+        // mismatched pair throws ClassCastException.
+        switch (id) {
+            case 0:
+            {
+                a0.k_2 callback = (a0.k_2) target;
+                callback.c((a0.n_2) payload);
+            }
+            break;
+            case 1:
+            {
+                t.h_2.b_2 callback = (t.h_2.b_2) target;
+                callback.getClass();
+                // This branch always ends in NullPointerException, from getClass on a null target
+                // or else from throw null.
+                throw null;
+            }
+            case 2:
+            {
+                z.c_2 callback = (z.c_2) target;
+                callback.getClass();
+                throw null;
+            }
+            case 3:
+            {
+                o5.c1_2.a_2 listener = (o5.c1_2.a_2) target;
+                Pair pair = (Pair) payload;
+                listener.this$0.h.v((Integer) pair.first, (x5.u_2.b_2) pair.second);
+            }
+            break;
+            case 4:
+            {
+                q5.f.a_2 dispatcher = (q5.f.a_2) target;
+                o5.f frame = (o5.f) payload;
+                // The empty block only waits until no other thread holds the frame's monitor
+                // before the frame goes to its owner.
+                synchronized (frame) {
+                }
+                q5.f owner = dispatcher.b;
+                int version = j5.d0_2.a;
+                owner.g(frame);
+            }
+            break;
+            case 5:
+            {
+                t5.b_2.b_3 loader = (t5.b_2.b_3) target;
+                Uri uri = (Uri) payload;
+                // The flag is cleared before b runs with the URI.
+                loader.l = false;
+                loader.b(uri);
+            }
+            break;
+            case 6:
+            {
+                y5.a_2.a_3 callback = (y5.a_2.a_3) target;
+                callback.getClass();
+                int count = y5.a_2.k;
+                throw null;
+            }
+            case 7:
+            {
+                YLBioViewHolder$setupCarouselView$1$1 trackerThis = (YLBioViewHolder$setupCarouselView$1$1) target;
+                RecyclerView.t_2 recycler = (RecyclerView.t_2) payload;
+
+                rl.l_2.f(trackerThis, "this$0");
+                rl.l_2.f(recycler, "$recycler");
+                trackerThis.removeAndRecycleAllViews(recycler);
+                recycler.b();
+
+                // Set only after the views and the recycler are processed, so the flag never
+                // reports completion early.
+                trackerThis.viewsRecycled = true;
+            }
+            break;
+            default:
+            {
+                YLShopMapFragment fragment = (YLShopMapFragment) target;
+                jd.b_2 marker = (jd.b_2) payload;
+                YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
+
+                rl.l_2.f(fragment, "this$0");
+                rl.l_2.f(marker, "$marker");
+                // The marker's tag holds the index of its shop in the list.
+                Object tag;
+                try {
+                    tag = mc.d_2.j2(marker.a.h());
+                } catch (RemoteException e) {
+                    throw new jd.d_2(e);
+                }
+                // The tag's string form must be a decimal integer, or parseInt throws
+                // NumberFormatException.
+                int shopIndex = Integer.parseInt(String.valueOf(tag));
+                // Outside Map mode, or when the marker's shop is already current, only the
+                // progress indicator is removed.
+                if (fragment.getMapTransitionType() == YLShopFragment.MapTransitionType.Map) {
+                    FragmentShopMapBinding binding = fragment.binding;
+                    // binding may be null here, and this branch never falls through.
+                    if (binding == null) {
+                        rl.l_2.n("binding");
+                        throw null;
+                    }
+                    if (binding.shopList.getCurrentItem() != shopIndex) {
+                        FragmentShopMapBinding currentBinding = fragment.binding;
+                        if (currentBinding == null) {
+                            rl.l_2.n("binding");
+                            throw null;
+                        }
+                        currentBinding.shopList.setCurrentItem(shopIndex);
+                        // The pager is moved even for a negative index, but analytics are sent
+                        // only for non-negative ones.
+                        if ((shopIndex > -1)) {
+                            YLShopDetailData yLShopDetailData = fragment.getViewModel().getCell(shopIndex);
+                            if ((yLShopDetailData != null)) {
+                                yLShopDetailData.toString();
+                                Fragment parentFragment = fragment.getParentFragment();
+                                // Analytics need a YLShopFragment parent; any other parent, or
+                                // none, skips the event.
+                                YLShopFragment parent = (parentFragment instanceof YLShopFragment) ? (YLShopFragment) parentFragment : null;
+                                if ((parent != null)) {
+                                    YLAnalyticsEvent event = yLShopDetailData.getAnalyticsEvent();
+                                    // Category and label are each null when the shop has no
+                                    // analytics event.
+                                    String category = (event != null) ? event.getCategory() : null;
+                                    YLAnalyticsEvent analyticsEvent = yLShopDetailData.getAnalyticsEvent();
+                                    parent.sendEventForShopMapPin(category, (analyticsEvent != null) ? analyticsEvent.getLabel() : null);
+                                }
+                            }
+                        }
+                        // Returning here skips removeProgress once the pager has moved.
+                        return;
+                    }
+                }
+                fragment.removeProgress();
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.codec;
+
+import ads.DebugNames;
+import ads.Descriptors;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.io.IOException;
+
+/**
+ * Shared encoder for Config15. Loading the class registers three field descriptors once.
+ */
+public final class ConfigHandler15 implements ValueEncoder {
+    public static final ConfigHandler15 INSTANCE = new ConfigHandler15();
+
+    static {
+        // Registers the descriptors built for tags 1 to 3.
+        DebugNames.register(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class, new FieldNumber(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object value, Object target) throws IOException {
+        // Non-Config15 values or non-EncoderContext targets throw ClassCastException.
+        Config15 config = (Config15) value;
+        EncoderContext context = (EncoderContext) target;
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.codec;
+
+import ads.DebugNames;
+import ads.Descriptors;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.io.IOException;
+
+/**
+ * Shared encoder for Config18. Loading the class registers five field descriptors with DebugNames
+ * once.
+ */
+public final class ConfigHandler18 implements ValueEncoder {
+    public static final ConfigHandler18 INSTANCE = new ConfigHandler18();
+
+    static {
+        // Registers the descriptors built for tags 1 to 5.
+        DebugNames.register(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class, new FieldNumber(1)), 2)), 3)), 4)), 5)));
+    }
+
+    @Override
+    public final void encode(Object value, Object target) throws IOException {
+        // Non-Config18 values or non-EncoderContext targets throw ClassCastException.
+        Config18 config = (Config18) value;
+        EncoderContext context = (EncoderContext) target;
+        throw null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.codec;
+
+import ads.DebugNames;
+import ads.Descriptors;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.io.IOException;
+
+/**
+ * Shared encoder for Config19. Loading the class registers ten field descriptors with DebugNames
+ * exactly once.
+ */
+public final class ConfigHandler19 implements ValueEncoder {
+    public static final ConfigHandler19 INSTANCE = new ConfigHandler19();
+
+    static {
+        // Registers the descriptors built for tags 1 to 10.
+        DebugNames.register(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class,
+                CodecFactory.wrap(Descriptors.create(FieldTag.class, new FieldNumber(1)), 2)), 3)), 4)), 5)), 6)), 7)),
+                8)), 9)), 10)));
+    }
+
+    @Override
+    public final void encode(Object value, Object target) throws IOException {
+        // The value must be a Config19 and the target an EncoderContext; otherwise the cast throws
+        // ClassCastException.
+        Config19 config = (Config19) value;
+        EncoderContext context = (EncoderContext) target;
+        throw null;
+    }
+}

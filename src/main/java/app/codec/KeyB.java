@@ -1,0 +1,16 @@
+package app.codec;
+
+/**
+ * Final, so no subclass can alter these equals and hashCode methods.
+ */
+public final class KeyB {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

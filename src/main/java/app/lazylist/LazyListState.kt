@@ -1,0 +1,175 @@
+package app.lazylist
+
+import androidx.fragment.app.w0_2
+
+import bd.eb_2
+
+import g1.c2_2
+import g1.s1_2
+
+import k2.t0_2
+import k2.u0_2
+
+import s0.p0_2
+import s0.v0_2
+
+import app.lazylist.e_2
+import app.lazylist.f0_2
+import app.lazylist.n_2
+import app.lazylist.o_2
+import app.lazylist.x_2
+
+class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : v0_2 {
+
+    /** Scroll delta that has not been applied by a remeasure yet. */
+    var scrollToBeConsumed = 0f
+
+    var prefetchHandle: x0.h0_2.a_2? = null
+
+    var isForward = false
+
+    var remeasurement: t0_2? = null
+
+    val layoutState = f0_2(firstVisibleItemIndex, firstVisibleItemScrollOffset)
+
+    val stateAdapter = e_2(this)
+
+    val layoutInfoState: c2_2<*> = w0_2.x(w0.a_2.a)
+
+    val internalInteractionSource = u0.n_2()
+
+    var density: e3.c_2 = e3.d_2(1.0f, 1.0f)
+
+    val scrollableState = s0.f { delta: Float -> consumeScrollDelta(delta) }
+
+    val userScrollEnabled = true
+
+    var targetIndex = -1
+
+    val remeasurementModifier = object : u0_2 {
+        override fun onRemeasurementAvailable(remeasurement: t0_2) {
+            this@LazyListState.remeasurement = remeasurement
+        }
+    }
+
+    val layoutAwaiter = x0.a_2()
+
+    val boundsInfo = n_2()
+
+    val placementAnimator = x0.j()
+
+    var constraints: Long = e3.b_2.b(0, 0, 15)
+
+    val pinnedItems = x0.g0_2()
+
+    val canScrollForwardState: c2_2<*> = w0_2.x(false)
+
+    val canScrollBackwardState: c2_2<*> = w0_2.x(false)
+
+    val prefetchState = x0.h0_2()
+
+    constructor() : this(0, 0)
+
+    val layoutInfo: x_2
+        get() = layoutInfoState.value as x_2
+
+    fun scrollToItem(itemProvider: o_2, index: Int): Int {
+        val newIndex = cf.w_2.l(itemProvider, layoutState.a, index)
+        // State is written only when the resolved index differs from the requested one; either way
+        // the resolved index is returned.
+        if (index != newIndex) {
+            (layoutState.c as s1_2).l(newIndex)
+            (layoutState.e as x0.c0_2).i(index)
+        }
+        return newIndex
+    }
+
+    override fun dispatchRawDelta(delta: Float): Float {
+        return scrollableState.dispatchRawDelta(delta)
+    }
+
+    override val canScrollBackward: Boolean
+        get() = canScrollBackwardState.value as Boolean
+
+    override val canScrollForward: Boolean
+        get() = canScrollForwardState.value as Boolean
+
+    override val isScrollInProgress: Boolean
+        get() = scrollableState.isScrollInProgress
+
+    override suspend fun scroll(scrollPriority: r0.u0_2, block: suspend p0_2.() -> Unit) {
+        // The scroll block starts only after layoutAwaiter.a() returns.
+        layoutAwaiter.a()
+        scrollableState.scroll(scrollPriority, block)
+    }
+
+    /**
+     * Applies a scroll delta through a remeasure and, when enabled, prefetches the item
+     * just outside the visible range in the scroll direction. Returns the consumed delta.
+     */
+    private fun consumeScrollDelta(distance: Float): Float {
+        // Sign is flipped on entry and flipped back on return. A request toward a side that cannot
+        // scroll returns 0 and leaves scrollToBeConsumed untouched.
+        var delta = -distance
+        if (delta < 0.0f && !canScrollForward || delta > 0.0f && !canScrollBackward) {
+            delta = 0.0f
+        } else {
+            // Anything above 0.5 left from a previous call means a remeasure did not absorb its
+            // delta, so this throws.
+            if (!(Math.abs(scrollToBeConsumed) <= 0.5f)) {
+                throw IllegalStateException("entered drag with non-zero pending scroll: " + scrollToBeConsumed)
+            }
+            scrollToBeConsumed += delta
+            if (Math.abs(scrollToBeConsumed) > 0.5f) {
+                val beforeRemeasure = scrollToBeConsumed
+                remeasurement?.j()
+                if (userScrollEnabled) {
+                    // The remeasure consumes part of scrollToBeConsumed. Example: before -10,
+                    // after -3 gives consumed -7, which counts as forward.
+                    val consumed = beforeRemeasure - scrollToBeConsumed
+                    val info = layoutInfo
+                    if (info.e().isNotEmpty()) {
+                        val forward = consumed < 0.0f
+                        val index = if (forward) {
+                            info.e().last().index + 1
+                        } else {
+                            info.e().first().index - 1
+                        }
+                        // Prefetches the first item beyond the visible range in the scroll
+                        // direction. It must lie in 0 until info.a(), and it is skipped when it
+                        // equals targetIndex, so one index is not requested twice in a row.
+                        if (index != targetIndex && index >= 0 && index < info.a()) {
+                            // A direction change cancels the pending prefetch from the other side.
+                            if (isForward != forward) {
+                                prefetchHandle?.cancel()
+                            }
+                            isForward = forward
+                            targetIndex = index
+                            prefetchHandle = prefetchState.a?.c(constraints, index) ?: x0.c_2.a
+                        }
+                    }
+                }
+            }
+            // Leftover above 0.5 is reported as not consumed and cleared. Example: distance 10,
+            // delta -10, leftover -3, so delta becomes -7 and 7 is returned.
+            if (!(Math.abs(scrollToBeConsumed) <= 0.5f)) {
+                delta -= scrollToBeConsumed
+                scrollToBeConsumed = 0.0f
+            }
+        }
+        return -delta
+    }
+
+    companion object {
+        /** Saves and restores the first visible item index and its scroll offset. */
+        @JvmField
+        val Saver: p1.n_2<LazyListState, *> = eb_2.w(
+            { state: LazyListState ->
+                listOf((state.layoutState.c as s1_2).c(), (state.layoutState.d as s1_2).c())
+            },
+            { list: List<Int> ->
+                LazyListState(list[0], list[1])
+            }
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package li.yapp.sdk.features.shop.presentation.viewmodel
+
+internal suspend fun reflectFavoriteCoroutine(
+    viewModel: YLShopViewModel
+) {
+    // A failed lookup counts as no favorites, clearing every flag.
+    val favoriteIds = viewModel.favoriteUseCase.getFavoriteIds().getOrNull() ?: listOf()
+    viewModel.cells.forEach { cell ->
+        if(favoriteIds.contains(cell.id)){
+            // The callback fires only when a flag changes.
+            if(!cell.isFavorite){
+                cell.isFavorite = true
+                viewModel.callBack?.finishFavorite(cell.id, true)
+            }
+        }else{
+            if(cell.isFavorite){
+                cell.isFavorite = false
+                viewModel.callBack?.finishFavorite(cell.id, false)
+            }
+        }
+    }
+}

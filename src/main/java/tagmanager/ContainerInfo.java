@@ -1,0 +1,28 @@
+package tagmanager;
+
+import checks.Checks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ContainerInfo {
+    public final String containerId;
+    public final String containerName;
+    public final Map settings;
+    public final boolean temporary;
+    public long timestamp;
+
+    /**
+     * Id and name must be non-empty. Settings are copied, so later changes to the caller's map are
+     * not seen here.
+     */
+    public ContainerInfo(String str, String str2, boolean z, HashMap map) {
+        Checks.checkNotEmpty(str);
+        Checks.checkNotEmpty(str2);
+        this.containerId = str;
+        this.containerName = str2;
+        this.temporary = z;
+        this.timestamp = 0;
+        this.settings = new HashMap(map);
+    }
+}

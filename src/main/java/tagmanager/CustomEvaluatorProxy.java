@@ -1,0 +1,25 @@
+package tagmanager;
+
+import android.os.RemoteException;
+
+import java.util.HashMap;
+
+public final class CustomEvaluatorProxy implements CustomFunction {
+    public final TagRuntime runtime;
+
+    public CustomEvaluatorProxy(TagRuntime runtime) {
+        this.runtime = runtime;
+    }
+
+    @Override // tagmanager.CustomFunction
+    public final Object evaluate(String str, HashMap map) {
+        try {
+            this.runtime.customEvaluator.evaluate(str, map);
+            return null;
+        } catch (RemoteException e) {
+            "Error calling customEvaluator proxy:".concat(String.valueOf(e.getMessage()));
+            measurement.Logging.isLoggable(6);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package tagmanager;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class TaskRunnable implements Runnable {
+    public final Object key;
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public TaskRunnable(int i, Object obj, Object obj2, Object obj3) {
+        this.kind = i;
+        this.owner = obj;
+        this.key = obj2;
+        this.payload = obj3;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.payload;
+        Object obj2 = this.key;
+        Object obj3 = this.owner;
+        // Kind 0 writes the payload bytes to the resource file for the key. If the file can't be
+        // opened, nothing is written. A failed write deletes the partial file, and the stream is
+        // closed on every path after opening.
+        switch (i) {
+            case 0:
+                String str = (String) obj2;
+                byte[] bArr = (byte[]) obj;
+                ResourceStorage storage = (ResourceStorage) obj3;
+                File file = storage.getResourceFile(str);
+                FileOutputStream fileOutputStream;
+                try {
+                    fileOutputStream = new FileOutputStream(file);
+                } catch (FileNotFoundException e) {
+                    measurement.Logging.isLoggable(6);
+                    return;
+                }
+                try {
+                    fileOutputStream.write(bArr);
+                } catch (IOException e2) {
+                    measurement.Logging.isLoggable(6);
+                    file.delete();
+                } finally {
+                    try {
+                        fileOutputStream.close();
+                        measurement.Logging.isLoggable(2);
+                    } catch (IOException e3) {
+                        measurement.Logging.isLoggable(6);
+                    }
+                }
+                return;
+            default:
+                // Other kinds run on the worker thread: a null value removes the user property,
+                // anything else sets it.
+                measurement.MeasurementServiceImpl service = (measurement.MeasurementServiceImpl) obj3;
+                service.core.checkOnWorkerThread();
+                measurement.UserProperty property = (measurement.UserProperty) obj2;
+                if (property.getValue() == null) {
+                    service.core.removeUserProperty(property, (measurement.AppMetadata) obj);
+                    return;
+                } else {
+                    service.core.setUserProperty(property, (measurement.AppMetadata) obj);
+                    return;
+                }
+        }
+    }
+}
