@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import encoderconfig.EncoderRegistrar;
 import encoding.ValueEncoder;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -21,11 +23,21 @@ public final class EncoderRegistry implements EncoderRegistrar {
 
   @NonNull
   @Override
-  public final EncoderRegistrar register(@NonNull Class cls, @NonNull ValueEncoder encoder) {
+  public final EncoderRegistrar register(@NonNull Class cls, @NonNull ng.d_2 encoder) {
     encoders.put(cls, encoder);
     // Drops any cached entry for this class so it cannot outlive the new registration;
     // re-registering a class replaces its encoder.
     cache.remove(cls);
     return this;
+  }
+
+  /**
+   * Encodes value to protobuf bytes with the encoder registered for its class; a class with none
+   * fails with the fallback encoder's EncoderException.
+   */
+  public final byte[] encode(Object value) throws IOException {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    new ProtoDataEncoder(out, new HashMap(encoders), new HashMap(cache), fallbackEncoder).encode(value);
+    return out.toByteArray();
   }
 }

@@ -145,8 +145,8 @@ public final class ProtoDataEncoder implements ng.e_2 {
             return;
         }
         // Enums always skip the default, so number or ordinal 0 is never written.
-        if (value instanceof ProtoEnum) {
-            encodeInt(field, ((ProtoEnum) value).getNumber(), true);
+        if (value instanceof CodedEnum) {
+            encodeInt(field, ((CodedEnum) value).getCode(), true);
         } else if (value instanceof Enum) {
             encodeInt(field, ((Enum) value).ordinal(), true);
         } else {
@@ -302,6 +302,16 @@ public final class ProtoDataEncoder implements ng.e_2 {
             value >>>= 7;
         }
         this.out.write(((int) value) & 127);
+    }
+
+    /**
+     * Entry point: writes value's fields with the object encoder registered for its exact class;
+     * a class with none goes to fallbackEncoder.
+     */
+    public final ProtoDataEncoder encode(Object value) throws IOException {
+        ng.d_2 encoder = objectEncoders.get(value.getClass());
+        (encoder != null ? encoder : fallbackEncoder).a(value, this);
+        return this;
     }
 
     public ProtoDataEncoder(ByteArrayOutputStream outputStream, Map objectEncoderMap, Map valueEncoderMap, ng.d_2 objectEncoder) {

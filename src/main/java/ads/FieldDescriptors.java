@@ -1,0 +1,31 @@
+package ads;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Builds an encoder's field descriptors in its static block. Each chain step
+ * (descriptors.DescriptorSteps.next and its other names) builds the descriptor of the tag in its
+ * map and keeps it; finish builds the last one and returns the whole chain in tag order. A static
+ * block runs on one thread, so the chain being built is kept per thread.
+ */
+public final class FieldDescriptors {
+    private static final ThreadLocal<ArrayList<ng.c_2>> CHAIN = ThreadLocal.withInitial(ArrayList::new);
+
+    /** The field names were not kept, so a descriptor is named by its tag number. */
+    public static void next(HashMap map) {
+        String name = String.valueOf(((Protobuf) map.get(Protobuf.class)).tag());
+        CHAIN.get().add(new ng.c_2(name, util.PropertyMaps.toMap(map)));
+    }
+
+    public static ng.c_2[] finish(HashMap map) {
+        next(map);
+        ArrayList<ng.c_2> chain = CHAIN.get();
+        CHAIN.remove();
+        return chain.toArray(new ng.c_2[0]);
+    }
+
+    public static ng.c_2[] register(HashMap map) {
+        return finish(map);
+    }
+}

@@ -1,0 +1,12 @@
+package ads;
+
+/**
+ * A field's protobuf tag property: its tag number, and how its ints are written. ProtoTag,
+ * FieldTag and app.codec.FieldTag are this annotation type under the names their encoders use.
+ */
+public @interface Protobuf {
+    int tag();
+
+    /** Plain varint, zigzag varint, or fixed width (ProtoDataEncoder goes by the ordinal). */
+    enum IntEncoding { DEFAULT, SIGNED, FIXED }
+}

@@ -1,0 +1,13 @@
+package encoding;
+
+import java.io.IOException;
+
+/** The object encoder (ng.d_2) under the name and method its encoders implement. */
+public interface ValueEncoder extends ng.d_2 {
+    void encode(Object value, Object ctx) throws IOException;
+
+    @Override
+    default void a(Object value, Object ctx) throws IOException {
+        encode(value, ctx);
+    }
+}

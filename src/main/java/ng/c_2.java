@@ -1,0 +1,20 @@
+package ng;
+
+import java.lang.annotation.Annotation;
+import java.util.Map;
+
+/** A field descriptor: the field's name and its properties keyed by annotation type. */
+public class c_2 {
+    public final String name;
+    public final Map properties;
+
+    public c_2(String name, Map properties) {
+        this.name = name;
+        this.properties = properties;
+    }
+
+    /** The property of that annotation type, or null. */
+    public final <T extends Annotation> T a(Class<T> type) {
+        return (T) properties.get(type);
+    }
+}

@@ -1,0 +1,5 @@
+package proto;
+
+/** ProtobufBuilder under the name its encoders use. */
+public final class TagBuilder extends ProtobufBuilder {
+}
