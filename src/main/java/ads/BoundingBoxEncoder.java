@@ -52,14 +52,14 @@ public final class BoundingBoxEncoder implements ValueEncoder {
         // A null record throws NullPointerException here before anything reaches the sink.
         box.getClass();
         // Writes follow tag order: xMin, yMin, xMax, yMax, confidenceScore.
-        sink.write(xMin, null);
+        sink.write(xMin, box.xMin);
         box.getClass();
-        sink.write(yMin, null);
+        sink.write(yMin, box.yMin);
         box.getClass();
-        sink.write(xMax, null);
+        sink.write(xMax, box.xMax);
         box.getClass();
-        sink.write(yMax, null);
+        sink.write(yMax, box.yMax);
         box.getClass();
-        sink.write(confidenceScore, null);
+        sink.write(confidenceScore, box.confidenceScore);
     }
 }

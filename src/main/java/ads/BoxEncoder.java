@@ -12,6 +12,7 @@ import proto.TagBuilder;
  */
 public final class BoxEncoder implements ValueEncoder {
     public static final BoxEncoder INSTANCE = new BoxEncoder();
+    public static final ng.c_2[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();
@@ -23,13 +24,16 @@ public final class BoxEncoder implements ValueEncoder {
         TagBuilder builder4 = TagBuilders.next(AnnotationMaps.singleton(ProtoTag.class, builder3.build()));
         builder4.tag = 4;
         // The map is frozen only after tag 4 has been built.
-        DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder4.build()));
+        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder4.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         BoxRecord item = (BoxRecord) value;
         EncodingSink sink = (EncodingSink) context;
-        throw null;
+        sink.write(FIELDS[0], item.left);
+        sink.write(FIELDS[1], item.top);
+        sink.write(FIELDS[2], item.right);
+        sink.write(FIELDS[3], item.bottom);
     }
 }

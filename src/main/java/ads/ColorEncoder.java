@@ -10,17 +10,18 @@ import proto.TagBuilder;
  */
 public final class ColorEncoder implements ValueEncoder {
     public static final ColorEncoder INSTANCE = new ColorEncoder();
+    public static final ng.c_2[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();
         builder1.tag = 1;
-        DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder1.build()));
+        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder1.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         ColorRecord item = (ColorRecord) value;
         EncodingSink sink = (EncodingSink) context;
-        throw null;
+        sink.write(FIELDS[0], item.argb);
     }
 }

@@ -11,6 +11,7 @@ import support.TagChain;
  */
 public final class ContextRecordEncoder implements ValueEncoder {
   public static final ContextRecordEncoder INSTANCE = new ContextRecordEncoder();
+  public static final ng.c_2[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1 to 3.
   static {
@@ -22,13 +23,15 @@ public final class ContextRecordEncoder implements ValueEncoder {
     tag2.tag = 2;
     TagBuilder tag3 = TagChain.next(FieldProperty.create(ProtoTag.class, tag2.build()));
     tag3.tag = 3;
-    FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag3.build()));
+    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag3.build()));
   }
 
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     ContextRecord record = (ContextRecord) obj;
     EncoderContext context = (EncoderContext) obj2;
-    throw null;
+    context.e(FIELDS[0], record.appName);
+    context.e(FIELDS[1], record.appVersion);
+    context.e(FIELDS[2], record.sdkVersion);
   }
 }

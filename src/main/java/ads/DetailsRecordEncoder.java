@@ -11,6 +11,7 @@ import support.TagChain;
  */
 public final class DetailsRecordEncoder implements ValueEncoder {
   public static final DetailsRecordEncoder INSTANCE = new DetailsRecordEncoder();
+  public static final ng.c_2[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 3 to 5.
   static {
@@ -21,13 +22,15 @@ public final class DetailsRecordEncoder implements ValueEncoder {
     tag4.tag = 4;
     TagBuilder tag5 = TagChain.next(FieldProperty.create(ProtoTag.class, tag4.build()));
     tag5.tag = 5;
-    FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag5.build()));
+    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag5.build()));
   }
 
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     DetailsRecord record = (DetailsRecord) obj;
     EncoderContext context = (EncoderContext) obj2;
-    throw null;
+    context.e(FIELDS[0], record.name);
+    context.e(FIELDS[1], record.durationMs);
+    context.e(FIELDS[2], record.errorCode);
   }
 }

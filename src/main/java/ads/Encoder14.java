@@ -4,6 +4,7 @@ import java.io.IOException;
 
 public final class Encoder14 implements encoding.ValueEncoder {
     public static final Encoder14 INSTANCE = new Encoder14();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers field tags 1 to 4 in order
@@ -18,13 +19,16 @@ public final class Encoder14 implements encoding.ValueEncoder {
         tags.TagBuilder builder4 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder3.build()));
         builder4.tag = 4;
         // Only the fourth descriptor, the end of the chain, is passed to register.
-        FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder4.build()));
+        FIELDS = FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder4.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         Record14 record = (Record14) value;
         encoding.EncoderContext ce = (encoding.EncoderContext) context;
-        throw null;
+        ce.e(FIELDS[0], record.field1);
+        ce.e(FIELDS[1], record.field2);
+        ce.e(FIELDS[2], record.field3);
+        ce.e(FIELDS[3], record.field4);
     }
 }

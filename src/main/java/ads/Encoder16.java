@@ -4,6 +4,7 @@ import java.io.IOException;
 
 public final class Encoder16 implements encoding.ValueEncoder {
     public static final Encoder16 INSTANCE = new Encoder16();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers field tags 1 and 2 in order
@@ -13,13 +14,14 @@ public final class Encoder16 implements encoding.ValueEncoder {
         // descriptor is registered.
         tags.TagBuilder builder2 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder1.build()));
         builder2.tag = 2;
-        FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder2.build()));
+        FIELDS = FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder2.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         Record16 record = (Record16) value;
         encoding.EncoderContext ce = (encoding.EncoderContext) context;
-        throw null;
+        ce.e(FIELDS[0], record.field1);
+        ce.e(FIELDS[1], record.field2);
     }
 }

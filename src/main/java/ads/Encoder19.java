@@ -4,6 +4,7 @@ import java.io.IOException;
 
 public final class Encoder19 implements encoding.ValueEncoder {
     public static final Encoder19 INSTANCE = new Encoder19();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers field tags 1 to 12 in order
@@ -35,13 +36,24 @@ public final class Encoder19 implements encoding.ValueEncoder {
         builder12.tag = 12;
         // Only the twelfth descriptor, the end of the chain, is passed to register. The earlier
         // ones are only fed to DescriptorChain.next.
-        FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder12.build()));
+        FIELDS = FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder12.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         Record19 record = (Record19) value;
         encoding.EncoderContext ce = (encoding.EncoderContext) context;
-        throw null;
+        ce.e(FIELDS[0], record.field1);
+        ce.e(FIELDS[1], record.field2);
+        ce.e(FIELDS[2], record.field3);
+        ce.e(FIELDS[3], record.field4);
+        ce.e(FIELDS[4], record.field5);
+        ce.e(FIELDS[5], record.field6);
+        ce.e(FIELDS[6], record.field7);
+        ce.e(FIELDS[7], record.field8);
+        ce.e(FIELDS[8], record.field9);
+        ce.e(FIELDS[9], record.field10);
+        ce.e(FIELDS[10], record.field11);
+        ce.e(FIELDS[11], record.field12);
     }
 }

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 public final class Encoder8 implements encoding.ValueEncoder {
     public static final Encoder8 INSTANCE = new Encoder8();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers field tags 1 to 3 in order
@@ -15,13 +16,15 @@ public final class Encoder8 implements encoding.ValueEncoder {
         builder2.tag = 2;
         tags.TagBuilder builder3 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder2.build()));
         builder3.tag = 3;
-        FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder3.build()));
+        FIELDS = FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder3.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         Record8 record = (Record8) value;
         encoding.EncoderContext ce = (encoding.EncoderContext) context;
-        throw null;
+        ce.e(FIELDS[0], record.field1);
+        ce.e(FIELDS[1], record.field2);
+        ce.e(FIELDS[2], record.field3);
     }
 }

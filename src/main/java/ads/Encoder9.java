@@ -4,6 +4,7 @@ import java.io.IOException;
 
 public final class Encoder9 implements encoding.ValueEncoder {
     public static final Encoder9 INSTANCE = new Encoder9();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers field tags 1 to 7 in order
@@ -25,13 +26,19 @@ public final class Encoder9 implements encoding.ValueEncoder {
         builder7.tag = 7;
         // Only the seventh descriptor, the end of the chain, is passed to register. The earlier
         // ones are only fed to DescriptorChain.next.
-        FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder7.build()));
+        FIELDS = FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder7.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         Record9 record = (Record9) value;
         encoding.EncoderContext ce = (encoding.EncoderContext) context;
-        throw null;
+        ce.e(FIELDS[0], record.field1);
+        ce.e(FIELDS[1], record.field2);
+        ce.e(FIELDS[2], record.field3);
+        ce.e(FIELDS[3], record.field4);
+        ce.e(FIELDS[4], record.field5);
+        ce.e(FIELDS[5], record.field6);
+        ce.e(FIELDS[6], record.field7);
     }
 }

@@ -12,11 +12,13 @@ public final class EncoderForEmptyMarker3 implements ng.d_2 {
 
   public static final EncoderForEmptyMarker3 INSTANCE = new EncoderForEmptyMarker3();
 
-  // Runs the descriptor setup for protobuf tag 1; nothing is kept.
+  public static final ng.c_2[] FIELDS;
+
+  // Runs the descriptor setup for protobuf tag 1; FIELDS keeps them.
   static {
     ProtobufBuilder builder = new ProtobufBuilder();
     builder.tag = 1;
-    DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder.build()));
+    FIELDS = DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder.build()));
   }
 
   @Override
@@ -24,7 +26,6 @@ public final class EncoderForEmptyMarker3 implements ng.d_2 {
     // A value of any other type fails here with ClassCastException instead.
     EmptyMarker3 marker = (EmptyMarker3) value;
     ng.e_2 context = (ng.e_2) ctx;
-    // Always fails with a NullPointerException.
-    throw null;
+    context.e(FIELDS[0], marker.field1);
   }
 }

@@ -11,8 +11,9 @@ import util.DescriptorChain;
  */
 public final class EncoderForFiveFieldMessage implements ng.d_2 {
   public static final EncoderForFiveFieldMessage INSTANCE = new EncoderForFiveFieldMessage();
+  public static final ng.c_2[] FIELDS;
 
-  // Runs the descriptor setup for protobuf tags 1 to 5; nothing is kept.
+  // Runs the descriptor setup for protobuf tags 1 to 5; FIELDS keeps them.
   static {
     ProtobufBuilder builder = new ProtobufBuilder();
     builder.tag = 1;
@@ -26,14 +27,17 @@ public final class EncoderForFiveFieldMessage implements ng.d_2 {
     ProtobufBuilder builder5 = DescriptorChain.next(PropertyMapBuilder.of(Protobuf.class, builder4.build()));
     builder5.tag = 5;
     // Only the tag 5 map reaches DescriptorFactory.create.
-    DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder5.build()));
+    FIELDS = DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder5.build()));
   }
 
   @Override
   public final void a(Object value, Object ctx) throws IOException {
     FiveFieldMessage message = (FiveFieldMessage) value;
     ng.e_2 context = (ng.e_2) ctx;
-    // Always fails with a NullPointerException.
-    throw null;
+    context.e(FIELDS[0], message.field1);
+    context.e(FIELDS[1], message.field2);
+    context.e(FIELDS[2], message.field3);
+    context.e(FIELDS[3], message.field4);
+    context.e(FIELDS[4], message.field5);
   }
 }

@@ -10,12 +10,13 @@ import proto.ProtobufBuilder;
  */
 public final class EncoderForSingleFieldRecord implements ng.d_2 {
   public static final EncoderForSingleFieldRecord INSTANCE = new EncoderForSingleFieldRecord();
+  public static final ng.c_2[] FIELDS;
 
-  // Runs the descriptor setup for protobuf tag 1; nothing is kept.
+  // Runs the descriptor setup for protobuf tag 1; FIELDS keeps them.
   static {
     ProtobufBuilder builder = new ProtobufBuilder();
     builder.tag = 1;
-    DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder.build()));
+    FIELDS = DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder.build()));
   }
 
   @Override
@@ -23,7 +24,6 @@ public final class EncoderForSingleFieldRecord implements ng.d_2 {
     // A value of any other type fails here with ClassCastException.
     SingleFieldRecord record = (SingleFieldRecord) value;
     ng.e_2 context = (ng.e_2) ctx;
-    // Always fails with a NullPointerException.
-    throw null;
+    context.e(FIELDS[0], record.value);
   }
 }

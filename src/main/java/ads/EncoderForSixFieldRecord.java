@@ -11,8 +11,9 @@ import util.DescriptorChain;
  */
 public final class EncoderForSixFieldRecord implements ng.d_2 {
   public static final EncoderForSixFieldRecord INSTANCE = new EncoderForSixFieldRecord();
+  public static final ng.c_2[] FIELDS;
 
-  // Runs the descriptor setup for protobuf tags 1 to 6; nothing is kept.
+  // Runs the descriptor setup for protobuf tags 1 to 6; FIELDS keeps them.
   static {
     ProtobufBuilder builder = new ProtobufBuilder();
     builder.tag = 1;
@@ -28,7 +29,7 @@ public final class EncoderForSixFieldRecord implements ng.d_2 {
     ProtobufBuilder builder6 = DescriptorChain.next(PropertyMapBuilder.of(Protobuf.class, builder5.build()));
     builder6.tag = 6;
     // Only the tag 6 map reaches DescriptorFactory.create.
-    DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder6.build()));
+    FIELDS = DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder6.build()));
   }
 
   @Override
@@ -36,7 +37,11 @@ public final class EncoderForSixFieldRecord implements ng.d_2 {
     // Other types fail here with ClassCastException.
     SixFieldRecord record = (SixFieldRecord) value;
     ng.e_2 context = (ng.e_2) ctx;
-    // Always fails with a NullPointerException.
-    throw null;
+    context.e(FIELDS[0], record.field1);
+    context.e(FIELDS[1], record.field2);
+    context.e(FIELDS[2], record.field3);
+    context.e(FIELDS[3], record.field4);
+    context.e(FIELDS[4], record.field5);
+    context.e(FIELDS[5], record.field6);
   }
 }

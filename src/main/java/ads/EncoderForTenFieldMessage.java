@@ -11,8 +11,9 @@ import util.DescriptorChain;
  */
 public final class EncoderForTenFieldMessage implements ng.d_2 {
   public static final EncoderForTenFieldMessage INSTANCE = new EncoderForTenFieldMessage();
+  public static final ng.c_2[] FIELDS;
 
-  // Runs the descriptor setup for protobuf tags 1 to 10; nothing is kept.
+  // Runs the descriptor setup for protobuf tags 1 to 10; FIELDS keeps them.
   static {
     ProtobufBuilder builder = new ProtobufBuilder();
     builder.tag = 1;
@@ -38,7 +39,7 @@ public final class EncoderForTenFieldMessage implements ng.d_2 {
     builder10.tag = 10;
     // Only the tag 10 map goes to DescriptorFactory.create; tags 1 to 9 reach DescriptorChain.next
     // instead.
-    DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder10.build()));
+    FIELDS = DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder10.build()));
   }
 
   @Override
@@ -46,7 +47,15 @@ public final class EncoderForTenFieldMessage implements ng.d_2 {
     // A value of any other type fails here with ClassCastException.
     TenFieldMessage message = (TenFieldMessage) value;
     ng.e_2 context = (ng.e_2) ctx;
-    // Always fails with a NullPointerException.
-    throw null;
+    context.e(FIELDS[0], message.field1);
+    context.e(FIELDS[1], message.field2);
+    context.e(FIELDS[2], message.field3);
+    context.e(FIELDS[3], message.field4);
+    context.e(FIELDS[4], message.field5);
+    context.e(FIELDS[5], message.field6);
+    context.e(FIELDS[6], message.field7);
+    context.e(FIELDS[7], message.field8);
+    context.e(FIELDS[8], message.field9);
+    context.e(FIELDS[9], message.field10);
   }
 }

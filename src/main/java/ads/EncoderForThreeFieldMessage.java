@@ -11,8 +11,9 @@ import util.DescriptorChain;
  */
 public final class EncoderForThreeFieldMessage implements ng.d_2 {
   public static final EncoderForThreeFieldMessage INSTANCE = new EncoderForThreeFieldMessage();
+  public static final ng.c_2[] FIELDS;
 
-  // Runs the descriptor setup for protobuf tags 1 to 3; nothing is kept.
+  // Runs the descriptor setup for protobuf tags 1 to 3; FIELDS keeps them.
   static {
     ProtobufBuilder builder = new ProtobufBuilder();
     builder.tag = 1;
@@ -21,14 +22,15 @@ public final class EncoderForThreeFieldMessage implements ng.d_2 {
     builder2.tag = 2;
     ProtobufBuilder builder3 = DescriptorChain.next(PropertyMapBuilder.of(Protobuf.class, builder2.build()));
     builder3.tag = 3;
-    DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder3.build()));
+    FIELDS = DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder3.build()));
   }
 
   @Override
   public final void a(Object value, Object ctx) throws IOException {
     ThreeFieldMessage message = (ThreeFieldMessage) value;
     ng.e_2 context = (ng.e_2) ctx;
-    // Always fails with a NullPointerException.
-    throw null;
+    context.e(FIELDS[0], message.field1);
+    context.e(FIELDS[1], message.field2);
+    context.e(FIELDS[2], message.field3);
   }
 }

@@ -11,15 +11,16 @@ import util.DescriptorChain;
  */
 public final class EncoderForTwoFieldEntry implements ng.d_2 {
   public static final EncoderForTwoFieldEntry INSTANCE = new EncoderForTwoFieldEntry();
+  public static final ng.c_2[] FIELDS;
 
-  // Runs the descriptor setup for protobuf tags 1 to 2; nothing is kept.
+  // Runs the descriptor setup for protobuf tags 1 to 2; FIELDS keeps them.
   static {
     ProtobufBuilder builder = new ProtobufBuilder();
     builder.tag = 1;
     ProtobufBuilder builder2 = DescriptorChain.next(PropertyMapBuilder.of(Protobuf.class, builder.build()));
     builder2.tag = 2;
     // Only the tag 2 map goes to DescriptorFactory.create.
-    DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder2.build()));
+    FIELDS = DescriptorFactory.create(PropertyMapBuilder.of(Protobuf.class, builder2.build()));
   }
 
   @Override
@@ -27,7 +28,7 @@ public final class EncoderForTwoFieldEntry implements ng.d_2 {
     // Other types fail here with ClassCastException.
     TwoFieldEntry entry = (TwoFieldEntry) value;
     ng.e_2 context = (ng.e_2) ctx;
-    // Always fails with a NullPointerException.
-    throw null;
+    context.e(FIELDS[0], entry.key);
+    context.e(FIELDS[1], entry.value);
   }
 }

@@ -14,8 +14,8 @@ public final class FieldDescriptors {
 
     /** The field names were not kept, so a descriptor is named by its tag number. */
     public static void next(HashMap map) {
-        String name = String.valueOf(((Protobuf) map.get(Protobuf.class)).tag());
-        CHAIN.get().add(new ng.c_2(name, util.PropertyMaps.toMap(map)));
+        java.util.Map properties = util.PropertyMaps.toMap(map);
+        CHAIN.get().add(new ng.c_2(String.valueOf(((Protobuf) properties.get(Protobuf.class)).tag()), properties));
     }
 
     public static ng.c_2[] finish(HashMap map) {

@@ -12,6 +12,7 @@ import proto.TagBuilder;
  */
 public final class FrameEncoder implements ValueEncoder {
     public static final FrameEncoder INSTANCE = new FrameEncoder();
+    public static final ng.c_2[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();
@@ -31,13 +32,19 @@ public final class FrameEncoder implements ValueEncoder {
         TagBuilder builder7 = TagBuilders.next(AnnotationMaps.singleton(ProtoTag.class, builder6.build()));
         builder7.tag = 7;
         // Tag 7 is the last one; it is frozen together with its annotation map.
-        DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder7.build()));
+        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder7.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         FrameRecord item = (FrameRecord) value;
         EncodingSink sink = (EncodingSink) context;
-        throw null;
+        sink.write(FIELDS[0], item.frameId);
+        sink.write(FIELDS[1], item.timestampMs);
+        sink.write(FIELDS[2], item.width);
+        sink.write(FIELDS[3], item.height);
+        sink.write(FIELDS[4], item.rotation);
+        sink.write(FIELDS[5], item.format);
+        sink.write(FIELDS[6], item.channel);
     }
 }

@@ -11,6 +11,7 @@ import proto.TagBuilder;
  */
 public final class ImageEncoder implements ValueEncoder {
     public static final ImageEncoder INSTANCE = new ImageEncoder();
+    public static final ng.c_2[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();
@@ -30,13 +31,19 @@ public final class ImageEncoder implements ValueEncoder {
         TagBuilder builder7 = TagBuilders.next(AnnotationMaps.singleton(ProtoTag.class, builder6.build()));
         builder7.tag = 7;
         // The map is frozen only after tag 7 has been built.
-        DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder7.build()));
+        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder7.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         ImageRecord item = (ImageRecord) value;
         EncodingSink sink = (EncodingSink) context;
-        throw null;
+        sink.write(FIELDS[0], item.width);
+        sink.write(FIELDS[1], item.height);
+        sink.write(FIELDS[2], item.format);
+        sink.write(FIELDS[3], item.rotation);
+        sink.write(FIELDS[4], item.byteCount);
+        sink.write(FIELDS[5], item.fromBitmap);
+        sink.write(FIELDS[6], item.crop);
     }
 }

@@ -12,6 +12,7 @@ import proto.TagBuilder;
  */
 public final class LabelEncoder implements ValueEncoder {
     public static final LabelEncoder INSTANCE = new LabelEncoder();
+    public static final ng.c_2[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();
@@ -21,13 +22,15 @@ public final class LabelEncoder implements ValueEncoder {
         TagBuilder builder3 = TagBuilders.next(AnnotationMaps.singleton(ProtoTag.class, builder2.build()));
         builder3.tag = 3;
         // The map is frozen only after tag 3 has been built.
-        DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder3.build()));
+        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder3.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         LabelRecord item = (LabelRecord) value;
         EncodingSink sink = (EncodingSink) context;
-        throw null;
+        sink.write(FIELDS[0], item.text);
+        sink.write(FIELDS[1], item.confidence);
+        sink.write(FIELDS[2], item.index);
     }
 }

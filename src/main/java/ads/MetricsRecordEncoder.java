@@ -11,6 +11,7 @@ import support.TagChain;
  */
 public final class MetricsRecordEncoder implements ValueEncoder {
   public static final MetricsRecordEncoder INSTANCE = new MetricsRecordEncoder();
+  public static final ng.c_2[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1, 2, 4, 5 and 6.
   static {
@@ -26,7 +27,7 @@ public final class MetricsRecordEncoder implements ValueEncoder {
     tag5.tag = 5;
     TagBuilder tag6 = TagChain.next(FieldProperty.create(ProtoTag.class, tag5.build()));
     tag6.tag = 6;
-    FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag6.build()));
+    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag6.build()));
   }
 
   @Override
@@ -34,6 +35,10 @@ public final class MetricsRecordEncoder implements ValueEncoder {
     // Arguments must be a MetricsRecord and an EncoderContext, or the casts throw.
     MetricsRecord record = (MetricsRecord) obj;
     EncoderContext context = (EncoderContext) obj2;
-    throw null;
+    context.e(FIELDS[0], record.count);
+    context.e(FIELDS[1], record.totalMs);
+    context.e(FIELDS[2], record.minMs);
+    context.e(FIELDS[3], record.maxMs);
+    context.e(FIELDS[4], record.averageMs);
   }
 }

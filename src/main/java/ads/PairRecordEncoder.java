@@ -11,6 +11,7 @@ import support.TagChain;
  */
 public final class PairRecordEncoder implements ValueEncoder {
   public static final PairRecordEncoder INSTANCE = new PairRecordEncoder();
+  public static final ng.c_2[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1 and 2.
   static {
@@ -19,13 +20,14 @@ public final class PairRecordEncoder implements ValueEncoder {
     // Tag 2 is chained from tag 1's built property.
     TagBuilder tag2 = TagChain.next(FieldProperty.create(ProtoTag.class, tag1.build()));
     tag2.tag = 2;
-    FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag2.build()));
+    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag2.build()));
   }
 
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     PairRecord record = (PairRecord) obj;
     EncoderContext context = (EncoderContext) obj2;
-    throw null;
+    context.e(FIELDS[0], record.key);
+    context.e(FIELDS[1], record.value);
   }
 }

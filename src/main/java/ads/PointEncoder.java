@@ -12,6 +12,7 @@ import proto.TagBuilder;
  */
 public final class PointEncoder implements ValueEncoder {
     public static final PointEncoder INSTANCE = new PointEncoder();
+    public static final ng.c_2[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();
@@ -23,13 +24,16 @@ public final class PointEncoder implements ValueEncoder {
         TagBuilder builder4 = TagBuilders.next(AnnotationMaps.singleton(ProtoTag.class, builder3.build()));
         builder4.tag = 4;
         // The map is frozen only after tag 4 has been built.
-        DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder4.build()));
+        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder4.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         PointRecord item = (PointRecord) value;
         EncodingSink sink = (EncodingSink) context;
-        throw null;
+        sink.write(FIELDS[0], item.type);
+        sink.write(FIELDS[1], item.x);
+        sink.write(FIELDS[2], item.y);
+        sink.write(FIELDS[3], item.z);
     }
 }

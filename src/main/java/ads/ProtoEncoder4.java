@@ -15,6 +15,7 @@ public final class ProtoEncoder4 implements ValueEncoder {
      * The static block runs once, when the class is first initialized.
      */
     public static final ProtoEncoder4 INSTANCE = new ProtoEncoder4();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Each builder after the first comes from DescriptorSteps.next, given the previous field's
@@ -36,13 +37,20 @@ public final class ProtoEncoder4 implements ValueEncoder {
         TagBuilder field8 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field7.build()));
         field8.tag = 8;
         // The last tag goes to FieldDescriptors.finish rather than to another step.
-        FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field8.build()));
+        FIELDS = FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field8.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         Message4 message4 = (Message4) obj;
         EncoderContext context = (EncoderContext) obj2;
-        throw null;
+        context.e(FIELDS[0], message4.field1);
+        context.e(FIELDS[1], message4.field2);
+        context.e(FIELDS[2], message4.field3);
+        context.e(FIELDS[3], message4.field4);
+        context.e(FIELDS[4], message4.field5);
+        context.e(FIELDS[5], message4.field6);
+        context.e(FIELDS[6], message4.field7);
+        context.e(FIELDS[7], message4.field8);
     }
 }

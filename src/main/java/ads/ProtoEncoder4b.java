@@ -12,6 +12,7 @@ import java.io.IOException;
  */
 public final class ProtoEncoder4b implements ValueEncoder {
     public static final ProtoEncoder4b INSTANCE = new ProtoEncoder4b();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Each later builder comes from DescriptorSteps.next on the previous built tag, so tags 1
@@ -22,13 +23,15 @@ public final class ProtoEncoder4b implements ValueEncoder {
         field2.tag = 2;
         TagBuilder field3 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field2.build()));
         field3.tag = 3;
-        FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field3.build()));
+        FIELDS = FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field3.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         Message4b message4b = (Message4b) obj;
         EncoderContext context = (EncoderContext) obj2;
-        throw null;
+        context.e(FIELDS[0], message4b.field1);
+        context.e(FIELDS[1], message4b.field2);
+        context.e(FIELDS[2], message4b.field3);
     }
 }

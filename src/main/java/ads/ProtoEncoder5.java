@@ -15,6 +15,7 @@ public final class ProtoEncoder5 implements ValueEncoder {
      * The static block runs once, at class initialization.
      */
     public static final ProtoEncoder5 INSTANCE = new ProtoEncoder5();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Each later builder comes from DescriptorSteps.next on the previous built tag, so tags 1
@@ -27,13 +28,16 @@ public final class ProtoEncoder5 implements ValueEncoder {
         field3.tag = 3;
         TagBuilder field4 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field3.build()));
         field4.tag = 4;
-        FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field4.build()));
+        FIELDS = FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field4.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         Message5 message5 = (Message5) obj;
         EncoderContext context = (EncoderContext) obj2;
-        throw null;
+        context.e(FIELDS[0], message5.field1);
+        context.e(FIELDS[1], message5.field2);
+        context.e(FIELDS[2], message5.field3);
+        context.e(FIELDS[3], message5.field4);
     }
 }

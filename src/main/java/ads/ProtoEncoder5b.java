@@ -12,6 +12,7 @@ import java.io.IOException;
  */
 public final class ProtoEncoder5b implements ValueEncoder {
     public static final ProtoEncoder5b INSTANCE = new ProtoEncoder5b();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Each later builder comes from DescriptorSteps.next on the previous built tag, so tags 1
@@ -24,13 +25,16 @@ public final class ProtoEncoder5b implements ValueEncoder {
         field3.tag = 3;
         TagBuilder field4 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field3.build()));
         field4.tag = 4;
-        FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field4.build()));
+        FIELDS = FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field4.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         Message5b message5b = (Message5b) obj;
         EncoderContext context = (EncoderContext) obj2;
-        throw null;
+        context.e(FIELDS[0], message5b.field1);
+        context.e(FIELDS[1], message5b.field2);
+        context.e(FIELDS[2], message5b.field3);
+        context.e(FIELDS[3], message5b.field4);
     }
 }

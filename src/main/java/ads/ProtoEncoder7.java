@@ -15,6 +15,7 @@ public final class ProtoEncoder7 implements ValueEncoder {
      * The static block runs once, at class initialization.
      */
     public static final ProtoEncoder7 INSTANCE = new ProtoEncoder7();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Each later builder comes from DescriptorSteps.next on the previous built tag, so tags 1
@@ -34,13 +35,19 @@ public final class ProtoEncoder7 implements ValueEncoder {
         TagBuilder field7 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field6.build()));
         field7.tag = 7;
         // The seventh tag closes the chain through FieldDescriptors.finish.
-        FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field7.build()));
+        FIELDS = FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field7.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         Message7 message7 = (Message7) obj;
         EncoderContext context = (EncoderContext) obj2;
-        throw null;
+        context.e(FIELDS[0], message7.field1);
+        context.e(FIELDS[1], message7.field2);
+        context.e(FIELDS[2], message7.field3);
+        context.e(FIELDS[3], message7.field4);
+        context.e(FIELDS[4], message7.field5);
+        context.e(FIELDS[5], message7.field6);
+        context.e(FIELDS[6], message7.field7);
     }
 }

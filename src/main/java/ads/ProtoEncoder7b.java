@@ -15,6 +15,7 @@ public final class ProtoEncoder7b implements ValueEncoder {
      * The static block runs once, at class initialization.
      */
     public static final ProtoEncoder7b INSTANCE = new ProtoEncoder7b();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Each later builder comes from DescriptorSteps.next on the previous built tag, so tags 1
@@ -38,13 +39,21 @@ public final class ProtoEncoder7b implements ValueEncoder {
         TagBuilder field9 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field8.build()));
         field9.tag = 9;
         // Only the ninth tag is handed to FieldDescriptors.finish; the others feed the next step.
-        FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field9.build()));
+        FIELDS = FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field9.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         Message7b message7b = (Message7b) obj;
         EncoderContext context = (EncoderContext) obj2;
-        throw null;
+        context.e(FIELDS[0], message7b.field1);
+        context.e(FIELDS[1], message7b.field2);
+        context.e(FIELDS[2], message7b.field3);
+        context.e(FIELDS[3], message7b.field4);
+        context.e(FIELDS[4], message7b.field5);
+        context.e(FIELDS[5], message7b.field6);
+        context.e(FIELDS[6], message7b.field7);
+        context.e(FIELDS[7], message7b.field8);
+        context.e(FIELDS[8], message7b.field9);
     }
 }

@@ -11,19 +11,20 @@ import java.io.IOException;
  */
 public final class ProtoEncoder8 implements ValueEncoder {
     public static final ProtoEncoder8 INSTANCE = new ProtoEncoder8();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // With a single field no DescriptorSteps chain is needed; tag 1 goes straight to
         // FieldDescriptors.finish.
         TagBuilder field1 = new TagBuilder();
         field1.tag = 1;
-        FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field1.build()));
+        FIELDS = FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field1.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         Message8 message8 = (Message8) obj;
         EncoderContext context = (EncoderContext) obj2;
-        throw null;
+        context.e(FIELDS[0], message8.field1);
     }
 }

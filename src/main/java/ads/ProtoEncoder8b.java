@@ -12,6 +12,7 @@ import java.io.IOException;
  */
 public final class ProtoEncoder8b implements ValueEncoder {
     public static final ProtoEncoder8b INSTANCE = new ProtoEncoder8b();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // The second builder comes from DescriptorSteps.next on tag 1's built value, so tag 1 must
@@ -20,13 +21,14 @@ public final class ProtoEncoder8b implements ValueEncoder {
         field1.tag = 1;
         TagBuilder field2 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field1.build()));
         field2.tag = 2;
-        FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field2.build()));
+        FIELDS = FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field2.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         Message8b message8b = (Message8b) obj;
         EncoderContext context = (EncoderContext) obj2;
-        throw null;
+        context.e(FIELDS[0], message8b.field1);
+        context.e(FIELDS[1], message8b.field2);
     }
 }

@@ -15,6 +15,7 @@ public final class ProtoEncoder9 implements ValueEncoder {
      * The static block runs once, at class initialization.
      */
     public static final ProtoEncoder9 INSTANCE = new ProtoEncoder9();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Each later builder comes from DescriptorSteps.next on the previous built tag, so tags 1
@@ -29,13 +30,17 @@ public final class ProtoEncoder9 implements ValueEncoder {
         field4.tag = 4;
         TagBuilder field5 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field4.build()));
         field5.tag = 5;
-        FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field5.build()));
+        FIELDS = FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field5.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         Message9 message9 = (Message9) obj;
         EncoderContext context = (EncoderContext) obj2;
-        throw null;
+        context.e(FIELDS[0], message9.field1);
+        context.e(FIELDS[1], message9.field2);
+        context.e(FIELDS[2], message9.field3);
+        context.e(FIELDS[3], message9.field4);
+        context.e(FIELDS[4], message9.field5);
     }
 }

@@ -12,6 +12,7 @@ import java.io.IOException;
  */
 public final class ProtoEncoder9b implements ValueEncoder {
     public static final ProtoEncoder9b INSTANCE = new ProtoEncoder9b();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Each later builder comes from DescriptorSteps.next on the previous built tag, so tags 1
@@ -22,13 +23,15 @@ public final class ProtoEncoder9b implements ValueEncoder {
         field2.tag = 2;
         TagBuilder field3 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field2.build()));
         field3.tag = 3;
-        FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field3.build()));
+        FIELDS = FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field3.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         Message9b message9b = (Message9b) obj;
         EncoderContext context = (EncoderContext) obj2;
-        throw null;
+        context.e(FIELDS[0], message9b.field1);
+        context.e(FIELDS[1], message9b.field2);
+        context.e(FIELDS[2], message9b.field3);
     }
 }

@@ -12,6 +12,7 @@ import java.io.IOException;
  */
 public final class ProtoEncoderA implements ValueEncoder {
     public static final ProtoEncoderA INSTANCE = new ProtoEncoderA();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // The second builder comes from DescriptorSteps.next on tag 1's built value; tag 2 then
@@ -20,13 +21,14 @@ public final class ProtoEncoderA implements ValueEncoder {
         field1.tag = 1;
         TagBuilder field2 = DescriptorSteps.next(FieldProperties.of(ProtoTag.class, field1.build()));
         field2.tag = 2;
-        FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field2.build()));
+        FIELDS = FieldDescriptors.finish(FieldProperties.of(ProtoTag.class, field2.build()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         MessageA messageA = (MessageA) obj;
         EncoderContext context = (EncoderContext) obj2;
-        throw null;
+        context.e(FIELDS[0], messageA.field1);
+        context.e(FIELDS[1], messageA.field2);
     }
 }

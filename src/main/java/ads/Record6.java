@@ -1,7 +1,10 @@
 package ads;
 
 /**
- * Declares no fields or methods beyond those of Object.
+ * The record Encoder6 writes: one field per tag, in tag order (tags 1 and 2). Its field names and
+ * types were not kept; fieldN has tag N.
  */
 public final class Record6 {
+    public String field1;
+    public long field2;
 }

@@ -11,6 +11,7 @@ import support.TagChain;
  */
 public final class ReportRecordEncoder implements ValueEncoder {
   public static final ReportRecordEncoder INSTANCE = new ReportRecordEncoder();
+  public static final ng.c_2[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1 to 8.
   static {
@@ -32,7 +33,7 @@ public final class ReportRecordEncoder implements ValueEncoder {
     tag7.tag = 7;
     TagBuilder tag8 = TagChain.next(FieldProperty.create(ProtoTag.class, tag7.build()));
     tag8.tag = 8;
-    FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag8.build()));
+    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag8.build()));
   }
 
   @Override
@@ -40,6 +41,13 @@ public final class ReportRecordEncoder implements ValueEncoder {
     // Arguments must be a ReportRecord and an EncoderContext, or the casts throw.
     ReportRecord record = (ReportRecord) obj;
     EncoderContext context = (EncoderContext) obj2;
-    throw null;
+    context.e(FIELDS[0], record.name);
+    context.e(FIELDS[1], record.timestampMs);
+    context.e(FIELDS[2], record.count);
+    context.e(FIELDS[3], record.errorCode);
+    context.e(FIELDS[4], record.success);
+    context.e(FIELDS[5], record.latencyMs);
+    context.e(FIELDS[6], record.channelType);
+    context.e(FIELDS[7], record.summary);
   }
 }

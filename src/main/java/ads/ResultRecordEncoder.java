@@ -11,6 +11,7 @@ import support.TagChain;
  */
 public final class ResultRecordEncoder implements ValueEncoder {
   public static final ResultRecordEncoder INSTANCE = new ResultRecordEncoder();
+  public static final ng.c_2[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1 to 3.
   static {
@@ -22,13 +23,15 @@ public final class ResultRecordEncoder implements ValueEncoder {
     tag2.tag = 2;
     TagBuilder tag3 = TagChain.next(FieldProperty.create(ProtoTag.class, tag2.build()));
     tag3.tag = 3;
-    FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag3.build()));
+    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag3.build()));
   }
 
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     ResultRecord record = (ResultRecord) obj;
     EncoderContext context = (EncoderContext) obj2;
-    throw null;
+    context.e(FIELDS[0], record.code);
+    context.e(FIELDS[1], record.message);
+    context.e(FIELDS[2], record.success);
   }
 }

@@ -12,6 +12,7 @@ import proto.TagBuilder;
  */
 public final class ScoreEncoder implements ValueEncoder {
     public static final ScoreEncoder INSTANCE = new ScoreEncoder();
+    public static final ng.c_2[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();
@@ -25,13 +26,17 @@ public final class ScoreEncoder implements ValueEncoder {
         TagBuilder builder5 = TagBuilders.next(AnnotationMaps.singleton(ProtoTag.class, builder4.build()));
         builder5.tag = 5;
         // Tag 5 is the last one; the map is frozen only after it has been built.
-        DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder5.build()));
+        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder5.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         ScoreRecord item = (ScoreRecord) value;
         EncodingSink sink = (EncodingSink) context;
-        throw null;
+        sink.write(FIELDS[0], item.label);
+        sink.write(FIELDS[1], item.score);
+        sink.write(FIELDS[2], item.rank);
+        sink.write(FIELDS[3], item.accepted);
+        sink.write(FIELDS[4], item.threshold);
     }
 }

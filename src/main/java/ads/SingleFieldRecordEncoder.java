@@ -10,19 +10,20 @@ import proto.TagBuilder;
  */
 public final class SingleFieldRecordEncoder implements ValueEncoder {
   public static final SingleFieldRecordEncoder INSTANCE = new SingleFieldRecordEncoder();
+  public static final ng.c_2[] FIELDS;
 
   // Builds the field descriptor for protobuf tag 1.
   static {
     TagBuilder tag1 = new TagBuilder();
     tag1.tag = 1;
     // With one tag there is no chain, and tag 1 is built directly.
-    FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag1.build()));
+    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag1.build()));
   }
 
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     SingleFieldRecord record = (SingleFieldRecord) obj;
     EncoderContext context = (EncoderContext) obj2;
-    throw null;
+    context.e(FIELDS[0], record.value);
   }
 }

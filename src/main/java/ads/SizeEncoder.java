@@ -11,19 +11,21 @@ import proto.TagBuilder;
  */
 public final class SizeEncoder implements ValueEncoder {
     public static final SizeEncoder INSTANCE = new SizeEncoder();
+    public static final ng.c_2[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();
         builder1.tag = 1;
         TagBuilder builder2 = TagBuilders.next(AnnotationMaps.singleton(ProtoTag.class, builder1.build()));
         builder2.tag = 2;
-        DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder2.build()));
+        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder2.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         SizeRecord item = (SizeRecord) value;
         EncodingSink sink = (EncodingSink) context;
-        throw null;
+        sink.write(FIELDS[0], item.width);
+        sink.write(FIELDS[1], item.height);
     }
 }

@@ -12,6 +12,7 @@ import support.TagChain;
  */
 public final class StatsRecordEncoder implements ValueEncoder {
   public static final StatsRecordEncoder INSTANCE = new StatsRecordEncoder();
+  public static final ng.c_2[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1 to 4.
   static {
@@ -25,7 +26,7 @@ public final class StatsRecordEncoder implements ValueEncoder {
     tag3.tag = 3;
     TagBuilder tag4 = TagChain.next(FieldProperty.create(ProtoTag.class, tag3.build()));
     tag4.tag = 4;
-    FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag4.build()));
+    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag4.build()));
   }
 
   @Override
@@ -33,6 +34,9 @@ public final class StatsRecordEncoder implements ValueEncoder {
     // A wrong argument type fails here with ClassCastException.
     StatsRecord record = (StatsRecord) obj;
     EncoderContext context = (EncoderContext) obj2;
-    throw null;
+    context.e(FIELDS[0], record.count);
+    context.e(FIELDS[1], record.errors);
+    context.e(FIELDS[2], record.meanMs);
+    context.e(FIELDS[3], record.maxMs);
   }
 }

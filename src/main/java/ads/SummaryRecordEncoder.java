@@ -11,6 +11,7 @@ import support.TagChain;
  */
 public final class SummaryRecordEncoder implements ValueEncoder {
   public static final SummaryRecordEncoder INSTANCE = new SummaryRecordEncoder();
+  public static final ng.c_2[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1 to 4.
   static {
@@ -24,7 +25,7 @@ public final class SummaryRecordEncoder implements ValueEncoder {
     tag3.tag = 3;
     TagBuilder tag4 = TagChain.next(FieldProperty.create(ProtoTag.class, tag3.build()));
     tag4.tag = 4;
-    FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag4.build()));
+    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag4.build()));
   }
 
   @Override
@@ -32,6 +33,9 @@ public final class SummaryRecordEncoder implements ValueEncoder {
     // Arguments must be a SummaryRecord and an EncoderContext, or the casts throw.
     SummaryRecord record = (SummaryRecord) obj;
     EncoderContext context = (EncoderContext) obj2;
-    throw null;
+    context.e(FIELDS[0], record.total);
+    context.e(FIELDS[1], record.succeeded);
+    context.e(FIELDS[2], record.failed);
+    context.e(FIELDS[3], record.durationMs);
   }
 }

@@ -41,7 +41,7 @@ public final class CodecFactory implements ExtractorSource, CodecSelector, Mappi
      * copy.
      */
     public static FieldNumber wrap(HashMap map, int number) {
-        Collections.unmodifiableMap(new HashMap(map));
+        ads.FieldDescriptors.next(map);
         return new FieldNumber(number);
     }
 

@@ -11,10 +11,11 @@ import java.io.IOException;
  */
 public final class ConfigHandler11 implements ValueEncoder {
     public static final ConfigHandler11 INSTANCE = new ConfigHandler11();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 2.
-        DebugNames.register(Descriptors.create(FieldTag.class,
+        FIELDS = DebugNames.register(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class, new FieldNumber(1)), 2)));
     }
 
@@ -23,6 +24,7 @@ public final class ConfigHandler11 implements ValueEncoder {
         // Other value or target types throw ClassCastException.
         Config11 config = (Config11) value;
         EncoderContext context = (EncoderContext) target;
-        throw null;
+        context.e(FIELDS[0], config.field1);
+        context.e(FIELDS[1], config.field2);
     }
 }

@@ -11,10 +11,11 @@ import java.io.IOException;
  */
 public final class ConfigHandler12 implements ValueEncoder {
     public static final ConfigHandler12 INSTANCE = new ConfigHandler12();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 3.
-        DebugNames.register(Descriptors.create(FieldTag.class,
+        FIELDS = DebugNames.register(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class, new FieldNumber(1)), 2)), 3)));
     }
@@ -24,6 +25,8 @@ public final class ConfigHandler12 implements ValueEncoder {
         // Non-Config12 values or non-EncoderContext targets throw ClassCastException.
         Config12 config = (Config12) value;
         EncoderContext context = (EncoderContext) target;
-        throw null;
+        context.e(FIELDS[0], config.field1);
+        context.e(FIELDS[1], config.field2);
+        context.e(FIELDS[2], config.field3);
     }
 }

@@ -12,10 +12,11 @@ import java.io.IOException;
  */
 public final class ConfigHandler16 implements ValueEncoder {
     public static final ConfigHandler16 INSTANCE = new ConfigHandler16();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 5.
-        DebugNames.register(Descriptors.create(FieldTag.class,
+        FIELDS = DebugNames.register(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
@@ -27,6 +28,10 @@ public final class ConfigHandler16 implements ValueEncoder {
         // Non-Config16 values or non-EncoderContext targets throw ClassCastException.
         Config16 config = (Config16) value;
         EncoderContext context = (EncoderContext) target;
-        throw null;
+        context.e(FIELDS[0], config.field1);
+        context.e(FIELDS[1], config.field2);
+        context.e(FIELDS[2], config.field3);
+        context.e(FIELDS[3], config.field4);
+        context.e(FIELDS[4], config.field5);
     }
 }

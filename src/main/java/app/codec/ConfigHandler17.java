@@ -12,10 +12,11 @@ import java.io.IOException;
  */
 public final class ConfigHandler17 implements ValueEncoder {
     public static final ConfigHandler17 INSTANCE = new ConfigHandler17();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 7.
-        DebugNames.register(Descriptors.create(FieldTag.class,
+        FIELDS = DebugNames.register(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
@@ -29,6 +30,12 @@ public final class ConfigHandler17 implements ValueEncoder {
         // The value must be a Config17 and the target an EncoderContext, or the cast throws.
         Config17 config = (Config17) value;
         EncoderContext context = (EncoderContext) target;
-        throw null;
+        context.e(FIELDS[0], config.field1);
+        context.e(FIELDS[1], config.field2);
+        context.e(FIELDS[2], config.field3);
+        context.e(FIELDS[3], config.field4);
+        context.e(FIELDS[4], config.field5);
+        context.e(FIELDS[5], config.field6);
+        context.e(FIELDS[6], config.field7);
     }
 }

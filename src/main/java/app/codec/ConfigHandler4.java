@@ -11,10 +11,11 @@ import java.io.IOException;
  */
 public final class ConfigHandler4 implements ValueEncoder {
     public static final ConfigHandler4 INSTANCE = new ConfigHandler4();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 3.
-        DebugNames.register(Descriptors.create(FieldTag.class,
+        FIELDS = DebugNames.register(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class, new FieldNumber(1)), 2)), 3)));
     }
@@ -24,6 +25,8 @@ public final class ConfigHandler4 implements ValueEncoder {
         // Non-Config4 values or non-EncoderContext targets throw ClassCastException.
         Config4 config = (Config4) value;
         EncoderContext context = (EncoderContext) target;
-        throw null;
+        context.e(FIELDS[0], config.field1);
+        context.e(FIELDS[1], config.field2);
+        context.e(FIELDS[2], config.field3);
     }
 }

@@ -15,10 +15,11 @@ public final class ConfigHandler6 implements ValueEncoder {
      * There is one instance for all callers, because the class has no instance fields.
      */
     public static final ConfigHandler6 INSTANCE = new ConfigHandler6();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 12.
-        DebugNames.register(Descriptors.create(FieldTag.class,
+        FIELDS = DebugNames.register(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
@@ -39,6 +40,17 @@ public final class ConfigHandler6 implements ValueEncoder {
         // ClassCastException.
         Config6 config = (Config6) value;
         EncoderContext context = (EncoderContext) target;
-        throw null;
+        context.e(FIELDS[0], config.field1);
+        context.e(FIELDS[1], config.field2);
+        context.e(FIELDS[2], config.field3);
+        context.e(FIELDS[3], config.field4);
+        context.e(FIELDS[4], config.field5);
+        context.e(FIELDS[5], config.field6);
+        context.e(FIELDS[6], config.field7);
+        context.e(FIELDS[7], config.field8);
+        context.e(FIELDS[8], config.field9);
+        context.e(FIELDS[9], config.field10);
+        context.e(FIELDS[10], config.field11);
+        context.e(FIELDS[11], config.field12);
     }
 }

@@ -12,10 +12,11 @@ import java.io.IOException;
  */
 public final class ConfigHandler7 implements ValueEncoder {
     public static final ConfigHandler7 INSTANCE = new ConfigHandler7();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 4.
-        DebugNames.register(Descriptors.create(FieldTag.class,
+        FIELDS = DebugNames.register(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class, new FieldNumber(1)), 2)), 3)), 4)));
@@ -26,6 +27,9 @@ public final class ConfigHandler7 implements ValueEncoder {
         // Non-Config7 values or non-EncoderContext targets throw ClassCastException.
         Config7 config = (Config7) value;
         EncoderContext context = (EncoderContext) target;
-        throw null;
+        context.e(FIELDS[0], config.field1);
+        context.e(FIELDS[1], config.field2);
+        context.e(FIELDS[2], config.field3);
+        context.e(FIELDS[3], config.field4);
     }
 }

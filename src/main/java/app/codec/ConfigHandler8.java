@@ -12,10 +12,11 @@ import java.io.IOException;
  */
 public final class ConfigHandler8 implements ValueEncoder {
     public static final ConfigHandler8 INSTANCE = new ConfigHandler8();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 5.
-        DebugNames.register(Descriptors.create(FieldTag.class,
+        FIELDS = DebugNames.register(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
@@ -27,6 +28,10 @@ public final class ConfigHandler8 implements ValueEncoder {
         // Non-Config8 values or non-EncoderContext targets throw ClassCastException.
         Config8 config = (Config8) value;
         EncoderContext context = (EncoderContext) target;
-        throw null;
+        context.e(FIELDS[0], config.field1);
+        context.e(FIELDS[1], config.field2);
+        context.e(FIELDS[2], config.field3);
+        context.e(FIELDS[3], config.field4);
+        context.e(FIELDS[4], config.field5);
     }
 }

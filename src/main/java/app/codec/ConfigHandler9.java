@@ -12,10 +12,11 @@ import java.io.IOException;
  */
 public final class ConfigHandler9 implements ValueEncoder {
     public static final ConfigHandler9 INSTANCE = new ConfigHandler9();
+    public static final ng.c_2[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 9.
-        DebugNames.register(Descriptors.create(FieldTag.class,
+        FIELDS = DebugNames.register(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
                 CodecFactory.wrap(Descriptors.create(FieldTag.class,
@@ -33,6 +34,14 @@ public final class ConfigHandler9 implements ValueEncoder {
         // ClassCastException.
         Config9 config = (Config9) value;
         EncoderContext context = (EncoderContext) target;
-        throw null;
+        context.e(FIELDS[0], config.field1);
+        context.e(FIELDS[1], config.field2);
+        context.e(FIELDS[2], config.field3);
+        context.e(FIELDS[3], config.field4);
+        context.e(FIELDS[4], config.field5);
+        context.e(FIELDS[5], config.field6);
+        context.e(FIELDS[6], config.field7);
+        context.e(FIELDS[7], config.field8);
+        context.e(FIELDS[8], config.field9);
     }
 }

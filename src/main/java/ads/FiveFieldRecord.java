@@ -1,0 +1,13 @@
+package ads;
+
+/**
+ * The record EncoderForFiveFieldRecord writes: one field per tag, in tag order (tags 1 to 5). Its
+ * field names and types were not kept; fieldN has tag N.
+ */
+public final class FiveFieldRecord {
+    public String field1;
+    public long field2;
+    public int field3;
+    public boolean field4;
+    public double field5;
+}

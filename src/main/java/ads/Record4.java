@@ -1,0 +1,11 @@
+package ads;
+
+/**
+ * The record Encoder4 writes: one field per tag, in tag order (tags 1 to 3). Its field names and
+ * types were not kept; fieldN has tag N.
+ */
+public final class Record4 {
+    public String field1;
+    public long field2;
+    public int field3;
+}

@@ -1,0 +1,14 @@
+package ads;
+
+/**
+ * The record EncoderForSixFieldRecord writes: one field per tag, in tag order (tags 1 to 6). Its
+ * field names and types were not kept; fieldN has tag N.
+ */
+public final class SixFieldRecord {
+    public String field1;
+    public long field2;
+    public int field3;
+    public boolean field4;
+    public double field5;
+    public float field6;
+}

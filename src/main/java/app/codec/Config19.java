@@ -1,0 +1,18 @@
+package app.codec;
+
+/**
+ * The record ConfigHandler19 writes: one field per tag, in tag order (tags 1 to 10). Its field
+ * names and types were not kept; fieldN has tag N.
+ */
+public final class Config19 {
+    public String field1;
+    public long field2;
+    public int field3;
+    public boolean field4;
+    public double field5;
+    public float field6;
+    public byte[] field7;
+    public String field8;
+    public long field9;
+    public int field10;
+}
