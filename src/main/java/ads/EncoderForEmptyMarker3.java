@@ -14,7 +14,7 @@ public final class EncoderForEmptyMarker3 implements ng.d_2 {
 
   public static final ng.c_2[] FIELDS;
 
-  // Runs the descriptor setup for protobuf tag 1; FIELDS keeps them.
+  // Runs the descriptor setup for protobuf tag 1; FIELDS keeps it.
   static {
     ProtobufBuilder builder = new ProtobufBuilder();
     builder.tag = 1;

@@ -12,7 +12,7 @@ public final class EncoderForSingleFieldRecord implements ng.d_2 {
   public static final EncoderForSingleFieldRecord INSTANCE = new EncoderForSingleFieldRecord();
   public static final ng.c_2[] FIELDS;
 
-  // Runs the descriptor setup for protobuf tag 1; FIELDS keeps them.
+  // Runs the descriptor setup for protobuf tag 1; FIELDS keeps it.
   static {
     ProtobufBuilder builder = new ProtobufBuilder();
     builder.tag = 1;
