@@ -11,6 +11,7 @@ import support.TagChain;
  */
 public final class EventRecordEncoder implements ValueEncoder {
   public static final EventRecordEncoder INSTANCE = new EventRecordEncoder();
+  public static final ng.c_2[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1 to 7.
   static {
@@ -30,7 +31,7 @@ public final class EventRecordEncoder implements ValueEncoder {
     tag6.tag = 6;
     TagBuilder tag7 = TagChain.next(FieldProperty.create(ProtoTag.class, tag6.build()));
     tag7.tag = 7;
-    FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag7.build()));
+    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag7.build()));
   }
 
   @Override
