@@ -1,5 +1,7 @@
 package ads;
 
+import util.IndexChecks;
+
 public final class ImmutableObjectArray extends ImmutableListBase {
 
   public static final ImmutableObjectArray EMPTY = new ImmutableObjectArray(0, new Object[0]);
@@ -19,7 +21,7 @@ public final class ImmutableObjectArray extends ImmutableListBase {
   @Override
   public final Object get(int i) {
     // The check is against count, not the array length, so slots past count are never read.
-    IndexChecks.checkElementIndex(i, this.count);
+    IndexChecks.checkIndex(i, this.count);
     Object obj = this.elements[i];
     if (obj == null) {
       throw null;

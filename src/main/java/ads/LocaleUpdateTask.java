@@ -3,7 +3,7 @@ package ads;
 import android.content.res.Resources;
 import android.os.LocaleList;
 
-import common.Checks;
+import checks.Checks;
 import common.Marker;
 import localecompat.ConfigurationLocales;
 import localecompat.LocaleListWrapper;
