@@ -5,13 +5,13 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Entry-set view over a CompactArrayMap. Each operation goes to the delegate map when one exists,
+ * Entry-set view over a CompactMap. Each operation goes to the delegate map when one exists,
  * and otherwise works on the compact arrays.
  */
 public final class EntrySetView extends AbstractSet {
-  public final CompactArrayMap map;
+  public final CompactMap map;
 
-  public EntrySetView(CompactArrayMap compactArrayMap) {
+  public EntrySetView(CompactMap compactArrayMap) {
     this.map = compactArrayMap;
   }
 
@@ -25,11 +25,11 @@ public final class EntrySetView extends AbstractSet {
       return false;
     }
     Map.Entry entry = (Map.Entry) obj;
-    CompactArrayMap compactMap = this.map;
+    CompactMap compactMap = this.map;
     // indexOf gives -1 for a missing key. A present key counts only if its stored value also
     // matches.
     int index = compactMap.indexOf(entry.getKey());
-    return index != -1 && com.google.android.gms.internal.clearcut.x_2.D(compactMap.values[index], entry.getValue());
+    return index != -1 && checks.NullSafety.areEqual(compactMap.values[index], entry.getValue());
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class EntrySetView extends AbstractSet {
     }
     // Hash mask taken from the table size bits kept in the metadata.
     int mask = (1 << (this.map.metadata & 0x1f)) - 1;
-    CompactArrayMap compactMap = this.map;
+    CompactMap compactMap = this.map;
     Object key = entry.getKey();
     Object value = entry.getValue();
     Object table = compactMap.table;

@@ -45,7 +45,10 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
     }
 
     int copyInto(int offset, Object[] array) {
-        throw null;
+        for (Object element : this) {
+            array[offset++] = element;
+        }
+        return offset;
     }
 
     @Override

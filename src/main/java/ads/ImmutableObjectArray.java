@@ -40,17 +40,17 @@ public final class ImmutableObjectArray extends ImmutableListBase {
   }
 
   @Override
-  public final int internalLength() {
+  public final int getEndIndex() {
     return this.count;
   }
 
   @Override
-  public final int internalOffset() {
+  public final int getStartIndex() {
     return 0;
   }
 
   @Override
-  public final Object[] internalArray() {
+  public final Object[] getBackingArray() {
     return this.elements;
   }
 

@@ -93,7 +93,7 @@ public final class KeyedMultimap extends AbstractViewMap {
     public final void clear() {
         // When this view wraps the owner's own map, the owner clears everything at once. Otherwise
         // entries are removed one by one through the iterator.
-        if (this.map == this.owner.map) {
+        if (this.map == this.owner.backingMap) {
             this.owner.clearAll();
             return;
         }

@@ -25,7 +25,7 @@ public final class MapEntryView extends AbstractEntry {
 
         // Looks the key up again only when the cached slot is -1, is past size or holds another
         // key. A result of -1 means absent.
-        if (index == -1 || index >= owner.size() || !com.google.android.gms.internal.clearcut.x_2.D(key, owner.keys[index])) {
+        if (index == -1 || index >= owner.size() || !checks.NullSafety.areEqual(key, owner.keys[index])) {
             Object notFound = CompactMap.NOT_FOUND;
             this.index = owner.indexOf(key);
         }
@@ -39,7 +39,7 @@ public final class MapEntryView extends AbstractEntry {
     @Override
     public final Object getValue() {
         CompactMap owner = this.owner;
-        Map map =  owner.delegateOrNull();
+        Map map =  owner.delegate();
         if (map != null) {
             return map.get(key);
         } else {
@@ -51,7 +51,7 @@ public final class MapEntryView extends AbstractEntry {
     @Override
     public final Object setValue(Object value) {
         CompactMap owner = this.owner;
-        Map map = owner.delegateOrNull();
+        Map map = owner.delegate();
         if (map != null) {
             return map.put(key, value);
         }

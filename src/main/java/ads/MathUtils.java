@@ -48,7 +48,7 @@ public final class MathUtils implements delivery.PayloadTransformer, com.google.
      * Rounds toward zero, then negates, so 2.7 gives -2 and -2.7 gives 2.
      */
     public static final int negateTruncated(float f) {
-        return (int) (f >= 0.0f ? Math.ceil(f) : Math.floor(f)) * -1;
+        return (int) (f >= 0.0f ? Math.floor(f) : Math.ceil(f)) * -1;
     }
 
     /**

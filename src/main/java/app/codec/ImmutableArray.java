@@ -34,7 +34,7 @@ public final class ImmutableArray extends IndexedList {
     }
 
     @Override
-    public final int isPartialView() {
+    public final int internalArrayEnd() {
         return this.length;
     }
 

@@ -6,11 +6,11 @@ package app.codec;
 public final class KeyA {
     @Override
     public final boolean equals(Object obj) {
-        throw null;
+        return obj instanceof KeyA;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 1;
     }
 }

@@ -6,11 +6,11 @@ package app.codec;
 public final class KeyC {
     @Override
     public final boolean equals(Object obj) {
-        throw null;
+        return obj instanceof KeyC;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 1;
     }
 }

@@ -1,0 +1,6 @@
+package supply;
+
+/** Supplies one value, read on every call. */
+public interface ValueSupplier {
+    Object get();
+}
