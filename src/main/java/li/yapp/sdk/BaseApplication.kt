@@ -1,0 +1,31 @@
+package li.yapp.sdk
+
+import android.app.Application
+import androidx.work.Configuration
+import kotlinx.coroutines.CoroutineScope
+import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
+import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
+import li.yapp.sdk.core.presentation.ReviewDialogManager
+import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
+import li.yapp.sdk.features.notification.YLNotifier
+import li.yapp.sdk.misc.YLBoomerangAppSettings
+import li.yapp.sdk.support.NewRelicSupport
+
+/** Base Application of the SDK: holds what the object graph injects; WorkManager takes its worker factory. */
+open class BaseApplication : Application(), Configuration.Provider {
+    lateinit var applicationCoroutineScope: CoroutineScope
+    lateinit var workerFactory: w4.a_2
+    lateinit var notifier: YLNotifier
+    lateinit var applicationDesignSettingsRepository: ApplicationDesignSettingsRepository
+    lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
+    lateinit var firebaseCloudMessagingUseCase: FirebaseCloudMessagingUseCase
+    lateinit var reviewDialogManager: ReviewDialogManager
+    lateinit var imageLoader: t8.f
+    lateinit var boomerangAppSettings: YLBoomerangAppSettings
+    lateinit var anywhereActivityResultLauncher: AnywhereActivityResultLauncher
+    lateinit var newRelicSupport: NewRelicSupport
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+}

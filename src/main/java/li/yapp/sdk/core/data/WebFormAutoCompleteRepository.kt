@@ -1,0 +1,11 @@
+package li.yapp.sdk.core.data
+
+import android.accounts.AccountManager
+import android.content.Context
+import li.yapp.sdk.core.data.datastore.WebFormAutoCompleteDataStoreDataSource
+
+class WebFormAutoCompleteRepository(
+    private val context: Context,
+    private val webFormAutoCompleteDataStoreDataSource: WebFormAutoCompleteDataStoreDataSource,
+    private val accountManager: AccountManager,
+)

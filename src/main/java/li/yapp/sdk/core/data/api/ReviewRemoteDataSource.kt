@@ -1,0 +1,7 @@
+package li.yapp.sdk.core.data.api
+
+import li.yapp.sdk.model.api.YLService
+
+class ReviewRemoteDataSource(
+    private val yLService: YLService,
+)

@@ -1,0 +1,13 @@
+package li.yapp.sdk.core.data.db.di;
+
+import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
+import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
+
+public final class RoomModule_ProvideBarcodeReaderHistoryDaoFactory {
+    private RoomModule_ProvideBarcodeReaderHistoryDaoFactory() {
+    }
+
+    public static BarcodeReaderHistoryDao provideBarcodeReaderHistoryDao(RoomModule module, RoomDatabaseConfiguration database) {
+        return bo.c_2.p(database.barcodeReaderHistoryDao());
+    }
+}

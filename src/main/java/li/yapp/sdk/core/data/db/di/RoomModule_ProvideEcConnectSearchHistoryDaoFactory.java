@@ -1,0 +1,13 @@
+package li.yapp.sdk.core.data.db.di;
+
+import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
+import li.yapp.sdk.features.ecconnect.data.db.EcConnectSearchHistoryDao;
+
+public final class RoomModule_ProvideEcConnectSearchHistoryDaoFactory {
+    private RoomModule_ProvideEcConnectSearchHistoryDaoFactory() {
+    }
+
+    public static EcConnectSearchHistoryDao provideEcConnectSearchHistoryDao(RoomModule module, RoomDatabaseConfiguration database) {
+        return bo.c_2.p(database.ecConnectSearchHistoryDao());
+    }
+}

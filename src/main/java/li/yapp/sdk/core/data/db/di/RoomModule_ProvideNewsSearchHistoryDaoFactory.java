@@ -1,0 +1,13 @@
+package li.yapp.sdk.core.data.db.di;
+
+import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
+import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
+
+public final class RoomModule_ProvideNewsSearchHistoryDaoFactory {
+    private RoomModule_ProvideNewsSearchHistoryDaoFactory() {
+    }
+
+    public static NewsSearchHistoryDao provideNewsSearchHistoryDao(RoomModule module, RoomDatabaseConfiguration database) {
+        return bo.c_2.p(database.newsSearchHistoryDao());
+    }
+}

@@ -1,0 +1,7 @@
+package li.yapp.sdk.core.rx.request
+
+import okhttp3.OkHttpClient
+
+class RequestCacheObservable(
+    private val okHttpClient: OkHttpClient,
+)

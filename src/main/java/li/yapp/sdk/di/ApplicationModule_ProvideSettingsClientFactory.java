@@ -1,0 +1,15 @@
+package li.yapp.sdk.di;
+
+import android.content.Context;
+
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
+
+public final class ApplicationModule_ProvideSettingsClientFactory {
+    private ApplicationModule_ProvideSettingsClientFactory() {
+    }
+
+    public static SettingsClient provideSettingsClient(ApplicationModule module, Context context) {
+        return bo.c_2.p(LocationServices.getSettingsClient(context));
+    }
+}

@@ -1,0 +1,18 @@
+package li.yapp.sdk.di.network;
+
+import android.app.Application;
+
+import li.yapp.sdk.R;
+import li.yapp.sdk.model.api.YLService;
+
+import retrofit2.Retrofit;
+
+public final class NetworkModule_ServiceFactory {
+    private NetworkModule_ServiceFactory() {
+    }
+
+    /** The app's API client on the app's API address (a setting: res/values/strings_issue3.xml). */
+    public static YLService service(NetworkModule module, Application application) {
+        return new Retrofit.Builder().baseUrl(application.getString(R.string.yappli_api_base_url)).build().create(YLService.class);
+    }
+}

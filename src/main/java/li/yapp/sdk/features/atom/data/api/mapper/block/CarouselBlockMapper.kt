@@ -1,0 +1,9 @@
+package li.yapp.sdk.features.atom.data.api.mapper.block
+
+import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
+import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapper
+
+class CarouselBlockMapper(
+    private val layoutAppearanceMapper: LayoutAppearanceMapper,
+    private val itemMapper: ItemMapper,
+)

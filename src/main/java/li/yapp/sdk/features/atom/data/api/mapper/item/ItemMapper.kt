@@ -1,0 +1,11 @@
+package li.yapp.sdk.features.atom.data.api.mapper.item
+
+import li.yapp.sdk.features.atom.data.AtomDataRemoteDataSource
+import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
+import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
+
+class ItemMapper(
+    private val layoutAppearanceMapper: LayoutAppearanceMapper,
+    private val actionMapper: ActionMapper,
+    private val atomDataRemoteDataSource: AtomDataRemoteDataSource,
+)

@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.group
+
+class WrapGroupMapper(
+    val providers: mf.o0_2<Class<*>, zk.a_2<*>>,
+)

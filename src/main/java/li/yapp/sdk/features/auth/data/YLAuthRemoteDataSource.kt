@@ -1,0 +1,9 @@
+package li.yapp.sdk.features.auth.data
+
+import li.yapp.sdk.model.api.YLService
+
+class YLAuthRemoteDataSource(
+    private val yLService: YLService,
+) {
+    companion object
+}

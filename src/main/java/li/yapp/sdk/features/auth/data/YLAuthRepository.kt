@@ -1,0 +1,10 @@
+package li.yapp.sdk.features.auth.data
+
+import li.yapp.sdk.features.auth.data.api.mapper.AuthJSONMapper
+import li.yapp.sdk.model.api.YLService
+
+class YLAuthRepository(
+    private val yLAuthRemoteDataSource: YLAuthRemoteDataSource,
+    private val authJSONMapper: AuthJSONMapper,
+    private val yLService: YLService,
+)

@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.catalog.domain.usecase
+
+import li.yapp.sdk.features.catalog.data.CatalogRepository
+
+class CatalogUseCase(
+    private val catalogRepository: CatalogRepository,
+)

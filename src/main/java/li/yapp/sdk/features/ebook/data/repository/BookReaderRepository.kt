@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.ebook.data.repository
+
+import li.yapp.sdk.model.api.YLService
+
+class BookReaderRepository(
+    private val yLService: YLService,
+)

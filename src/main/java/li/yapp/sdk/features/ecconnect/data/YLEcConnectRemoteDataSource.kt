@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.ecconnect.data
+
+import li.yapp.sdk.model.api.YLService
+
+class YLEcConnectRemoteDataSource(
+    private val yLService: YLService,
+)

@@ -1,0 +1,8 @@
+package li.yapp.sdk.features.ecconnect.data
+
+import li.yapp.sdk.features.ecconnect.data.api.mapper.appearance.AppearanceMapper
+
+class YLEcConnectRepository(
+    private val yLEcConnectRemoteDataSource: YLEcConnectRemoteDataSource,
+    private val appearanceMapper: AppearanceMapper,
+)

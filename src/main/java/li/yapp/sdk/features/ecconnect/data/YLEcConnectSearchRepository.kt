@@ -1,0 +1,11 @@
+package li.yapp.sdk.features.ecconnect.data
+
+import li.yapp.sdk.features.ecconnect.data.api.mapper.ChildQueryParamsMapper
+import li.yapp.sdk.features.ecconnect.data.api.mapper.SearchItemMapper
+import li.yapp.sdk.model.api.YLService
+
+class YLEcConnectSearchRepository(
+    private val yLService: YLService,
+    private val searchItemMapper: SearchItemMapper,
+    private val childQueryParamsMapper: ChildQueryParamsMapper,
+)

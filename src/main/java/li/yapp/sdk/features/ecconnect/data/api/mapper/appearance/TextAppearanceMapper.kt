@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.ecconnect.data.api.mapper.appearance
+
+class TextAppearanceMapper

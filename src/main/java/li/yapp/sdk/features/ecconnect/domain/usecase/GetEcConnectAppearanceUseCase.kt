@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.ecconnect.domain.usecase
+
+import li.yapp.sdk.features.ecconnect.data.YLEcConnectRepository
+
+class GetEcConnectAppearanceUseCase(
+    private val yLEcConnectRepository: YLEcConnectRepository,
+)

@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.favorite.domain.usecase
+
+import li.yapp.sdk.features.favorite.data.YLFavoriteRepository
+
+class FavoriteUseCase(
+    private val yLFavoriteRepository: YLFavoriteRepository,
+)

@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.music.data
+
+import li.yapp.sdk.model.api.YLService
+
+class YLMusicRemoteDataSource(
+    private val yLService: YLService,
+)

@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.news.data
+
+import li.yapp.sdk.model.api.YLService
+
+class YLPrSearchRepository(
+    private val yLService: YLService,
+)

@@ -1,0 +1,11 @@
+package li.yapp.sdk.features.notification
+
+import android.content.Context
+import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase
+import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
+
+class YLNotifier(
+    private val yLNotificationUseCase: YLNotificationUseCase,
+    private val firebaseCloudMessagingUseCase: FirebaseCloudMessagingUseCase,
+    private val context: Context,
+)

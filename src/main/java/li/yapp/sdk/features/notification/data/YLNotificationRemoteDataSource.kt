@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.notification.data
+
+import li.yapp.sdk.model.api.YLService
+
+class YLNotificationRemoteDataSource(
+    private val yLService: YLService,
+)

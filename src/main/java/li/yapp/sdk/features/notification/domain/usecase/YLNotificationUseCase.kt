@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.notification.domain.usecase
+
+import li.yapp.sdk.features.notification.data.YLNotificationRepository
+
+class YLNotificationUseCase(
+    private val yLNotificationRepository: YLNotificationRepository,
+)

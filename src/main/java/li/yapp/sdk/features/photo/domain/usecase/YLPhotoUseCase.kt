@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.photo.domain.usecase
+
+import li.yapp.sdk.features.photo.data.YLPhotoRepository
+
+class YLPhotoUseCase(
+    private val yLPhotoRepository: YLPhotoRepository,
+)

@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.shop.data
+
+import li.yapp.sdk.model.api.YLService
+
+class CheckinRemoteDataSource(
+    private val yLService: YLService,
+)

@@ -1,0 +1,8 @@
+package li.yapp.sdk.model.database;
+
+import androidx.room.Dao;
+
+/** Room DAO of the barcode reader history. */
+@Dao
+public interface BarcodeReaderHistoryDao {
+}

@@ -1,0 +1,5 @@
+package t8;
+
+/** The app's image loader. */
+public interface f {
+}

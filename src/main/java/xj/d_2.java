@@ -1,0 +1,36 @@
+package xj;
+
+/** Memoizing provider without locking: the source may run again only under a race. */
+public final class d_2<T> implements zk.a_2<T> {
+    private static final Object UNINITIALIZED = new Object();
+    private volatile zk.a_2<T> provider;
+    private volatile Object instance = UNINITIALIZED;
+
+    private d_2(zk.a_2<T> provider) {
+        this.provider = provider;
+    }
+
+    public static <T> zk.a_2<T> a(zk.a_2<T> provider) {
+        if (provider instanceof d_2 || provider instanceof b_2) {
+            return provider;
+        }
+        return new d_2<>(bo.c_2.p(provider));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+        Object local = instance;
+        if (local == UNINITIALIZED) {
+            zk.a_2<T> source = provider;
+            if (source == null) {
+                local = instance;
+            } else {
+                local = source.get();
+                instance = local;
+                provider = null;
+            }
+        }
+        return (T) local;
+    }
+}
