@@ -3,5 +3,5 @@ package li.yapp.sdk.features.atom.data
 import li.yapp.sdk.model.api.YLService
 
 class AtomPropertyRemoteDataSource(
-    private val yLService: YLService,
+    private val service: YLService,
 )

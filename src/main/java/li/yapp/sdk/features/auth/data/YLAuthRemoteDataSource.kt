@@ -3,7 +3,7 @@ package li.yapp.sdk.features.auth.data
 import li.yapp.sdk.model.api.YLService
 
 class YLAuthRemoteDataSource(
-    private val yLService: YLService,
+    private val service: YLService,
 ) {
     companion object
 }

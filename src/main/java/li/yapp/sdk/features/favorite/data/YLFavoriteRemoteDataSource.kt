@@ -4,6 +4,6 @@ import com.google.gson.Gson
 import li.yapp.sdk.model.api.YLService
 
 class YLFavoriteRemoteDataSource(
-    private val yLService: YLService,
+    private val service: YLService,
     private val gson: Gson,
 )

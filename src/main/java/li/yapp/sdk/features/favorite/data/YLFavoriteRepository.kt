@@ -1,5 +1,5 @@
 package li.yapp.sdk.features.favorite.data
 
 class YLFavoriteRepository(
-    private val yLFavoriteRemoteDataSource: YLFavoriteRemoteDataSource,
+    private val favoriteRemoteDataSource: YLFavoriteRemoteDataSource,
 )

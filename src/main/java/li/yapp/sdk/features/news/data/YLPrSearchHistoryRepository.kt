@@ -1,5 +1,5 @@
 package li.yapp.sdk.features.news.data
 
 class YLPrSearchHistoryRepository(
-    private val yLPrSearchHistoryLocalDataSource: YLPrSearchHistoryLocalDataSource,
+    private val prSearchHistoryLocalDataSource: YLPrSearchHistoryLocalDataSource,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.news.data
 import li.yapp.sdk.model.api.YLService
 
 class YLPrSearchRepository(
-    private val yLService: YLService,
+    private val service: YLService,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.scrollmenu.data
 import li.yapp.sdk.model.api.YLService
 
 class ScrollMenuRemoteDataSource(
-    private val yLService: YLService,
+    private val service: YLService,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.favorite.domain.usecase
 import li.yapp.sdk.features.favorite.data.YLFavoriteRepository
 
 class FavoriteUseCase(
-    private val yLFavoriteRepository: YLFavoriteRepository,
+    private val favoriteRepository: YLFavoriteRepository,
 )

@@ -6,6 +6,6 @@ import li.yapp.sdk.features.news.data.YLPrSearchRepository
 
 class YLPrSearchUseCase(
     private val baseApplication: BaseApplication,
-    private val yLPrSearchRepository: YLPrSearchRepository,
-    private val yLPrSearchHistoryRepository: YLPrSearchHistoryRepository,
+    private val prSearchRepository: YLPrSearchRepository,
+    private val prSearchHistoryRepository: YLPrSearchHistoryRepository,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.notification.domain.usecase
 import li.yapp.sdk.features.notification.data.YLNotificationRepository
 
 class YLNotificationUseCase(
-    private val yLNotificationRepository: YLNotificationRepository,
+    private val notificationRepository: YLNotificationRepository,
 )
