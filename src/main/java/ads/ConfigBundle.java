@@ -43,6 +43,6 @@ public final class ConfigBundle extends a_2  {
         this.blobs = blobs;
     }
 
-    public static final Parcelable.Creator<ConfigBundle> CREATOR = new ConfigSnapshotCreator();
+    public static final Parcelable.Creator<ConfigBundle> CREATOR = new ConfigBundleCreator();
 
 }

@@ -15,7 +15,7 @@ public final class MixedParcel extends ParcelableBase {
   public PhaseParcel stateD;
   public ProgressParcel stateC;
   public StatusParcel stateB;
-  public StateParcel stateA;
+  public ParcelableCredentials stateA;
   public BoundsParcel bounds;
   public double ratio;
   public boolean enabled;
@@ -41,7 +41,7 @@ public final class MixedParcel extends ParcelableBase {
    * The parameter order is not the wire order. payload is passed fifteenth but written under id
    * 16, and enabled and ratio come last.
    */
-  public MixedParcel(int i, String str, String str2, int i2, Point[] pointArr, BoundsParcel boundsParcel, NamedIdParcel namedIdParcel, KeyValueParcel keyValueParcel, StateParcel stateParcel, StringPairParcel stringPairParcel, StatusParcel statusParcel, CompositeParcel compositeParcel, ProgressParcel progressParcel, PhaseParcel phaseParcel, byte[] bArr, boolean z, double d) {
+  public MixedParcel(int i, String str, String str2, int i2, Point[] pointArr, BoundsParcel boundsParcel, NamedIdParcel namedIdParcel, KeyValueParcel keyValueParcel, ParcelableCredentials stateParcel, StringPairParcel stringPairParcel, StatusParcel statusParcel, CompositeParcel compositeParcel, ProgressParcel progressParcel, PhaseParcel phaseParcel, byte[] bArr, boolean z, double d) {
     this.code = i;
     this.name = str;
     this.payload = bArr;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import safeparcel.ParcelReader;
 
 /**
- * Reads a ParcelableAccount field by field until the end given in the header.
+ * Reads a TextCodeParcel field by field until the end given in the header.
  */
 public final class ParcelableAccountCreator implements Parcelable.Creator {
     @Override
@@ -35,11 +35,11 @@ public final class ParcelableAccountCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(end, parcel);
-        return new ParcelableAccount(name, id, version);
+        return new TextCodeParcel(name, id, version);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new ParcelableAccount[i];
+        return new TextCodeParcel[i];
     }
 }

@@ -6,7 +6,7 @@ import serialization.ParcelWriter;
 import serialization.ParcelableBase;
 
 public final class TextCodeParcel extends ParcelableBase {
-  public static final Parcelable.Creator<TextCodeParcel> CREATOR = new TextCodeParcelCreator();
+  public static final Parcelable.Creator<TextCodeParcel> CREATOR = new ParcelableAccountCreator();
   public final int code;
   public final String label;
   public final String text;

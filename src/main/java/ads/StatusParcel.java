@@ -1,0 +1,16 @@
+package ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import safeparcel.ParcelWriter;
+import safeparcel.ParcelableBase;
+
+/** Nested result parcel. No field of it is read anywhere, so it writes an empty object. */
+public final class StatusParcel extends ParcelableBase {
+    public static final Parcelable.Creator<StatusParcel> CREATOR = new FieldlessCreator<>(StatusParcel::new, StatusParcel[]::new);
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        ParcelWriter.finishObject(ParcelWriter.beginObject(20293, parcel), parcel);
+    }
+}

@@ -1,0 +1,10 @@
+package common;
+
+import java.util.Objects;
+
+/** Null-safe equality. */
+public final class Equality {
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}

@@ -1,0 +1,5 @@
+package serialization;
+
+/** The safe parcel writer under this package's name. */
+public final class ParcelWriter extends safeparcel.ParcelWriter {
+}
