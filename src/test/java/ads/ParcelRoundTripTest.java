@@ -90,6 +90,15 @@ public class ParcelRoundTripTest {
         assertEquals("v", roundTrip(new NamedPair("k", "v"), NamedPair.CREATOR).value);
     }
 
+    static SimpleState readRaw(int... ints) {
+        Parcel parcel = Parcel.obtain();
+        for (int i : ints) {
+            parcel.writeInt(i);
+        }
+        parcel.setDataPosition(0);
+        return SimpleState.CREATOR.createFromParcel(parcel);
+    }
+
     @Test
     public void readersSkipUnknownFieldsAndRefuseWhatIsNoParcelObject() {
         // StringPairParcel writes ids 2 and 3; a reader of ids 1 and 2 keeps id 2 and skips id 3.
@@ -97,16 +106,8 @@ public class ParcelRoundTripTest {
         assertNull(pair.key);
         assertEquals("first", pair.value);
 
-        Parcel parcel = Parcel.obtain();
-        parcel.writeInt(4 << 16 | 1);
-        parcel.writeInt(5);
-        byte[] notAnObject = parcel.marshall();
-        parcel.recycle();
-        assertThrows(BadParcelableException.class, () -> read(notAnObject, SimpleState.CREATOR));
-
+        assertThrows(BadParcelableException.class, () -> readRaw(4 << 16 | 1, 5));
         // An int field whose header gives another size than 4 is refused.
-        byte[] bytes = marshall(new SimpleState(4, true));
-        bytes[10] = 8;
-        assertThrows(BadParcelableException.class, () -> read(bytes, SimpleState.CREATOR));
+        assertThrows(BadParcelableException.class, () -> readRaw(0xFFFF0000 | 20293, 12, 8 << 16 | 1, 4, 0));
     }
 }
