@@ -1,0 +1,31 @@
+package ads;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+import tagmanager.BinderProxy;
+import wrapper.WrappedObject;
+
+/** Calls a remote RemoteFetcher over its binder; the scanner it returns is called through BarcodeScannerProxy. */
+public final class RemoteFetcherProxy extends BinderProxy implements RemoteFetcher {
+    public static final String DESCRIPTOR = "com.google.mlkit.vision.barcode.aidls.IBarcodeScannerCreator";
+
+    public RemoteFetcherProxy(IBinder binder) {
+        super(binder, DESCRIPTOR);
+    }
+
+    @Override
+    public FetchResult fetch(WrappedObject wrappedObject, ParcelableCounter parcelableCounter) throws RemoteException {
+        Parcel request = obtainRequestParcel();
+        request.writeStrongBinder(wrappedObject.asBinder());
+        request.writeInt(1);
+        parcelableCounter.writeToParcel(request, 0);
+        Parcel reply = transactAndRead(IBinder.FIRST_CALL_TRANSACTION, request);
+        try {
+            IBinder scanner = reply.readStrongBinder();
+            return scanner == null ? null : new BarcodeScannerProxy(scanner);
+        } finally {
+            reply.recycle();
+        }
+    }
+}
