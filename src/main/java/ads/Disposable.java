@@ -1,0 +1,6 @@
+package ads;
+
+/** Something holding a resource that dispose releases. */
+public interface Disposable {
+    void dispose();
+}
