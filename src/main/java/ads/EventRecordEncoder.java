@@ -11,6 +11,7 @@ import support.TagChain;
  */
 public final class EventRecordEncoder implements ValueEncoder {
   public static final EventRecordEncoder INSTANCE = new EventRecordEncoder();
+  public static final ng.c_2[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1 to 7.
   static {
@@ -30,7 +31,7 @@ public final class EventRecordEncoder implements ValueEncoder {
     tag6.tag = 6;
     TagBuilder tag7 = TagChain.next(FieldProperty.create(ProtoTag.class, tag6.build()));
     tag7.tag = 7;
-    FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag7.build()));
+    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag7.build()));
   }
 
   @Override
@@ -38,6 +39,12 @@ public final class EventRecordEncoder implements ValueEncoder {
     // Arguments must be an EventRecord and an EncoderContext, or the casts throw.
     EventRecord record = (EventRecord) obj;
     EncoderContext context = (EncoderContext) obj2;
-    throw null;
+    context.e(FIELDS[0], record.systemInfo);
+    context.e(FIELDS[1], record.field2);
+    context.e(FIELDS[2], record.field3);
+    context.e(FIELDS[3], record.field4);
+    context.e(FIELDS[4], record.field5);
+    context.e(FIELDS[5], record.field6);
+    context.e(FIELDS[6], record.field7);
   }
 }

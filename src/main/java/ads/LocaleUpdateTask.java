@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.os.LocaleList;
 
 import checks.Checks;
-import common.Marker;
+import markers.Marker;
 import localecompat.ConfigurationLocales;
 import localecompat.LocaleListWrapper;
 import localecompat.PlatformLocaleList;
@@ -68,7 +68,7 @@ public final class LocaleUpdateTask implements Runnable {
         new EnvironmentInfo();
     environmentInfo.appName = service.appName;
     environmentInfo.appVersion = service.appVersion;
-    FixedList languages;
+    ImmutableObjectArray languages;
     // the language tags of the system locales are collected once and cached
     synchronized (EventLogger.class) {
       languages = EventLogger.languages;
@@ -110,6 +110,6 @@ public final class LocaleUpdateTask implements Runnable {
     environmentInfo.settings = service.settings;
     // Info is attached before logging, so the sink receives a filled payload.
     record.systemInfo = environmentInfo;
-    service.sink.log(eventPayload);
+    service.sink.accept(eventPayload);
   }
 }

@@ -1,7 +1,9 @@
 package ads;
 
 import android.content.Context;
+import android.os.SystemClock;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import logging.LoggingClient;
 import telemetry.LoggingOptions;
@@ -21,5 +23,18 @@ public final class VisionDetector {
     // The options carry only the api string set on the builder.
     LoggingOptions options = new LoggingOptions(builder.api);
     this.client = new LoggingClient(context, options);
+  }
+
+  /**
+   * Logs one detection sequence (its method key, status and times). After a failed log nothing is
+   * logged for 30 minutes, so a failure's time is recorded once.
+   */
+  public void logSequence(int methodKey, int status, long startMillis, long endMillis) {
+    long now = SystemClock.elapsedRealtime();
+    long lastFailure = lastFailureTime.get();
+    if (lastFailure != -1L && now - lastFailure <= TimeUnit.MINUTES.toMillis(30)) {
+      return;
+    }
+    client.log(methodKey, status, startMillis, endMillis, new SequenceFailureListener(this, now));
   }
 }

@@ -1,0 +1,5 @@
+package ads;
+
+/** An event handed to an EventSink. */
+public interface EventPayload {
+}

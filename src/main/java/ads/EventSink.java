@@ -1,0 +1,6 @@
+package ads;
+
+/** Takes logged events. */
+public interface EventSink {
+    void accept(EventPayload event);
+}

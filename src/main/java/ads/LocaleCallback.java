@@ -1,0 +1,5 @@
+package ads;
+
+/** The callback an event is logged with; kept on the event's details. */
+public interface LocaleCallback {
+}

@@ -1,0 +1,6 @@
+package delivery;
+
+/** Sends events. */
+public interface Transport {
+    void send(Object event);
+}

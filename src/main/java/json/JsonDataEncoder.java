@@ -1,0 +1,74 @@
+package json;
+
+import android.util.Base64;
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Encoding context that writes a record as a JSON object: each field under its descriptor's name,
+ * a nested record through its registered object encoder, a type with none through the fallback.
+ * Null values are left out; enums are written by name, byte arrays in Base64.
+ */
+public final class JsonDataEncoder implements ng.e_2 {
+    public final JSONObject json = new JSONObject();
+    private final Map<Class<?>, ng.d_2> objectEncoders;
+    private final ng.d_2 fallbackEncoder;
+
+    public JsonDataEncoder(Map<Class<?>, ng.d_2> objectEncoders, ng.d_2 fallbackEncoder) {
+        this.objectEncoders = objectEncoders;
+        this.fallbackEncoder = fallbackEncoder;
+    }
+
+    /** The JSON object of value, a record. */
+    public JSONObject encode(Object value) throws IOException {
+        ng.d_2 encoder = objectEncoders.get(value.getClass());
+        (encoder != null ? encoder : fallbackEncoder).a(value, this);
+        return json;
+    }
+
+    private Object toJson(Object value) throws IOException {
+        if (value instanceof CharSequence || value instanceof Number || value instanceof Boolean) {
+            return value;
+        }
+        if (value instanceof Enum) {
+            return ((Enum<?>) value).name();
+        }
+        if (value instanceof byte[]) {
+            return Base64.encodeToString((byte[]) value, Base64.NO_WRAP);
+        }
+        if (value instanceof Collection) {
+            JSONArray array = new JSONArray();
+            for (Object element : (Collection<?>) value) {
+                array.put(toJson(element));
+            }
+            return array;
+        }
+        return new JsonDataEncoder(objectEncoders, fallbackEncoder).encode(value);
+    }
+
+    @Override
+    public ng.e_2 c(ng.c_2 field, long value) throws IOException {
+        return e(field, value);
+    }
+
+    @Override
+    public ng.e_2 d(ng.c_2 field, int value) throws IOException {
+        return e(field, value);
+    }
+
+    @Override
+    public ng.e_2 e(ng.c_2 field, Object value) throws IOException {
+        if (value != null) {
+            try {
+                json.put(field.name, toJson(value));
+            } catch (JSONException e) {
+                throw new IOException(e);
+            }
+        }
+        return this;
+    }
+}

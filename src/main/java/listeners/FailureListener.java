@@ -1,0 +1,6 @@
+package listeners;
+
+/** Told when a task fails. */
+public interface FailureListener {
+    void onFailure(Exception exc);
+}
