@@ -20,6 +20,9 @@ public class RecordEncodersTest {
         RecordEncoders.configure((type, encoder) -> { encoders.put(type, encoder); return null; });
         RecordEncoders.configure(registry);
         for (Class<?> type : encoders.keySet()) {
+            if (type == EventRecord.class || type == EnvironmentInfo.class) {
+                continue; // lists and open-typed fields: the telemetry test reads these back
+            }
             Object record = filled(type);
             check(record, registry.encode(record));
             // Zeros, false, null strings and records are left out entirely.
