@@ -27,7 +27,7 @@ public final class ConversionLinkerFunction extends BaseFunction {
                 return new StringValue("");
             }
             String linkData = ((StringValue) converted).value;
-            if (!UrlParams.getParameter(linkData, "conv").equals(Values.asString(args[0]))) {
+            if (!Values.asString(args[0]).equals(UrlParams.getParameter(linkData, "conv"))) {
                 return new StringValue("");
             }
             // A missing or undefined second argument passes a null parameter name.

@@ -14,8 +14,7 @@ public final class CustomEvaluatorProxy implements CustomFunction {
     @Override // tagmanager.CustomFunction
     public final Object evaluate(String str, HashMap map) {
         try {
-            this.runtime.customEvaluator.evaluate(str, map);
-            return null;
+            return this.runtime.customEvaluator.evaluate(str, map);
         } catch (RemoteException e) {
             "Error calling customEvaluator proxy:".concat(String.valueOf(e.getMessage()));
             measurement.Logging.isLoggable(6);

@@ -11,8 +11,8 @@ public final class LockedPair {
         this.second = obj2;
     }
 
-    public static void createPair(Object obj, Object obj2) {
-        new LockedPair(obj, obj2);
+    public static LockedPair createPair(Object obj, Object obj2) {
+        return new LockedPair(obj, obj2);
     }
 
     /**

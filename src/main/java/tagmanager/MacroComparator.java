@@ -25,6 +25,6 @@ public final class MacroComparator implements Comparator {
         }
         RuntimeValue result = this.evaluator.compareFunction.invoke(this.context, new RuntimeValue[]{first, second});
         Checks.checkState(result instanceof NumberValue);
-        return (int) ((NumberValue) result).value.doubleValue();
+        return (int) Math.signum(((NumberValue) result).value.doubleValue());
     }
 }

@@ -1,0 +1,5 @@
+package components;
+
+/** Provides a component dependency. */
+public interface ComponentProvider extends inject.ValueProvider {
+}

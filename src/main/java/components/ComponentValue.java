@@ -1,0 +1,5 @@
+package components;
+
+/** A value a component is built from. */
+public interface ComponentValue {
+}
