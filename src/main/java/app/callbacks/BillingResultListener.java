@@ -77,7 +77,7 @@ public final class BillingResultListener implements FutureAdapter.Resolver, List
     }
 
     @Override
-    public final String triggerAePreCapture(FutureAdapter.Completer completer) {
+    public final String attachCompleter(FutureAdapter.Completer completer) {
         CapturePipeline.AePreCaptureTask task = (CapturePipeline.AePreCaptureTask) target;
 
         PreCaptureControl aeController = task.cameraControl.preCaptureControl;

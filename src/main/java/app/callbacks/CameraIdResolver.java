@@ -7,7 +7,7 @@ import java.util.List;
 import cameracompat.CameraAccessFailure;
 import cameracompat.CameraLookup;
 
-/** Picks a camera id for a requested lens facing from the ids "0" and "1". */
+/** Finds which of the ids "0" and "1" need not be opened for a requested lens facing. */
 public final class CameraIdResolver {
 
     /**

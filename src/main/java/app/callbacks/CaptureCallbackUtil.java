@@ -18,13 +18,13 @@ public final class CaptureCallbackUtil {
      */
     public static void addCaptureCallback(a0.k_2 internalCallback,
                                           ArrayList callbacks) {
-        // A composite callback ends in NullPointerException here, and nothing is added to the
-        // list.
+        // A composite callback adds each of its callbacks in turn.
         if (internalCallback instanceof a0.l_2) {
             final a0.l_2 captureCallbacks =
                     (a0.l_2) internalCallback;
-            captureCallbacks.getClass();
-            throw null;
+            for (a0.k_2 callback : captureCallbacks.getCallbacks()) {
+                addCaptureCallback(callback, callbacks);
+            }
         } else if (internalCallback instanceof CaptureCallbackHolder) {
             callbacks.add(((CaptureCallbackHolder) internalCallback).captureCallback);
         } else {

@@ -70,8 +70,8 @@ public final class CaptureChainStep implements AsyncStep {
                 preCapture = Futures.immediate(null);
             }
             future = FutureChain.from(preCapture)
-                    .thenAsync(new PreCaptureStep(chain, id), executor)
-                    .thenAsync(new PostPreCaptureStep(chain), executor);
+                    .thenAsync(new CaptureResultTransform(chain, id), executor)
+                    .thenAsync(new CaptureResultGate(chain), executor);
         }
         // The requests are submitted only after both pre-capture steps have finished.
         FutureChain submitChain = FutureChain.from(future).thenAsync(new SubmitStep(chain, steps, id), executor);

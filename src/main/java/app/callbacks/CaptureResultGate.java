@@ -25,7 +25,7 @@ public final class CaptureResultGate implements d0.a_2 {
             // not change it.
             CapturePipeline.ResultListener listener = new CapturePipeline.ResultListener(timeout, matcher);
             // The listener is registered before its future is returned.
-            pipeline.listenerRegistry.addListener(listener);
+            pipeline.cameraControl.addResultListener(listener);
             future = listener.future;
         } else {
             future = d0.f.e(null);

@@ -19,6 +19,6 @@ public final class CaptureResultTransform implements d0.a_2 {
         if (CapturePipeline.shouldExtendTimeout(mode, (TotalCaptureResult) totalCaptureResult)) {
             pipeline.timeout = CapturePipeline.Pipeline.LONG_TIMEOUT;
         }
-        return pipeline.resultHandler.handle((TotalCaptureResult) totalCaptureResult);
+        return pipeline.combinedTask.handle((TotalCaptureResult) totalCaptureResult);
     }
 }

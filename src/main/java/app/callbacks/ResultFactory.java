@@ -11,6 +11,11 @@ public final class ResultFactory {
     @NonNull
     public static CameraInitException create(@NonNull CameraAccessFailure frame) {
         int factoryId = frame.reason;
-        return new CameraInitException(frame);
+        int errorCode = switch (factoryId) {
+            case 1, 2, 3, 4, 5 -> factoryId;
+            case 10001 -> 6;
+            default -> 0;
+        };
+        return new CameraInitException(errorCode, frame);
     }
 }

@@ -1,0 +1,28 @@
+package a0;
+
+/** The auto-exposure state of a capture result. */
+public enum p_2 {
+    UNKNOWN, INACTIVE, SEARCHING, FLASH_REQUIRED, CONVERGED, LOCKED;
+
+    /** Maps CaptureResult.CONTROL_AE_STATE; pre-capture counts as searching. */
+    public static p_2 from(Integer aeState) {
+        if (aeState == null) {
+            return UNKNOWN;
+        }
+        switch (aeState) {
+            case 0:
+                return INACTIVE;
+            case 1:
+            case 5:
+                return SEARCHING;
+            case 2:
+                return CONVERGED;
+            case 3:
+                return LOCKED;
+            case 4:
+                return FLASH_REQUIRED;
+            default:
+                return UNKNOWN;
+        }
+    }
+}

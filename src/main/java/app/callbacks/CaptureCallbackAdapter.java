@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureFailure;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.TotalCaptureResult;
+
+/** A platform capture callback that tells an internal callback how each request ended. */
+public final class CaptureCallbackAdapter extends CameraCaptureSession.CaptureCallback {
+    public final a0.k_2 callback;
+
+    public CaptureCallbackAdapter(a0.k_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
+        callback.b(new a0.s_2(result));
+    }
+
+    @Override
+    public void onCaptureFailed(CameraCaptureSession session, CaptureRequest request, CaptureFailure failure) {
+        callback.c(new a0.n_2(failure.getReason()));
+    }
+
+    @Override
+    public void onCaptureSequenceAborted(CameraCaptureSession session, int sequenceId) {
+        callback.a();
+    }
+}

@@ -1,0 +1,163 @@
+package app.callbacks;
+
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.params.OutputConfiguration;
+import android.hardware.camera2.params.SessionConfiguration;
+import android.view.Surface;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import cameraimpl.DeferredSurface;
+import concurrency.PendingFuture;
+import executors.CameraExecutors;
+import futureadapter.FutureAdapter;
+import futures.FutureChain;
+import futures.Futures;
+import futures.ResultCallback;
+
+/** A capture session on the platform camera, opened on surfaces that it holds while open. */
+public class SyncCaptureSessionBase extends CameraCaptureSessionImpl.StateCallback implements CameraCaptureSessionImpl {
+    public final Object lock = new Object();
+    public List heldSurfaces;
+    public g3.b_2.a_2 openCaptureSessionCompleter;
+    private final Executor executor;
+    private CameraDevice cameraDevice;
+    private CameraCaptureSession captureSession;
+
+    public SyncCaptureSessionBase(Executor executor) {
+        this.executor = executor;
+    }
+
+    /** Gets the surfaces; a closed one or none fails, as {@link SyncCaptureSessionApplier} says. */
+    public PendingFuture<List<Surface>> startWithDeferredSurface(ArrayList surfaces) {
+        return Futures.nonCancellable(FutureChain.from(surfaceList(surfaces))
+                .thenAsync(new SyncCaptureSessionApplier(this, surfaces), executor));
+    }
+
+    /** Each surface, or null for one that could not be had. */
+    private static PendingFuture<List<Surface>> surfaceList(List<DeferredSurface> surfaces) {
+        return FutureAdapter.getFuture(completer -> {
+            Surface[] got = new Surface[surfaces.size()];
+            AtomicInteger left = new AtomicInteger(surfaces.size());
+            if (surfaces.isEmpty()) {
+                completer.set(new ArrayList<>());
+            }
+            for (int i = 0; i < surfaces.size(); i++) {
+                int index = i;
+                Futures.addCallback(surfaces.get(i).getSurface(), new ResultCallback<Surface>() {
+                    @Override
+                    public void onSuccess(Surface surface) {
+                        got[index] = surface;
+                        onFailure(null);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t) {
+                        if (left.decrementAndGet() == 0) {
+                            completer.set(Arrays.asList(got));
+                        }
+                    }
+                }, CameraExecutors.immediate());
+            }
+            return "surfaceList";
+        });
+    }
+
+    /** Opens the session on the device with the outputs, holding the surfaces while it is open. */
+    public PendingFuture<Void> openCaptureSession(CameraDevice device, List<OutputConfiguration> outputs,
+            List<DeferredSurface> surfaces) {
+        cameraDevice = device;
+        SessionConfiguration configuration = new SessionConfiguration(SessionConfiguration.SESSION_REGULAR,
+                outputs, executor, platformCallback);
+        return FutureAdapter.getFuture(new CaptureSessionOpener(this, surfaces, new t.t_2(device),
+                new u.h_2(configuration)));
+    }
+
+    private final CameraCaptureSession.StateCallback platformCallback = new CameraCaptureSession.StateCallback() {
+        @Override
+        public void onConfigured(CameraCaptureSession session) {
+            captureSession = session;
+            SyncCaptureSessionBase.this.onConfigured(SyncCaptureSessionBase.this);
+            takeCompleter().set(null);
+        }
+
+        @Override
+        public void onConfigureFailed(CameraCaptureSession session) {
+            takeCompleter().setException(new IllegalStateException("onConfigureFailed"));
+        }
+    };
+
+    private g3.b_2.a_2 takeCompleter() {
+        synchronized (lock) {
+            g3.b_2.a_2 completer = openCaptureSessionCompleter;
+            openCaptureSessionCompleter = null;
+            return completer;
+        }
+    }
+
+    /** Lets go of the surfaces held for the session. */
+    public void releaseHeldSurfaces() {
+        synchronized (lock) {
+            if (heldSurfaces != null) {
+                for (Object surface : heldSurfaces) {
+                    ((DeferredSurface) surface).decrementUseCount();
+                }
+                heldSurfaces = null;
+            }
+        }
+    }
+
+    @Override
+    public t.h_2 getSessionConfig() {
+        return new t.h_2(captureSession);
+    }
+
+    @Override
+    public CameraDevice getCameraDevice() {
+        return cameraDevice;
+    }
+
+    @Override
+    public int captureSingleRequest(CaptureRequest request, CameraCaptureSession.CaptureCallback listener)
+            throws CameraAccessException {
+        return captureSession.captureSingleRequest(request, executor, listener);
+    }
+
+    @Override
+    public SyncCaptureSessionBase getCaptureSessionStateCallback() {
+        return this;
+    }
+
+    @Override
+    public void stopRepeating() throws CameraAccessException {
+        captureSession.stopRepeating();
+    }
+
+    @Override
+    public void finish() {
+        releaseHeldSurfaces();
+    }
+
+    @Override
+    public qf.a_2<Void> getOpeningFuture() {
+        return Futures.immediate(null);
+    }
+
+    @Override
+    public int captureBurstRequests(ArrayList captureConfigs, CaptureListener captureListener)
+            throws CameraAccessException {
+        return captureSession.captureBurstRequests(captureConfigs, executor, captureListener);
+    }
+
+    @Override
+    public void close() {
+        captureSession.close();
+    }
+}

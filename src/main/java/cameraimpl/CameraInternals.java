@@ -1,0 +1,5 @@
+package cameraimpl;
+
+/** The camera whose state a holder keeps. */
+public interface CameraInternals {
+}
