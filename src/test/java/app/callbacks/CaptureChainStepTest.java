@@ -1,0 +1,73 @@
+package app.callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+
+import camera2options.Camera2Options;
+import camerastandin.StandInCamera;
+import cameraimpl.CaptureSettings;
+import concurrency.PendingFuture;
+import executors.CameraExecutors;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.TotalCaptureResultBuilder;
+
+/** Still capture through the camera control's pipeline. */
+@RunWith(RobolectricTestRunner.class)
+public class CaptureChainStepTest {
+    private final StandInCamera camera = new StandInCamera();
+    private final CameraControlImpl control =
+            new CameraControlImpl(CameraExecutors.immediate(), null, Collections.emptyList(), false, camera);
+    private final CaptureSettings still = new CaptureSettings.Builder().build();
+
+    private PendingFuture capture(int flashMode) {
+        control.preCaptureControl.active = true;
+        control.flashMode = flashMode;
+        return control.submitStillCaptureRequests(List.of(still), 1, 0);
+    }
+
+    private void result(int aeState, long seconds) {
+        control.sessionCallback.onCaptureCompleted(null, null, TotalCaptureResultBuilder.newBuilder()
+                .set(CaptureResult.CONTROL_AE_STATE, aeState)
+                .set(CaptureResult.SENSOR_TIMESTAMP, seconds * 1_000_000_000L).build());
+    }
+
+    @Test
+    public void flashWaitsFor3AWithLongTimeoutThenSubmits() {
+        PendingFuture done = capture(1);
+        result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 0);
+        result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 3);
+        assertFalse(done.isDone());
+        assertTrue(camera.requests.isEmpty());
+        result(CaptureResult.CONTROL_AE_STATE_CONVERGED, 4);
+        assertTrue(done.isDone());
+        assertEquals(1, camera.requests.get(0).captureCallbacks.size());
+        // After the capture the AE pre-capture is cancelled.
+        assertEquals(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_CANCEL, (int) camera.requests.get(1).options
+                .retrieveOption(Camera2Options.requestOption(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), -1));
+    }
+
+    @Test
+    public void noFlashSubmitsAtOnce() {
+        assertTrue(capture(2).isDone());
+        assertEquals(1, camera.requests.size());
+    }
+
+    @Test
+    public void neverConvergingResultTimesOutAndCaptures() {
+        PendingFuture done = capture(1);
+        result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 0);
+        result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 5);
+        assertFalse(done.isDone());
+        result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 6);
+        assertTrue(done.isDone());
+        assertEquals(2, camera.requests.size());
+    }
+}

@@ -1,0 +1,54 @@
+package app.callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The matcher's rating and colour-curve roles. */
+@RunWith(RobolectricTestRunner.class)
+public class CaptureResultMatcherTest {
+    private final CaptureResultMatcher matcher = new CaptureResultMatcher();
+
+    private static Bundle rating(int type) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(g5.h0_2.d, type);
+        return bundle;
+    }
+
+    @Test
+    public void restoresEachRatingType() {
+        Bundle heart = rating(0);
+        heart.putBoolean("1", true);
+        heart.putBoolean("2", true);
+        assertTrue(((g5.s_2) matcher.c(heart)).isHeart);
+        Bundle percent = rating(1);
+        percent.putFloat("1", 42f);
+        assertEquals(42f, ((g5.d0_2) matcher.c(percent)).percent, 0f);
+        Bundle star = rating(2);
+        star.putFloat("2", 3f);
+        g5.i0_2 stars = (g5.i0_2) matcher.c(star);
+        assertEquals(5, stars.maxStars);
+        assertEquals(3f, stars.starRating, 0f);
+        g5.k0_2 thumb = (g5.k0_2) matcher.c(rating(3));
+        assertFalse(thumb.rated);
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void rejectsUnknownRatingType() {
+        matcher.c(new Bundle());
+    }
+
+    @Test
+    public void curveKeepsSignOnBothSides() {
+        assertEquals(0.7354, matcher.e(0.5), 1e-4);
+        assertEquals(-0.7354, matcher.e(-0.5), 1e-4);
+        assertEquals(0.01292, matcher.e(0.001), 1e-5);
+        assertEquals(-0.01292, matcher.e(-0.001), 1e-5);
+    }
+}

@@ -1,0 +1,112 @@
+package app.callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.view.Surface;
+
+import camerastandin.StandInCamera;
+import cameracompat.CameraAccessFailure;
+import concurrency.PendingFuture;
+import executors.CameraExecutors;
+import futures.Futures;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/** Opening a capture session on held surfaces. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncCaptureSessionBaseTest {
+    private final Surface surface = new Surface(new SurfaceTexture(0));
+
+    private class Held extends a0.l0_2 {
+        @Override
+        protected PendingFuture<Surface> provideSurface() {
+            return Futures.immediate(surface);
+        }
+    }
+
+    static Throwable failure(Future<?> future) throws InterruptedException {
+        try {
+            future.get();
+            return null;
+        } catch (ExecutionException e) {
+            return e.getCause();
+        }
+    }
+
+    private CameraDevice openCamera() throws Exception {
+        CameraManager manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
+        shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        CameraDevice[] opened = new CameraDevice[1];
+        manager.openCamera("0", new CameraDevice.StateCallback() {
+            @Override
+            public void onOpened(CameraDevice camera) {
+                opened[0] = camera;
+            }
+
+            @Override
+            public void onDisconnected(CameraDevice camera) {
+            }
+
+            @Override
+            public void onError(CameraDevice camera, int error) {
+            }
+        }, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return opened[0];
+    }
+
+    @Test
+    public void opensOnceOnDeviceSwappingHeldSurfaces() throws Exception {
+        SyncCaptureSessionBase session = new SyncCaptureSessionBase(CameraExecutors.mainThread());
+        Held old = new Held();
+        Held fresh = new Held();
+        old.incrementUseCount();
+        session.heldSurfaces = List.of(old);
+        CameraDevice device = openCamera();
+        PendingFuture<Void> first = session.openCaptureSession(device, List.of(), List.of(fresh));
+        PendingFuture<Void> second = session.openCaptureSession(device, List.of(), List.of(fresh));
+        assertEquals(0, old.getUseCount());
+        assertEquals(1, fresh.getUseCount());
+        assertTrue(failure(second) instanceof IllegalStateException);
+        assertFalse(first.isDone());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, failure(first));
+        assertNotNull(session.getSessionConfig().session);
+        assertSame(device, session.getCameraDevice());
+    }
+
+    @Test
+    public void accessFailureFailsTheOpen() throws Exception {
+        SyncCaptureSessionBase session = new SyncCaptureSessionBase(CameraExecutors.immediate());
+        Throwable failure = failure(session.openCaptureSession(new StandInCamera(), List.of(), List.of()));
+        assertEquals(2, ((CameraAccessFailure) failure).reason);
+    }
+
+    @Test
+    public void closedOrNoSurfacesFail() throws Exception {
+        SyncCaptureSessionBase session = new SyncCaptureSessionBase(CameraExecutors.immediate());
+        Held open = new Held();
+        Held closed = new Held();
+        closed.close();
+        Throwable failure = failure(session.startWithDeferredSurface(new ArrayList<>(List.of(open, closed))));
+        assertSame(closed, ((a0.l0_2.a_2) failure).surface);
+        assertTrue(failure(session.startWithDeferredSurface(new ArrayList<>())) instanceof IllegalArgumentException);
+        assertEquals(List.of(surface), session.startWithDeferredSurface(new ArrayList<>(List.of(open))).get());
+    }
+}
