@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import cameraimpl.CaptureSettings;
@@ -24,7 +25,7 @@ public final class SubmitStep implements AsyncStep {
 
     @Override
     public PendingFuture apply(Object input) {
-        List<CaptureSettings> toSubmit = new java.util.ArrayList<>();
+        List<CaptureSettings> toSubmit = new ArrayList<>();
         PendingFuture all = Futures.immediate(null);
         for (Object item : captureSettings) {
             CaptureSettings settings = (CaptureSettings) item;

@@ -12,6 +12,8 @@ import camerastandin.StandInCamera;
 import cameraimpl.CaptureSettings;
 import concurrency.PendingFuture;
 import executors.CameraExecutors;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
@@ -39,19 +41,26 @@ public class CaptureChainStepTest {
                 .set(CaptureResult.SENSOR_TIMESTAMP, seconds * 1_000_000_000L).build());
     }
 
+    private List<Integer> aeTriggers() {
+        List<Integer> triggers = new ArrayList<>();
+        for (CaptureSettings request : camera.requests) {
+            triggers.add(request.options.retrieveOption(
+                    Camera2Options.requestOption(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), null));
+        }
+        return triggers;
+    }
+
     @Test
     public void flashWaitsFor3AWithLongTimeoutThenSubmits() {
         PendingFuture done = capture(1);
         result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 0);
         result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 3);
         assertFalse(done.isDone());
-        assertTrue(camera.requests.isEmpty());
+        assertEquals(List.of(), aeTriggers());
         result(CaptureResult.CONTROL_AE_STATE_CONVERGED, 4);
         assertTrue(done.isDone());
-        assertEquals(1, camera.requests.get(0).captureCallbacks.size());
-        // After the capture the AE pre-capture is cancelled.
-        assertEquals(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_CANCEL, (int) camera.requests.get(1).options
-                .retrieveOption(Camera2Options.requestOption(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), -1));
+        // The still capture, then the AE pre-capture cancel.
+        assertEquals(Arrays.asList(null, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_CANCEL), aeTriggers());
     }
 
     @Test

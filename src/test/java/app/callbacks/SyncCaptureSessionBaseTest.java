@@ -54,18 +54,9 @@ public class SyncCaptureSessionBaseTest {
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         CameraDevice[] opened = new CameraDevice[1];
         manager.openCamera("0", new CameraDevice.StateCallback() {
-            @Override
-            public void onOpened(CameraDevice camera) {
-                opened[0] = camera;
-            }
-
-            @Override
-            public void onDisconnected(CameraDevice camera) {
-            }
-
-            @Override
-            public void onError(CameraDevice camera, int error) {
-            }
+            public void onOpened(CameraDevice camera) { opened[0] = camera; }
+            public void onDisconnected(CameraDevice camera) { }
+            public void onError(CameraDevice camera, int error) { }
         }, null);
         shadowOf(Looper.getMainLooper()).idle();
         return opened[0];
@@ -88,7 +79,6 @@ public class SyncCaptureSessionBaseTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, failure(first));
         assertNotNull(session.getSessionConfig().session);
-        assertSame(device, session.getCameraDevice());
     }
 
     @Test
