@@ -1,0 +1,54 @@
+// Stands in for the app's backend API (the activation endpoint), which can't be had here: a small
+// HTTP server on 127.0.0.1 that answers from the data it is given. A code it was given gets 200 with
+// the settings JSON given for it; any other code gets 404.
+package stubs.backend;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class BackendStandIn implements AutoCloseable {
+    private final HttpServer server;
+
+    /** settingsByCode: the activation codes this backend knows, each with the settings JSON it returns. */
+    public BackendStandIn(Map<String, String> settingsByCode) throws IOException {
+        Map<String, String> known = new HashMap<>(settingsByCode);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // POST /activation with the form field "code".
+        server.createContext("/activation", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String code = null;
+            for (String pair : body.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && pair.substring(0, eq).equals("code")) {
+                    code = URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                }
+            }
+            String settings = "POST".equals(exchange.getRequestMethod()) && code != null ? known.get(code) : null;
+            byte[] answer = (settings != null ? settings : "{\"error\":\"unknown activation code\"}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(settings != null ? 200 : 404, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+    }
+
+    /** The API address to point the app at, e.g. http://127.0.0.1:41234/ */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
