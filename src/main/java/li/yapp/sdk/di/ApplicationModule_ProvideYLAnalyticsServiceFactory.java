@@ -2,7 +2,7 @@ package li.yapp.sdk.di;
 
 import android.app.Application;
 
-import li.yapp.sdk.R;
+import li.yapp.sdk.config.YLApiConfig;
 import li.yapp.sdk.model.api.YLAnalyticsService;
 
 import retrofit2.Retrofit;
@@ -13,6 +13,6 @@ public final class ApplicationModule_ProvideYLAnalyticsServiceFactory {
 
     /** The analytics API client on the app's API address. */
     public static YLAnalyticsService provideYLAnalyticsService(ApplicationModule module, Application application) {
-        return new Retrofit.Builder().baseUrl(application.getString(R.string.yappli_api_base_url)).build().create(YLAnalyticsService.class);
+        return new Retrofit.Builder().baseUrl(YLApiConfig.baseUrl).build().create(YLAnalyticsService.class);
     }
 }

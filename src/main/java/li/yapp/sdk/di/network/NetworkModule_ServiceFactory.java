@@ -2,7 +2,7 @@ package li.yapp.sdk.di.network;
 
 import android.app.Application;
 
-import li.yapp.sdk.R;
+import li.yapp.sdk.config.YLApiConfig;
 import li.yapp.sdk.model.api.YLService;
 
 import retrofit2.Retrofit;
@@ -11,8 +11,8 @@ public final class NetworkModule_ServiceFactory {
     private NetworkModule_ServiceFactory() {
     }
 
-    /** The app's API client on the app's API address (a setting: res/values/strings_issue3.xml). */
+    /** The app's API client on the app's API address (a setting: YLApiConfig). */
     public static YLService service(NetworkModule module, Application application) {
-        return new Retrofit.Builder().baseUrl(application.getString(R.string.yappli_api_base_url)).build().create(YLService.class);
+        return new Retrofit.Builder().baseUrl(YLApiConfig.baseUrl).build().create(YLService.class);
     }
 }

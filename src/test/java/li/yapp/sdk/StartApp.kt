@@ -1,0 +1,75 @@
+package li.yapp.sdk
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import li.yapp.sdk.config.YLApiConfig
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendStandIn
+
+/**
+ * The README's start command (not a test: surefire's default includes leave it out of `mvn test`).
+ * Starts the backend stand-in knowing the app's shipped activation code, launches the app the way the
+ * host does (the manifest's Application, then the launcher intent), follows it to the main screen, and
+ * prints and saves a PNG of each screen under target/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("Application: ${app.javaClass.name}")
+        val settings = """{"tabbar":{"items":[{"title":"Home"}]}}"""
+        BackendStandIn(mapOf(app.getString(R.string.activation_code) to settings)).use { backend ->
+            YLApiConfig.baseUrl = backend.url()
+            println("Backend stand-in: ${backend.url()}")
+
+            var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            var screen = 1
+            while (intent != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<out Activity>
+                val activity = Robolectric.buildActivity(type, intent).setup().get()
+                show(screen++, activity)
+                val deadline = System.currentTimeMillis() + 5_000
+                while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+                    Thread.sleep(10)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+                intent = shadowOf(activity).nextStartedActivity
+                println(if (activity.isFinishing) "  finished" else "  stays open")
+            }
+        }
+    }
+
+    private fun show(screen: Int, activity: Activity) {
+        val decor = activity.window.decorView
+        println("Screen $screen: ${activity.javaClass.name}, title \"${activity.title}\"")
+        texts(decor).forEach { println("  text: $it") }
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val file = File("target/screen-$screen-${activity.javaClass.simpleName}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  screenshot: $file")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
