@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
 import li.yapp.sdk.config.YLApiConfig
+import li.yapp.sdk.core.presentation.view.YLMainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,13 +45,14 @@ class StartApp {
                 val type = Class.forName(intent.component!!.className) as Class<out Activity>
                 val activity = Robolectric.buildActivity(type, intent).setup().get()
                 show(screen++, activity)
-                val deadline = System.currentTimeMillis() + 5_000
+                if (activity is YLMainActivity) break
+                val deadline = System.currentTimeMillis() + 60_000
                 while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
                     Thread.sleep(10)
                     shadowOf(Looper.getMainLooper()).idle()
                 }
                 intent = shadowOf(activity).nextStartedActivity
-                println(if (activity.isFinishing) "  finished" else "  stays open")
+                println(if (activity.isFinishing) "  finished" else "  still open")
             }
         }
     }

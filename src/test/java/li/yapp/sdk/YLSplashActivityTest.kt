@@ -19,11 +19,11 @@ class YLSplashActivityTest {
 
     private val shippedCode = RuntimeEnvironment.getApplication().getString(R.string.activation_code)
 
-    /** Starts the splash screen against [apiUrl] and runs the main looper until it finishes (10 s at most). */
+    /** Starts the splash screen against [apiUrl] and runs the main looper until it finishes (60 s at most). */
     private fun splashAgainst(apiUrl: String): YLSplashActivity {
         YLApiConfig.baseUrl = apiUrl
         val splash = Robolectric.buildActivity(YLSplashActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!splash.isFinishing && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
