@@ -6,4 +6,7 @@ import li.yapp.sdk.model.api.YLService
 class YLFavoriteRemoteDataSource(
     private val service: YLService,
     private val gson: Gson,
-)
+) {
+    suspend fun getFavoriteIds(): List<String> =
+        gson.fromJson(service.getFavoriteIds().string(), Array<String>::class.java)?.toList().orEmpty()
+}

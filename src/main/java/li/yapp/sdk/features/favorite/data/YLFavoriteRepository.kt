@@ -2,4 +2,7 @@ package li.yapp.sdk.features.favorite.data
 
 class YLFavoriteRepository(
     private val favoriteRemoteDataSource: YLFavoriteRemoteDataSource,
-)
+) {
+    /** The favourite ids from the backend; a failed request or answer is a failure. */
+    suspend fun getFavoriteIds(): Result<List<String>> = runCatching { favoriteRemoteDataSource.getFavoriteIds() }
+}

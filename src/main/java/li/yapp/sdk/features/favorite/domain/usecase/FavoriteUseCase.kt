@@ -4,4 +4,6 @@ import li.yapp.sdk.features.favorite.data.YLFavoriteRepository
 
 class FavoriteUseCase(
     private val favoriteRepository: YLFavoriteRepository,
-)
+) {
+    suspend fun getFavoriteIds(): Result<List<String>> = favoriteRepository.getFavoriteIds()
+}

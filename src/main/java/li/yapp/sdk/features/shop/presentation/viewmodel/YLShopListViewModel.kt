@@ -19,7 +19,7 @@ class YLShopListViewModel
 
     // endregion
 
-    companion object
+    companion object {}
 
     data class DesignConfig(
         val contentBackgroundColor: MutableLiveData<Int> = MutableLiveData(),
@@ -155,7 +155,7 @@ class YLShopListViewModel
 
     class Factory(private val useCase: YLShopListUseCase) : ViewModelProvider.NewInstanceFactory() {
 
-        companion object
+        companion object {}
 
         /**
          * Ignores modelClass and always returns YLShopListViewModel, so the unchecked cast only

@@ -100,7 +100,7 @@ class YLPhotoPagerDialog : FullScreenDialog(), YLPhotoPagerAdapter.CallBack {
         val index = arguments?.getInt(ARGS_INDEX, 0) ?: 0
         val pager = binding.photoPager
 
-        adapter.setCallBack(this)
+        adapter.callBack = this
         // The list is replaced rather than appended, so a second onCreateView does not duplicate
         // pages.
         adapter.urls.clear()
