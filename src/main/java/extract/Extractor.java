@@ -1,0 +1,5 @@
+package extract;
+
+/** Reads samples out of a media container. */
+public interface Extractor {
+}

@@ -1,0 +1,7 @@
+package extractors;
+
+import extract.Extractor;
+
+/** The extractor that CodecFactory provides. */
+public final class StreamExtractor implements Extractor {
+}

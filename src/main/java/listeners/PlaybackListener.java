@@ -1,0 +1,5 @@
+package listeners;
+
+/** Listener of a player's events. */
+public interface PlaybackListener {
+}
