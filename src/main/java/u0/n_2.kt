@@ -1,0 +1,4 @@
+package u0
+
+/** Source of a component's interactions. */
+class n_2
