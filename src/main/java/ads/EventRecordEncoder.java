@@ -39,6 +39,12 @@ public final class EventRecordEncoder implements ValueEncoder {
     // Arguments must be an EventRecord and an EncoderContext, or the casts throw.
     EventRecord record = (EventRecord) obj;
     EncoderContext context = (EncoderContext) obj2;
-    throw null;
+    context.e(FIELDS[0], record.systemInfo);
+    context.e(FIELDS[1], record.field2);
+    context.e(FIELDS[2], record.field3);
+    context.e(FIELDS[3], record.field4);
+    context.e(FIELDS[4], record.field5);
+    context.e(FIELDS[5], record.field6);
+    context.e(FIELDS[6], record.field7);
   }
 }
