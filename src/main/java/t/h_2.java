@@ -2,11 +2,44 @@ package t;
 
 import android.hardware.camera2.CameraCaptureSession;
 
+import java.util.concurrent.Executor;
+
+import app.callbacks.CommandRunnable;
+import app.callbacks.ViewRunnable;
+import cameracompat.SessionCompat;
+
 /** Holds the platform capture session. */
 public final class h_2 {
     public final CameraCaptureSession session;
 
     public h_2(CameraCaptureSession session) {
         this.session = session;
+    }
+
+    /** Tells a session state callback its events on an executor. */
+    public static final class b_2 extends SessionCompat.CallbackExecutorWrapper {
+        public b_2(Executor executor, CameraCaptureSession.StateCallback wrapped) {
+            super(executor, wrapped);
+        }
+
+        @Override
+        public void onConfigured(CameraCaptureSession session) {
+            executor.execute(() -> wrapped.onConfigured(session));
+        }
+
+        @Override
+        public void onConfigureFailed(CameraCaptureSession session) {
+            executor.execute(() -> wrapped.onConfigureFailed(session));
+        }
+
+        @Override
+        public void onReady(CameraCaptureSession session) {
+            executor.execute(new ViewRunnable(1, this, session));
+        }
+
+        @Override
+        public void onCaptureQueueEmpty(CameraCaptureSession session) {
+            executor.execute(new CommandRunnable(1, this, session));
+        }
     }
 }

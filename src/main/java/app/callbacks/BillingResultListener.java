@@ -24,7 +24,7 @@ import runtimechecks.ParamChecks;
  * One class serves several callbacks. Kind selects the branch in invoke, while the other methods
  * assume their own target type.
  */
-public final class BillingResultListener implements FutureAdapter.Resolver, ListenerList.Event {
+public final class BillingResultListener implements FutureAdapter.Resolver, ListenerList.Event, com.android.billingclient.api.PurchasesUpdatedListener {
     public final int kind;
     public final Object target;
 
@@ -36,6 +36,7 @@ public final class BillingResultListener implements FutureAdapter.Resolver, List
     /**
      * Target must be a BillingClientMapper.
      */
+    @Override
     public final void onPurchasesUpdated(com.android.billingclient.api.c_2 result, List purchaseList) {
         BillingClientMapper mapper = (BillingClientMapper) target;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import functional.ValueMapper;
 import mediacommon.AdPlaybackInfo;
-import mediacommon.BundleConvertible;
+import media.BundleConvertible;
 import mediacommon.FlagBits;
 import mediacommon.PlaybackController;
 

@@ -28,7 +28,7 @@ public final class CallbackForwarder implements futures.FutureAdapter.FragmentRe
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String s) {
+    public final void onFragmentResult(String s, Bundle bundle) {
         YLShopMapFragment fragment = (YLShopMapFragment) target;
         // A missing key selects the first pager item.
         final int i = bundle.getInt("RESULT_INDEX_KEY", 0);

@@ -58,6 +58,21 @@ public final class CameraControlImpl {
         executor.execute(() -> resultListeners.add(listener));
     }
 
+    private long sessionUpdateId;
+
+    /** Starts a new session update and returns its id; the camera tags its next requests with it. */
+    public long submitSessionConfig() {
+        return ++sessionUpdateId;
+    }
+
+    /** The future completes once a result carries this update (or a later one). */
+    public PendingFuture<Void> updateSessionConfigAsync() {
+        return futureadapter.FutureAdapter.getFuture(completer -> {
+            executor.execute(new CommandRunnable(0, this, completer));
+            return "updateSessionConfigAsync";
+        });
+    }
+
     public void submitRequests(List<CaptureSettings> captureSettings) {
         controlUpdateCallback.onCameraControlCaptureRequests(captureSettings);
     }

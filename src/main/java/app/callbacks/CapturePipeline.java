@@ -265,9 +265,9 @@ public final class CapturePipeline {
                 return Futures.immediate(false);
             }
             executed = true;
-            // The pre-capture trigger request is BillingResultListener's resolver role, which is
-            // not in the build yet; until it is, 3A only converges on its own.
-            return Futures.immediate(true);
+            // The AE pre-capture trigger request is BillingResultListener's resolver role.
+            return FutureChain.from(FutureAdapter.getFuture(new BillingResultListener(0, this)))
+                    .thenAsync(v -> Futures.immediate(true), CameraExecutors.immediate());
         }
 
         @Override

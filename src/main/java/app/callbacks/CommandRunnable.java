@@ -65,8 +65,7 @@ public final class CommandRunnable implements Runnable {
             case 1 -> {
                 SessionCompat.CallbackExecutorWrapper wrapper = (SessionCompat.CallbackExecutorWrapper) target;
                 CameraCaptureSession captureSession = (CameraCaptureSession) argument;
-                wrapper.getClass();
-                SessionCallbacks.dispatch(null, captureSession);
+                SessionCallbacks.dispatch(wrapper.wrapped, captureSession);
                 return;
             }
             case 2 -> {
@@ -158,7 +157,9 @@ public final class CommandRunnable implements Runnable {
                 ParamChecks.checkNotNull(adapter, "$adapter");
                 ParamChecks.checkNotNull(viewPager, "$viewPager");
                 // Starts near the middle of the item range, aligned to the first image.
-                viewPager.c(adapter.getItemCount() / 2 - adapter.getItemCount() / 2 % adapter.getImages().size(), false);
+                if (!adapter.getImages().isEmpty()) {
+                    viewPager.setCurrentItem(adapter.getItemCount() / 2 - adapter.getItemCount() / 2 % adapter.getImages().size(), false);
+                }
                 return;
             }
             case 9 -> {

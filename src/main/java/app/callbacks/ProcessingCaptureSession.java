@@ -8,6 +8,10 @@ import futures.Futures;
 
 /** A capture session whose frames a processor handles; it closes when it fails to open. */
 public final class ProcessingCaptureSession {
+    /** The surfaces the processing sessions hold. */
+    public static final java.util.Set<cameraimpl.DeferredSurface> activeSurfaces =
+            java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+
     public boolean closed;
 
     /** Watches the opening of the session on the executor. */

@@ -1,11 +1,12 @@
 package app.callbacks;
 
 import android.net.Uri;
-import android.os.RemoteException;
 import android.util.Pair;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.Marker;
 
 import li.yapp.sdk.databinding.FragmentShopMapBinding;
 import li.yapp.sdk.features.freelayout.view.YLBioViewHolder$setupCarouselView$1$1;
@@ -43,17 +44,15 @@ public final class ViewRunnable implements Runnable {
             case 1:
             {
                 t.h_2.b_2 callback = (t.h_2.b_2) target;
-                callback.getClass();
-                // This branch always ends in NullPointerException, from getClass on a null target
-                // or else from throw null.
-                throw null;
+                callback.wrapped.onReady((android.hardware.camera2.CameraCaptureSession) payload);
             }
+            break;
             case 2:
             {
                 z.c_2 callback = (z.c_2) target;
-                callback.getClass();
-                throw null;
+                callback.a(payload);
             }
+            break;
             case 3:
             {
                 o5.c1_2.a_2 listener = (o5.c1_2.a_2) target;
@@ -86,19 +85,19 @@ public final class ViewRunnable implements Runnable {
             case 6:
             {
                 y5.a_2.a_3 callback = (y5.a_2.a_3) target;
-                callback.getClass();
                 int count = y5.a_2.k;
-                throw null;
+                callback.a(payload);
             }
+            break;
             case 7:
             {
                 YLBioViewHolder$setupCarouselView$1$1 trackerThis = (YLBioViewHolder$setupCarouselView$1$1) target;
-                RecyclerView.t_2 recycler = (RecyclerView.t_2) payload;
+                RecyclerView.Recycler recycler = (RecyclerView.Recycler) payload;
 
                 rl.l_2.f(trackerThis, "this$0");
                 rl.l_2.f(recycler, "$recycler");
                 trackerThis.removeAndRecycleAllViews(recycler);
-                recycler.b();
+                recycler.clear();
 
                 // Set only after the views and the recycler are processed, so the flag never
                 // reports completion early.
@@ -108,18 +107,13 @@ public final class ViewRunnable implements Runnable {
             default:
             {
                 YLShopMapFragment fragment = (YLShopMapFragment) target;
-                jd.b_2 marker = (jd.b_2) payload;
+                Marker marker = (Marker) payload;
                 YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
 
                 rl.l_2.f(fragment, "this$0");
                 rl.l_2.f(marker, "$marker");
                 // The marker's tag holds the index of its shop in the list.
-                Object tag;
-                try {
-                    tag = mc.d_2.j2(marker.a.h());
-                } catch (RemoteException e) {
-                    throw new jd.d_2(e);
-                }
+                Object tag = marker.getTag();
                 // The tag's string form must be a decimal integer, or parseInt throws
                 // NumberFormatException.
                 int shopIndex = Integer.parseInt(String.valueOf(tag));

@@ -56,11 +56,11 @@ public class CaptureChainStepTest {
         result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 0);
         result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 3);
         assertFalse(done.isDone());
-        assertEquals(List.of(), aeTriggers());
+        assertEquals(List.of(1), aeTriggers());
         result(CaptureResult.CONTROL_AE_STATE_CONVERGED, 4);
         assertTrue(done.isDone());
-        // The still capture, then the AE pre-capture cancel.
-        assertEquals(Arrays.asList(null, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_CANCEL), aeTriggers());
+        // The AE pre-capture trigger, the still capture, then the AE pre-capture cancel.
+        assertEquals(Arrays.asList(1, null, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_CANCEL), aeTriggers());
     }
 
     @Test

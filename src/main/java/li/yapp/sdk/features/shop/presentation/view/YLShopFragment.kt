@@ -17,6 +17,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.callbacks.CommandRunnable
 import li.yapp.YappliApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.features.shop.domain.entity.YLShopListCell
@@ -111,6 +112,11 @@ class YLShopFragment : Fragment(), YLShopListViewModel.CallBack, YLShopViewModel
         updateList()
         mapFragment?.viewModel?.setFavorite(id, isFavorite)
         mapFragment?.requestDetail()
+    }
+
+    /** Rebuilds the rows of [cell]'s section. */
+    fun updateSection(cell: YLShopListCell) {
+        view?.post(CommandRunnable(9, this, cell))
     }
 
     fun sendEventForShopMapPin(category: String?, label: String?) {

@@ -8,6 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.callbacks.CallbackForwarder
+import app.callbacks.ViewRunnable
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import li.yapp.sdk.databinding.FragmentShopMapBinding
 import li.yapp.sdk.features.shop.domain.entity.YLShopCell
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
@@ -21,7 +25,7 @@ import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel
  * The shop map of the shop screen: the shops' cards in a pager, the current shop's detail card,
  * and the photo viewer opened from it. The map's initial bounds are in the view model.
  */
-class YLShopMapFragment : Fragment() {
+class YLShopMapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
 
     @JvmField
     var binding: FragmentShopMapBinding? = null
@@ -53,9 +57,7 @@ class YLShopMapFragment : Fragment() {
             YLPhotoPagerDialog.newInstance(images, index).show(childFragmentManager, PHOTO_DIALOG_TAG)
         }
         // The photo viewer's last page becomes the card's current photo.
-        childFragmentManager.setFragmentResultListener(YLPhotoPagerDialog.DIALOG_DISMISS_REQUEST_KEY, viewLifecycleOwner) { _, result ->
-            shopDetailCard?.setImagePagerItem(result.getInt(YLPhotoPagerDialog.RESULT_INDEX_KEY, 0))
-        }
+        childFragmentManager.setFragmentResultListener(YLPhotoPagerDialog.DIALOG_DISMISS_REQUEST_KEY, viewLifecycleOwner, CallbackForwarder(this))
         binding.shopList.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 viewModel.currentIndex = position
@@ -92,6 +94,12 @@ class YLShopMapFragment : Fragment() {
     fun requestDetail() {
         val cell = viewModel.getCurrentCell() ?: return
         shopDetailCard?.setCell(cell, true)
+    }
+
+    /** A tapped marker (its tag is its shop's index) pages the list to its shop. */
+    override fun onMarkerClick(marker: Marker): Boolean {
+        view?.post(ViewRunnable(8, this, marker))
+        return true
     }
 
     fun removeProgress() {

@@ -1,0 +1,6 @@
+package androidx.camera.core;
+
+/** A camera callback with no argument. */
+public interface n_2 {
+    void a();
+}

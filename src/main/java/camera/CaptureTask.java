@@ -1,0 +1,25 @@
+package camera;
+
+import futures.FutureAdapter;
+
+/** Applies a controller's pending request options, then completes the caller's future. */
+public final class CaptureTask implements Runnable {
+    private final int kind;
+    private final CaptureController controller;
+    private final FutureAdapter.CaptureRequestOptions completer;
+
+    public CaptureTask(int kind, CaptureController controller, FutureAdapter.CaptureRequestOptions completer) {
+        this.kind = kind;
+        this.controller = controller;
+        this.completer = completer;
+    }
+
+    @Override
+    public void run() {
+        synchronized (controller.pendingOptions) {
+            controller.requestOptions.putAll(controller.pendingOptions);
+            controller.pendingOptions.clear();
+        }
+        completer.set(null);
+    }
+}

@@ -1,0 +1,5 @@
+package pipeline;
+
+/** A stage of the camera's processing pipeline. */
+public class PipelineStage {
+}

@@ -1,0 +1,11 @@
+package player;
+
+/** The player's internals. */
+public final class PlayerInternal {
+    private PlayerInternal() {
+    }
+
+    /** An event told to each of the player's listeners; {@code j5.o_2.a_2} is its short name. */
+    public interface PlayerListener extends j5.o_2.a_2<Object> {
+    }
+}

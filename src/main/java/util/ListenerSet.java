@@ -1,0 +1,11 @@
+package util;
+
+/** Listener set events; {@code j5.o_2} is their short name. */
+public final class ListenerSet {
+    private ListenerSet() {
+    }
+
+    /** An event told to one listener at a time. */
+    public interface FragmentListener extends j5.o_2.a_2<Object> {
+    }
+}
