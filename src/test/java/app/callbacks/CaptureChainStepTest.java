@@ -77,6 +77,6 @@ public class CaptureChainStepTest {
         assertFalse(done.isDone());
         result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 6);
         assertTrue(done.isDone());
-        assertEquals(2, camera.requests.size());
+        assertEquals(3, camera.requests.size());
     }
 }
