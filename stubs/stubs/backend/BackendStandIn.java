@@ -1,4 +1,4 @@
-// Stands in for the app's backend API (the activation endpoint), which can't be had here: a small
+// Stands in for the app's backend API (the activation endpoint, and the data routes given to serve()), which can't be had here: a small
 // HTTP server on 127.0.0.1 that answers from the data it is given. A code it was given gets 200 with
 // the settings JSON given for it; any other code gets 404.
 package stubs.backend;
@@ -15,6 +15,8 @@ import java.util.Map;
 
 public final class BackendStandIn implements AutoCloseable {
     private final HttpServer server;
+    private final Map<String, String> served = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<String> contexts = new java.util.HashSet<>();
 
     /** settingsByCode: the activation codes this backend knows, each with the settings JSON it returns. */
     public BackendStandIn(Map<String, String> settingsByCode) throws IOException {
@@ -40,6 +42,26 @@ public final class BackendStandIn implements AutoCloseable {
             }
         });
         server.start();
+    }
+
+    /**
+     * Also answers GET /path with the JSON given (e.g. "shop" with a shop feed, "favorite" with the
+     * favourite ids); a later call for the same path replaces the data. Returns this stand-in.
+     */
+    public BackendStandIn serve(String path, String json) {
+        served.put("/" + path, json);
+        if (contexts.add(path)) {
+            server.createContext("/" + path, exchange -> {
+                String data = "GET".equals(exchange.getRequestMethod()) ? served.get(exchange.getHttpContext().getPath()) : null;
+                byte[] answer = (data != null ? data : "{}").getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                exchange.sendResponseHeaders(data != null ? 200 : 405, answer.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(answer);
+                }
+            });
+        }
+        return this;
     }
 
     /** The API address to point the app at, e.g. http://127.0.0.1:41234/ */
