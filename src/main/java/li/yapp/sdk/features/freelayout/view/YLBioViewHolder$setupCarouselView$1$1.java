@@ -22,6 +22,6 @@ public final class YLBioViewHolder$setupCarouselView$1$1 extends LinearLayoutMan
     @Override
     public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
         super.onDetachedFromWindow(view, recycler);
-        view.post(new ViewRunnable(7, this, recycler));
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new ViewRunnable(7, this, recycler));
     }
 }

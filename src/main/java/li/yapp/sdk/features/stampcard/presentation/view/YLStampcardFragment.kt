@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.stampcard.presentation.view
 
 import android.app.AlertDialog
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.callbacks.CommandRunnable
 import remote.ApiResponse
@@ -11,7 +13,7 @@ class YLStampcardFragment : Fragment() {
     /** Handles the backend's answer to a stamp request. */
     fun onStampResponse(response: ApiResponse) {
         if (!response.isSuccessful) {
-            view?.post(CommandRunnable(10, this, response))
+            Handler(Looper.getMainLooper()).post(CommandRunnable(10, this, response))
         }
     }
 
