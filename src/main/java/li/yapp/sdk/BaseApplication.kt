@@ -11,6 +11,10 @@ import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
 import li.yapp.sdk.features.notification.YLNotifier
 import li.yapp.sdk.misc.YLBoomerangAppSettings
 import li.yapp.sdk.support.NewRelicSupport
+import li.yapp.sdk.support.YLKarteTracker
+import li.yapp.sdk.support.YLMarketingCloud
+import li.yapp.sdk.support.YLOmni7
+import li.yapp.sdk.support.YLRakutenPointCard
 
 /** Base Application of the SDK: holds what the object graph injects; WorkManager takes its worker factory. */
 open class BaseApplication : Application(), Configuration.Provider {
@@ -25,6 +29,15 @@ open class BaseApplication : Application(), Configuration.Provider {
     lateinit var boomerangAppSettings: YLBoomerangAppSettings
     lateinit var anywhereActivityResultLauncher: AnywhereActivityResultLauncher
     lateinit var newRelicSupport: NewRelicSupport
+
+    /** Starts the push SDK and the optional modules handed in with the build. */
+    override fun onCreate() {
+        super.onCreate()
+        YLMarketingCloud.initialize(this)
+        YLKarteTracker.setup(this)
+        YLOmni7.setup(this)
+        YLRakutenPointCard.initialize(this)
+    }
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setWorkerFactory(workerFactory).build()

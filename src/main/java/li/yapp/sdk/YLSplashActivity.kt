@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import li.yapp.YappliApplication
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.support.YLMarketingCloud
 
 /**
  * The launcher screen: activates the app with the code it ships, then opens the main screen, or
@@ -25,7 +26,7 @@ class YLSplashActivity : ComponentActivity() {
     }
 
     fun activationCenterDidFinishActivating() {
-        startActivity(Intent(this, YLMainActivity::class.java))
+        startActivity(Intent(this, YLMainActivity::class.java).apply { YLMarketingCloud.getDeepLink(intent)?.let { putExtras(it) } })
         finish()
     }
 }

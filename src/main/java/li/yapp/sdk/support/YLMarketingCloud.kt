@@ -89,7 +89,10 @@ object YLMarketingCloud {
     }
 
     fun onNewToken() {
-        FirebaseMessaging.getInstance().token.addOnCompleteListener {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                SFMCSdk.requestSdk { sdk -> sdk.mp { it.pushMessageManager.setPushToken(task.result) } }
+            }
         }
     }
 

@@ -1,0 +1,4 @@
+package li.yapp.sdk.support
+
+/** The JavaScript interface an optional module adds to a WebView. */
+interface ModuleWebViewJavascriptInterface
