@@ -14,6 +14,8 @@ public final class RecordEncoders {
         registrar.register(ContextRecord.class, ContextRecordEncoder.INSTANCE);
         registrar.register(DetailsRecord.class, DetailsRecordEncoder.INSTANCE);
         registrar.register(EmptyMarker3.class, EncoderForEmptyMarker3.INSTANCE);
+        registrar.register(EnvironmentInfo.class, EnvironmentInfoEncoder.INSTANCE);
+        registrar.register(EventRecord.class, EventRecordEncoder.INSTANCE);
         registrar.register(FiveFieldMessage.class, EncoderForFiveFieldMessage.INSTANCE);
         registrar.register(FiveFieldRecord.class, EncoderForFiveFieldRecord.INSTANCE);
         registrar.register(FlagsRecord.class, FlagsRecordEncoder.INSTANCE);

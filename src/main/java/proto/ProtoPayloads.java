@@ -1,23 +1,17 @@
 package proto;
 
 import ads.EncoderRegistry;
-import ads.EnvironmentInfo;
-import ads.EnvironmentInfoEncoder;
-import ads.EventRecord;
-import ads.EventRecordEncoder;
 import ads.RecordEncoders;
 import delivery.PayloadTransformer;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-/** Turns an event into its protobuf bytes, with the event's and every record's registered encoder. */
+/** Turns an event into its protobuf bytes, with every record's registered encoder. */
 public final class ProtoPayloads {
     public static final EncoderRegistry ENCODERS = new EncoderRegistry();
 
     static {
         RecordEncoders.configure(ENCODERS);
-        ENCODERS.register(EventRecord.class, EventRecordEncoder.INSTANCE);
-        ENCODERS.register(EnvironmentInfo.class, EnvironmentInfoEncoder.INSTANCE);
     }
 
     public static final PayloadTransformer TO_PROTO = event -> {
