@@ -17,7 +17,11 @@ import java.util.function.Supplier;
 public final class EventLogger {
     /** The system's language tags, collected by the first task and shared by all loggers. */
     public static ImmutableObjectArray languages;
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "event-logger");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public final String appName;
     public final String appVersion;
