@@ -71,6 +71,9 @@ class YLShopFragment : Fragment(), YLShopListViewModel.CallBack, YLShopViewModel
             updateList()
             mapFragment?.setShops(viewModel.cells, data.applicationDesignConfig)
         }
+        viewModel.requestFailed.observe(viewLifecycleOwner) { failed ->
+            if (failed) mapFragment?.setShops(emptyList(), emptyMap())
+        }
         if (viewModel.shopData.value == null) {
             viewModel.location = lastKnownLocation()
             viewModel.requestShop()

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,6 +29,7 @@ class YLShopViewModel(
     /** The user's position, for the distances and the nearest shops; null when unknown. */
     var location: Location? = null
     val shopData = MutableLiveData<YLShopData>()
+    /** Set when the shops could not be had (no answer, an error answer, or one that can't be read). */
     val requestFailed = MutableLiveData<Boolean>()
 
     /** Loads the shops, then their favourite flags. */
@@ -38,6 +40,7 @@ class YLShopViewModel(
                     gson.fromJson(service.getShop().string(), YLShopJSON::class.java).toShopData(location)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 requestFailed.value = true
                 return@launch
             }

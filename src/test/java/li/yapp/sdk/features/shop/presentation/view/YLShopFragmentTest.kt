@@ -180,6 +180,18 @@ class YLShopFragmentTest {
         assertTrue(map(fragment).childFragmentManager.fragments.none { it is YLPhotoPagerDialog })
     }
 
+    @Test
+    fun shopsThatCannotBeHadLeaveAnEmptyListAndTheEmptyMessage() {
+        backend.serve("shop", "[not a shop feed")
+        YLApiConfig.baseUrl = backend.url()
+        val activity = Robolectric.buildActivity(YLShopActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as YLShopFragment
+        waitFor { fragment.viewModel.requestFailed.value == true }
+        assertEquals(emptyList<String>(), rows(fragment))
+        assertEquals(View.VISIBLE, map(fragment).binding!!.emptyMessage.visibility)
+        assertEquals(View.GONE, map(fragment).binding!!.shopList.visibility)
+    }
+
     private companion object {
         const val SHOPS = """{"design":{"detail-name-color":"#112233","tableview-background-color":"#445566"},"entry":[
  {"id":"s1","title":"Marunouchi","address":"1-1 Marunouchi","content":"By the station","prefecture":"Tokyo",
