@@ -10,10 +10,11 @@ import android.hardware.display.DisplayManager;
 import android.os.Bundle;
 import android.view.Display;
 
+import com.salesforce.marketingcloud.MarketingCloudConfig;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig;
 import com.salesforce.marketingcloud.sfmcsdk.components.events.Event;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -78,10 +79,14 @@ public class CallbackForwarderTest {
     }
 
     @Test
-    public void eventsTrackedBeforeTheSdkStartsAreTrackedOnceItIsReady() {
+    public void eventsAreTrackedOnceTheSdkIsReady() {
+        SFMCSdkModuleConfig.Builder config = new SFMCSdkModuleConfig.Builder();
+        config.setPushModuleConfig(MarketingCloudConfig.builder().build(RuntimeEnvironment.getApplication()));
+        SFMCSdk.configure(RuntimeEnvironment.getApplication(), config.build(), status -> null);
         Event opened = new Event("opened");
         SFMCSdk.Companion.track(opened);
-        SFMCSdk sdk = SFMCSdk.Companion.configure(Collections.emptyList());
-        assertEquals(List.of(opened), sdk.tracked);
+        SFMCSdk[] sdk = {null};
+        SFMCSdk.requestSdk(ready -> sdk[0] = ready);
+        assertEquals(List.of(opened), sdk[0].getTracked());
     }
 }

@@ -16,7 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
-import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface;
+import com.salesforce.marketingcloud.MarketingCloudConfig;
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig;
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import cameraapi.CaptureException;
@@ -126,8 +129,10 @@ public class CommandRunnableTest {
             public PlayerBridge.Player getInstance() { return player; }
         }).sendStateChange("PLAYING");
         // Module ready.
-        ModuleInterface push = new ModuleInterface() {};
-        SFMCSdk.Companion.configure(List.of(push)).mp(told::add);
+        SFMCSdkModuleConfig.Builder config = new SFMCSdkModuleConfig.Builder();
+        config.setPushModuleConfig(MarketingCloudConfig.builder().build(RuntimeEnvironment.getApplication()));
+        SFMCSdk.configure(RuntimeEnvironment.getApplication(), config.build(), status -> null);
+        SFMCSdk.requestSdk(sdk -> sdk.requestModule(told::add));
         // Image processing: result or failure on the main thread.
         ProcessingCallback callback = new ProcessingCallback() {
             public void onImageCaptured(androidx.camera.core.j image) { told.add(image.width); }
@@ -148,7 +153,8 @@ public class CommandRunnableTest {
             public void onCaptureQueueEmpty(CameraCaptureSession s) { told.add("queueEmpty"); }
         }).onCaptureQueueEmpty(null);
         idle();
-        assertEquals(List.of("queueEmpty", "7:volume", PlayerState.PLAYING, PlayerState.PLAYING, push, 320,
+        assertTrue(told.remove(4) instanceof PushModuleInterface);
+        assertEquals(List.of("queueEmpty", "7:volume", PlayerState.PLAYING, PlayerState.PLAYING, 320,
                 "2bad", "0Processing failed."), told);
 
         // Room's transactions run one after another, the next even when one throws.

@@ -1,12 +1,19 @@
 // Stands in for the Salesforce Marketing Cloud SDK's entry point (com.salesforce.marketingcloud:sfmcsdk,
 // not served here). configure keeps the module configuration it is given and reports success when it
 // holds a push module, failure when not; requestSdk hands the SDK to its listener once configured, and
-// keeps the listener until then.
+// keeps the listener until then. Events tracked are kept in order; requestModule tells a module-ready
+// handler each module on the main thread.
 package com.salesforce.marketingcloud.sfmcsdk
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import app.callbacks.CallbackForwarder
+import app.callbacks.CommandRunnable
 import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
+import com.salesforce.marketingcloud.sfmcsdk.components.events.Event
+import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyHandler
 import com.salesforce.marketingcloud.sfmcsdk.components.identity.Identity
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
@@ -16,6 +23,18 @@ class SFMCSdk private constructor(private val push: PushModuleInterface) {
 
     fun mp(listener: PushModuleReadyListener) {
         listener.ready(push)
+    }
+
+    /** The events tracked, in order. */
+    val tracked = mutableListOf<Event>()
+
+    fun track(vararg events: Event) {
+        tracked.addAll(events)
+    }
+
+    /** Tells the handler the SDK's module on the main thread. */
+    fun requestModule(handler: ModuleReadyHandler) {
+        Handler(Looper.getMainLooper()).post(CommandRunnable(7, handler, push))
     }
 
     companion object {
@@ -37,6 +56,12 @@ class SFMCSdk private constructor(private val push: PushModuleInterface) {
             listener(InitializationStatus(InitializationStatus.SUCCESS))
             waiting.toList().also { waiting.clear() }.forEach { it.ready(sdk) }
         }
+
+        /** Tracks the events once the SDK is configured. */
+        fun track(vararg events: Event) = requestSdk(CallbackForwarder(events))
+
+        /** The body of [track]'s ready callback. */
+        fun d(events: Array<Event>, sdk: SFMCSdk) = sdk.track(*events)
 
         @JvmStatic
         fun requestSdk(listener: SFMCSdkReadyListener) {

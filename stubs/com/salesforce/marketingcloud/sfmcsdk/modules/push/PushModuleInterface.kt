@@ -4,8 +4,9 @@ package com.salesforce.marketingcloud.sfmcsdk.modules.push
 
 import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
+import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface
 
-interface PushModuleInterface {
+interface PushModuleInterface : ModuleInterface {
     val marketingCloudConfig: MarketingCloudConfig
     val pushMessageManager: PushMessageManager
 }
