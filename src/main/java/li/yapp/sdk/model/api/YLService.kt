@@ -2,6 +2,7 @@ package li.yapp.sdk.model.api
 
 import okhttp3.ResponseBody
 import retrofit2.http.GET
+import retrofit2.http.Url
 
 interface YLService {
     /** The shop feed (li.yapp.sdk.features.shop.data.api.YLShopJSON). */
@@ -11,4 +12,8 @@ interface YLService {
     /** The ids of the user's favourite shops, a JSON array of strings. */
     @GET("favorite")
     suspend fun getFavoriteIds(): ResponseBody
+
+    /** A photo-frame screen's frames (li.yapp.sdk.features.photoframe.domain.entity.YLPhotoFrameData). */
+    @GET
+    suspend fun getPhotoFrame(@Url url: String): ResponseBody
 }

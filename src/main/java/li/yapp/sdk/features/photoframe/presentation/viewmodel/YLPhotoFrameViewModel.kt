@@ -64,7 +64,7 @@ class YLPhotoFrameViewModel(
     var callBack: CallBack? = null
     private var frontCameraSupported = false
     var selectFrame: YLPhotoFrameCell? = null
-    private var clickEnabled = true
+    @JvmField internal var clickEnabled = true
 
     fun reloadData() {
         // Does nothing until requestUrl is set.
