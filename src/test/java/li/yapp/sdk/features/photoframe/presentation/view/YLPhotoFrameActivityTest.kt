@@ -3,7 +3,9 @@ package li.yapp.sdk.features.photoframe.presentation.view
 import android.Manifest
 import android.content.Intent
 import android.hardware.Camera
+import android.net.Uri
 import android.os.Looper.getMainLooper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
@@ -12,6 +14,7 @@ import li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewMo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,12 +27,13 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStandIn
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 @Suppress("DEPRECATION")
 @RunWith(RobolectricTestRunner::class)
 class YLPhotoFrameActivityTest {
-    private val backend = BackendStandIn(emptyMap()).answer("/frames", FRAMES).answer("/unnamed", UNNAMED)
+    private val backend = BackendStandIn(emptyMap()).serve("frames", FRAMES).serve("unnamed", UNNAMED)
 
     @Before
     fun device() {
@@ -84,9 +88,14 @@ class YLPhotoFrameActivityTest {
         assertEquals(View.VISIBLE, screen.visibility(R.id.photo_frame_preview_buttons))
         assertEquals(View.GONE, screen.visibility(R.id.photo_frame_change_camera))
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val saved = ByteArrayOutputStream()
+        val photo = Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1")
+        shadowOf(screen.contentResolver).registerOutputStream(photo, saved)
         screen.click(R.id.photo_frame_save_share)
         val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Shot in B", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(photo, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertTrue(saved.size() > 0)
         assertEquals(listOf("event shutter: category=frame label=B", "event share: category=frame label=B"),
             screenLogs().filter { it.startsWith("event") })
 
