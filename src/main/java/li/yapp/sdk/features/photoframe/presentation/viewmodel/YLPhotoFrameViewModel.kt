@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.photoframe.presentation.viewmodel
 
+import app.callbacks.LifecycleRunnable
 import android.app.Application
 import android.os.Handler
 import android.view.View
@@ -161,9 +162,7 @@ class YLPhotoFrameViewModel(
         clickEnabled = false
         // The Handler binds to the calling thread's Looper, so this must be called from a Looper
         // thread. Callers check clickEnabled first, so at most one re-enable is pending.
-        Handler().postDelayed({
-            clickEnabled = true
-        }, duration)
+        Handler().postDelayed(LifecycleRunnable(6, this), duration)
     }
 
     fun onClickCloseButton() {

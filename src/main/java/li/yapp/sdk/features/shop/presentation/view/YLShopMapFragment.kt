@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.callbacks.CallbackForwarder
+import app.callbacks.LifecycleRunnable
 import app.callbacks.ViewRunnable
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
@@ -61,7 +62,7 @@ class YLShopMapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
         binding.shopList.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 viewModel.currentIndex = position
-                requestDetail()
+                view?.post(LifecycleRunnable(7, this@YLShopMapFragment))
             }
         })
         viewModel.cells.observe(viewLifecycleOwner) { cells ->

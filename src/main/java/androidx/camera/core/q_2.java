@@ -1,0 +1,37 @@
+package androidx.camera.core;
+
+import android.graphics.Rect;
+import android.view.Surface;
+
+import futureadapter.FutureAdapter;
+import futures.FutureChain;
+
+/** A camera's request for a surface to draw its preview on (CameraX SurfaceRequest). */
+public final class q_2 {
+    private FutureAdapter.Completer<Surface> completer;
+    /** Completes with the surface provided; cancelled when none will be. */
+    public final FutureChain<Surface> e = FutureAdapter.getFuture(c -> {
+        completer = c;
+        return "SurfaceRequest-surface";
+    });
+
+    public boolean provideSurface(Surface surface) {
+        return completer.set(surface);
+    }
+
+    /** Told how the camera's frames map onto the surface. */
+    public interface e_2 {
+        void a(d_2 info);
+    }
+
+    /** The crop and rotation of the frames on the surface. */
+    public static final class d_2 {
+        public final Rect cropRect;
+        public final int rotationDegrees;
+
+        public d_2(Rect cropRect, int rotationDegrees) {
+            this.cropRect = cropRect;
+            this.rotationDegrees = rotationDegrees;
+        }
+    }
+}
