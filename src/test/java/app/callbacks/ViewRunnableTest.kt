@@ -1,0 +1,106 @@
+package app.callbacks
+
+import android.hardware.camera2.CameraCaptureSession
+import android.net.Uri
+import android.os.*
+import android.util.Pair
+import android.view.*
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzx
+import com.google.android.gms.maps.model.Marker
+import executors.CameraExecutors
+import java.lang.reflect.Proxy
+import java.time.Duration
+import li.yapp.sdk.features.freelayout.view.`YLBioViewHolder$setupCarouselView$1$1`
+import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** Marker taps, carousel recycling, and the libraries' roles. */
+@RunWith(RobolectricTestRunner::class)
+class ViewRunnableTest {
+    private val told = mutableListOf<Any?>()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A map marker whose tag is the given value (the map SDK's marker delegate stands in). */
+    private fun marker(tag: Any) = Marker(Proxy.newProxyInstance(zzx::class.java.classLoader, arrayOf(zzx::class.java)) { _, method, _ ->
+        if (method.name == "zzh") ObjectWrapper.wrap(tag) else null
+    } as zzx)
+
+    @Test
+    fun markerTapPagesTheListToItsShopAndSendsThePinEvent() = ShopScreen().use { screen ->
+        val map = screen.map
+        val ginza = map.viewModel.getIndex("s2")
+        map.onMarkerClick(marker(ginza))
+        idle()
+        assertEquals(ginza, map.binding!!.shopList.currentItem)
+        assertTrue(ShadowLog.getLogsForTag("YLShopFragment")[0].msg.contains("category=shop label=Ginza"))
+        // The current shop's marker, or any marker outside map mode, only removes the progress.
+        val progress = map.shopDetailCard!!.viewModel.progressVisibility
+        progress.value = View.VISIBLE
+        map.onMarkerClick(marker(ginza))
+        idle()
+        assertEquals(View.GONE, progress.value)
+        map.mapTransitionType = YLShopFragment.MapTransitionType.List
+        map.onMarkerClick(marker(0))
+        idle()
+        assertEquals(ginza, map.binding!!.shopList.currentItem)
+    }
+
+    @Test
+    fun carouselRecyclesItsViewsOnceItLeavesTheWindow() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val layout = `YLBioViewHolder$setupCarouselView$1$1`(activity)
+        val carousel = RecyclerView(activity).apply {
+            layoutManager = layout
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun onCreateViewHolder(parent: ViewGroup, type: Int) = object : RecyclerView.ViewHolder(View(activity)) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+                override fun getItemCount() = 3
+            }
+        }
+        val root = activity.findViewById<FrameLayout>(android.R.id.content)!!
+        root.addView(carousel, 300, 100)
+        idle()
+        assertEquals(3, layout.childCount)
+        root.removeView(carousel)
+        idle()
+        assertTrue(layout.viewsRecycled)
+        assertEquals(0, layout.childCount)
+    }
+
+    @Test
+    fun libraryRoles() {
+        // HLS playlist reload waits until the earliest next load time.
+        val playlist = t5.b_2.b_3().apply { earliestNextLoadTimeMs = 1000 }
+        val uri = Uri.parse("https://cdn.test/media.m3u8")
+        playlist.loadPlaylist(uri, Handler(Looper.getMainLooper()), 0)
+        playlist.loadPlaylist(uri, Handler(Looper.getMainLooper()), 10)
+        idle()
+        assertTrue(playlist.loads.isEmpty() && playlist.l)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(uri), playlist.loads)
+        assertFalse(playlist.l)
+
+        val counters = o5.f()
+        val failure = a0.n_2(1)
+        ViewRunnable(0, object : a0.k_2() { override fun c(f: a0.n_2) { told.add(f) } }, failure).run()
+        t.h_2.b_2(CameraExecutors.immediate(), object : CameraCaptureSession.StateCallback() {
+            override fun onConfigured(s: CameraCaptureSession) {}
+            override fun onConfigureFailed(s: CameraCaptureSession) {}
+            override fun onReady(s: CameraCaptureSession) { told.add("ready") }
+        }).onReady(org.robolectric.shadow.api.Shadow.newInstanceOf("android.hardware.camera2.impl.CameraCaptureSessionImpl") as CameraCaptureSession)
+        ViewRunnable(2, z.c_2 { told.add(it) }, "z").run()
+        ViewRunnable(3, o5.c1_2.a_2(o5.c1_2 { window, id -> told.add("$window:${id.periodUid}") }), Pair.create(2, x5.u_2.b_2("p"))).run()
+        ViewRunnable(4, q5.f.a_2 { told.add(it) }, counters).run()
+        ViewRunnable(6, y5.a_2.a_3 { told.add(it) }, "y").run()
+        assertEquals(listOf(failure, "ready", "z", "2:p", counters, "y"), told)
+    }
+}
