@@ -9,5 +9,11 @@ public final class g0_2 {
     public interface c_2 {
         default void onSeekProcessed() {
         }
+
+        default void onTracksChanged(collect.FrozenList tracks) {
+        }
+
+        default void onVideoSizeChanged(q0_2 videoSize) {
+        }
     }
 }

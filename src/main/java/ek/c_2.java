@@ -1,0 +1,5 @@
+package ek;
+
+/** Short name of RxJava's Consumer. */
+public interface c_2<T> extends io.reactivex.functions.Consumer<T> {
+}

@@ -1,0 +1,114 @@
+package app.network
+
+import android.database.MatrixCursor
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import collect.FrozenList
+import com.salesforce.marketingcloud.InitializationStatus
+import com.salesforce.marketingcloud.MarketingCloudSdk
+import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener
+import com.sun.net.httpserver.HttpServer
+import g5.g0_2
+import g5.q0_2
+import io.reactivex.Completable
+import li.yapp.sdk.R
+import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
+import o5.d1_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.io.IOException
+import java.net.InetSocketAddress
+
+@RunWith(RobolectricTestRunner::class)
+class MultiplexCallbackTest {
+    @Test
+    fun reachabilityCheckCompletesOnlyOnA2xxAnswer() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            exchange.sendResponseHeaders(if (exchange.requestURI.path == "/up") 204 else 503, -1)
+            exchange.close()
+        }
+        server.start()
+        try {
+            val base = "http://127.0.0.1:${server.address.port}"
+            assertNull(Completable.create(MultiplexCallback(10, "$base/up")).blockingGet())
+            assertTrue(Completable.create(MultiplexCallback(10, "$base/down")).blockingGet()!!.message!!.contains("503"))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun snackbarAndToastShow() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = YLBookDetailFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        MultiplexCallback(8, fragment).accept(IOException("offline"))
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        assertTrue((0 until content.childCount).any {
+            (content.getChildAt(it) as? TextView)?.text == activity.getString(R.string.reload_data_error)
+        })
+
+        MultiplexCallback(9, activity).accept(IOException("empty"))
+        assertEquals(activity.getString(R.string.no_data_found), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun libraryRolesComputeTheirResultsFromTheirInputs() {
+        val start = r_2()
+        assertFalse(start.a.isDone)
+        start.onRepeatingRequestStarted()
+        assertTrue(start.a.isDone)
+        val pipeline = y.a0_2()
+        val closed = pipeline.getCloseFuture()
+        assertFalse(closed.isDone)
+        pipeline.close()
+        assertTrue(closed.isDone)
+
+        val cursor = MatrixCursor(arrayOf("id", "key", "value"))
+        cursor.addRow(arrayOf(1L, "a", "x"))
+        cursor.addRow(arrayOf(2L, "b", "y"))
+        cursor.addRow(arrayOf(1L, "c", "z"))
+        val metadata = HashMap<Long, MutableSet<mb.l_2.b_2>>()
+        assertNull(MultiplexCallback(0, metadata).apply(cursor))
+        assertEquals(setOf("a", "c"), metadata[1L]!!.map { it.key }.toSet())
+        assertEquals(1, metadata[2L]!!.size)
+
+        val curve = MultiplexCallback(0, y1.p_2(2.0, 1.0, 0.0, 2.0, 0.5))
+        assertEquals(0.25, curve.e(0.5), 1e-9)
+        assertEquals(Math.sqrt(2.0), curve.e(2.0), 1e-9)
+
+        var told: Any? = null
+        val listener = object : g0_2.c_2 {
+            override fun onTracksChanged(tracks: FrozenList) { told = tracks }
+            override fun onVideoSizeChanged(videoSize: q0_2) { told = videoSize }
+        }
+        val tracks = FrozenList(arrayOf("audio"))
+        MultiplexCallback(4, d1_2(d1_2.Selection(tracks))).invoke(listener)
+        assertSame(tracks, told)
+        val size = q0_2(640, 360)
+        MultiplexCallback(5, size).invoke(listener)
+        assertSame(size, told)
+
+        val errors = mutableListOf<Exception>()
+        val dispatcher = r5.g_2.a_2()
+        dispatcher.a { errors += it }
+        val error = IllegalStateException("no license")
+        MultiplexCallback(6, error).accept(dispatcher)
+        assertEquals(listOf(error), errors)
+
+        var module: Any? = null
+        val status = InitializationStatus(InitializationStatus.Status.SUCCESS)
+        MultiplexCallback(7, ModuleReadyListener { module = it }).complete(status)
+        assertSame(status, (module as MarketingCloudSdk).initializationStatus)
+    }
+}
