@@ -1,7 +1,10 @@
 package li.yapp.sdk.model.api
 
 import okhttp3.ResponseBody
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface YLService {
     /** The shop feed (li.yapp.sdk.features.shop.data.api.YLShopJSON). */
@@ -11,4 +14,12 @@ interface YLService {
     /** The ids of the user's favourite shops, a JSON array of strings. */
     @GET("favorite")
     suspend fun getFavoriteIds(): ResponseBody
+
+    /** Makes the item a favourite; a refusal is an HTTP error. */
+    @PUT("favorite/{id}")
+    suspend fun addFavorite(@Path("id") id: String): ResponseBody
+
+    /** Makes the item no longer a favourite; a refusal is an HTTP error. */
+    @DELETE("favorite/{id}")
+    suspend fun removeFavorite(@Path("id") id: String): ResponseBody
 }

@@ -9,4 +9,8 @@ class YLFavoriteRemoteDataSource(
 ) {
     suspend fun getFavoriteIds(): List<String> =
         gson.fromJson(service.getFavoriteIds().string(), Array<String>::class.java)?.toList().orEmpty()
+
+    suspend fun setFavorite(id: String, isFavorite: Boolean) {
+        (if (isFavorite) service.addFavorite(id) else service.removeFavorite(id)).close()
+    }
 }

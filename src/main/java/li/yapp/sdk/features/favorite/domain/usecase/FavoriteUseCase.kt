@@ -6,4 +6,6 @@ class FavoriteUseCase(
     private val favoriteRepository: YLFavoriteRepository,
 ) {
     suspend fun getFavoriteIds(): Result<List<String>> = favoriteRepository.getFavoriteIds()
+
+    suspend fun setFavorite(id: String, isFavorite: Boolean): Result<Unit> = favoriteRepository.setFavorite(id, isFavorite)
 }
