@@ -19,6 +19,11 @@ public final class MarketingCloudConfig {
         return new Builder();
     }
 
+    /** The legacy SDK's init step: once its init has ended with status, hands the SDK as the ready push module to listener. */
+    public static void b(com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener listener, InitializationStatus status) {
+        listener.ready(new MarketingCloudSdk(status));
+    }
+
     public String applicationId() { return applicationId; }
     public String accessToken() { return accessToken; }
     public String marketingCloudServerUrl() { return marketingCloudServerUrl; }

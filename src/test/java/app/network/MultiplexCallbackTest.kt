@@ -1,6 +1,7 @@
 package app.network
 
 import android.database.MatrixCursor
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -53,10 +54,9 @@ class MultiplexCallbackTest {
         val fragment = YLBookDetailFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         MultiplexCallback(8, fragment).accept(IOException("offline"))
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        assertTrue((0 until content.childCount).any {
-            (content.getChildAt(it) as? TextView)?.text == activity.getString(R.string.reload_data_error)
-        })
+        val bar = (fragment.view as ViewGroup).getChildAt(0) as TextView
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertEquals(activity.getString(R.string.reload_data_error), bar.text.toString())
 
         MultiplexCallback(9, activity).accept(IOException("empty"))
         assertEquals(activity.getString(R.string.no_data_found), ShadowToast.getTextOfLatestToast())

@@ -1,5 +1,5 @@
 package com.salesforce.marketingcloud.sfmcsdk.modules;
 
-/** Stand-in for the Salesforce Marketing Cloud SDK (not on Maven Central): a module of the SDK. */
+/** Stand-in for a Marketing Cloud SDK module (push, CDP …). */
 public interface ModuleInterface {
 }

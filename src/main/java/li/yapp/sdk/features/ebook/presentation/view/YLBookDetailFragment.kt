@@ -1,22 +1,45 @@
 package li.yapp.sdk.features.ebook.presentation.view
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.google.android.material.snackbar.Snackbar
 import li.yapp.sdk.R
 
 /** The e-book detail screen. */
 class YLBookDetailFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+    private var snackbar: View? = null
 
-    /** Tells the user that the book's data could not be loaded. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = FrameLayout(inflater.context)
+        val bar = TextView(inflater.context)
+        bar.setText(R.string.reload_data_error)
+        bar.visibility = View.GONE
+        root.addView(bar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        snackbar = bar
+        return root
+    }
+
+    override fun onDestroyView() {
+        snackbar = null
+        super.onDestroyView()
+    }
+
+    /** Shows the load error bar at the bottom for a few seconds. */
     fun showReloadDataErrorSnackbar() {
-        val view = view ?: return
-        Snackbar.make(view, R.string.reload_data_error, Snackbar.LENGTH_LONG).show()
+        val bar = snackbar ?: return
+        bar.visibility = View.VISIBLE
+        bar.removeCallbacks(hideSnackbar)
+        bar.postDelayed(hideSnackbar, SNACKBAR_DURATION_MS)
+    }
+
+    private val hideSnackbar = Runnable { snackbar?.visibility = View.GONE }
+
+    companion object {
+        private const val SNACKBAR_DURATION_MS = 2750L
     }
 }
