@@ -5,9 +5,15 @@ public final class g0_2 {
     private g0_2() {
     }
 
-    /** Told the player's events; each has an empty default. Its other names extend nothing else. */
+    /** Told the player's events; each has an empty default. {@code media.Player.Listener} and {@code mediacommon.PlaybackController.EventListener} are its other names. */
     public interface c_2 extends media.Player.Listener, mediacommon.PlaybackController.EventListener {
         default void onSeekProcessed() {
+        }
+
+        default void onTracksChanged(collect.FrozenList tracks) {
+        }
+
+        default void onVideoSizeChanged(q0_2 videoSize) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package g5;
 
-/** A video's size in pixels. */
+/** The size of a video in pixels. */
 public final class q0_2 {
     public final int width;
     public final int height;

@@ -1,8 +1,11 @@
 package li.yapp.sdk.model.api
 
 import okhttp3.ResponseBody
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Url
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface YLService {
     /** The shop feed (li.yapp.sdk.features.shop.data.api.YLShopJSON). */
@@ -16,4 +19,12 @@ interface YLService {
     /** A photo-frame screen's frames (li.yapp.sdk.features.photoframe.domain.entity.YLPhotoFrameData). */
     @GET
     suspend fun getPhotoFrame(@Url url: String): ResponseBody
+
+    /** Makes the item a favourite; a refusal is an HTTP error. */
+    @PUT("favorite/{id}")
+    suspend fun addFavorite(@Path("id") id: String): ResponseBody
+
+    /** Makes the item no longer a favourite; a refusal is an HTTP error. */
+    @DELETE("favorite/{id}")
+    suspend fun removeFavorite(@Path("id") id: String): ResponseBody
 }
