@@ -60,7 +60,7 @@ public final class CameraControlImpl {
 
     private long sessionUpdateId;
 
-    /** Starts a new session update and returns its id; the camera tags its next requests with it. */
+    /** Starts a new session update and returns its id, the sequence id of the camera's repeating request with it. */
     public long submitSessionConfig() {
         return ++sessionUpdateId;
     }

@@ -1,10 +1,8 @@
 package app.callbacks;
 
-import android.hardware.camera2.CaptureRequest;
-
 import futureadapter.FutureAdapter;
 
-/** Completes once a capture result shows that the session update with its id is applied. */
+/** Completes once a capture result comes from the session update with its id (or a later one). */
 final class SessionUpdateResolver implements FutureAdapter.Resolver<Void> {
     private final CameraControlImpl control;
     private final long sessionUpdateId;
@@ -16,11 +14,8 @@ final class SessionUpdateResolver implements FutureAdapter.Resolver<Void> {
 
     @Override
     public Object attachCompleter(FutureAdapter.Completer<Void> completer) {
-        CapturePipeline.ResultListener listener = new CapturePipeline.ResultListener(0, result -> {
-            CaptureRequest request = result.getRequest();
-            Object tag = request == null ? null : request.getTag();
-            return tag instanceof Long && (Long) tag >= sessionUpdateId;
-        });
+        CapturePipeline.ResultListener listener =
+                new CapturePipeline.ResultListener(0, result -> result.getSequenceId() >= sessionUpdateId);
         control.addResultListener(listener);
         futures.Futures.addCallback(listener.future, new futures.ResultCallback<Object>() {
             @Override

@@ -24,7 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow.newInstanceOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.TotalCaptureResultBuilder
 import processing.*
 import remote.ApiResponse
 import youtubeplayer.*
@@ -102,10 +104,20 @@ class CommandRunnableTest {
             override fun onConfigured(s: CameraCaptureSession) {}
             override fun onConfigureFailed(s: CameraCaptureSession) {}
             override fun onCaptureQueueEmpty(s: CameraCaptureSession) { told.add("queueEmpty") }
-        }).onCaptureQueueEmpty(org.robolectric.shadow.api.Shadow.newInstanceOf("android.hardware.camera2.impl.CameraCaptureSessionImpl") as CameraCaptureSession)
+        }).onCaptureQueueEmpty(newInstanceOf("android.hardware.camera2.impl.CameraCaptureSessionImpl") as CameraCaptureSession)
         idle()
         assertTrue(told.removeAt(3) is PushModuleInterface)
         assertEquals(listOf("queueEmpty", "7:volume", PlayerState.PLAYING, 320, "0Processing failed."), told)
+
+        // A session update completes with the first result of its repeating request.
+        val control = CameraControlImpl(CameraExecutors.immediate(), null, emptyList<Any>(), false, camerastandin.StandInCamera())
+        val result = { sequence: Int -> control.sessionCallback.onCaptureCompleted(newInstanceOf("android.hardware.camera2.impl.CameraCaptureSessionImpl") as CameraCaptureSession,
+            newInstanceOf(android.hardware.camera2.CaptureRequest::class.java), TotalCaptureResultBuilder.newBuilder().setSequenceId(sequence).build()) }
+        val update = control.updateSessionConfigAsync()
+        result(0)
+        assertFalse(update.isDone)
+        result(1)
+        assertTrue(update.isDone)
 
         // Room's transactions run one after another, the next even when one throws.
         val queue = mutableListOf<Runnable>()
