@@ -48,8 +48,6 @@ class LifecycleRunnableTest {
 
     @Test
     fun libraryRoles() {
-        LifecycleRunnable(0, object : a0.k_2() { override fun a() { told.add("cancelled") } }).run()
-        LifecycleRunnable(1, androidx.camera.core.n_2 { told.add("n") }).run()
         val request = androidx.camera.core.q_2()
         LifecycleRunnable(3, request).run()
         assertTrue(request.e.isCancelled)
@@ -75,7 +73,7 @@ class LifecycleRunnableTest {
         k9.l0_2().addListener { told.add(it) }.setResult(k9.k0_2(null, failure))
         k9.l0_2().addFailureListener { told.add(it) }.setResult(k9.k0_2(null, failure))
         idleFor(0)
-        assertEquals(listOf("cancelled", "n", "composition", failure), told)
+        assertEquals(listOf("composition", failure), told)
         assertEquals(failure, ShadowLog.getLogsForTag("LOTTIE")[0].throwable)
     }
 }

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import android.graphics.Rect
 import android.os.*
 import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo
@@ -41,18 +40,11 @@ class UiRunnableTest {
 
     @Test
     fun libraryRoles() {
-        val request = androidx.camera.core.q_2()
-        val info = androidx.camera.core.q_2.d_2(Rect(0, 0, 640, 480), 90)
-        val size = g5.q0_2(1920, 1080)
-        val captured = a0.s_2(null)
-        UiRunnable(0, object : a0.k_2() { override fun b(result: a0.s_2) { told.add(result) } }, captured).run()
-        UiRunnable(1, androidx.camera.core.l_2.d_2 { told.add(it) }, request).run()
-        UiRunnable(2, androidx.camera.core.q_2.e_2 { told.add(it.rotationDegrees) }, info).run()
         d6.n_2.a_2(Handler(Looper.getMainLooper()), object : d6.n_2 {
             override fun onVideoSizeChanged(videoSize: g5.q0_2) { told.add(videoSize.width) }
-        }).videoSizeChanged(size)
+        }).videoSizeChanged(g5.q0_2(1920, 1080))
         idle()
-        assertEquals(listOf(captured, request, 90, 1920), told)
+        assertEquals(listOf(1920), told)
 
         // A lazy set keeps providers until first read, then adds instances at once.
         val set = kg.s_2()

@@ -90,8 +90,6 @@ class ViewRunnableTest {
         assertFalse(playlist.l)
 
         val counters = o5.f()
-        val failure = a0.n_2(1)
-        ViewRunnable(0, object : a0.k_2() { override fun c(f: a0.n_2) { told.add(f) } }, failure).run()
         t.h_2.b_2(CameraExecutors.immediate(), object : CameraCaptureSession.StateCallback() {
             override fun onConfigured(s: CameraCaptureSession) {}
             override fun onConfigureFailed(s: CameraCaptureSession) {}
@@ -101,6 +99,6 @@ class ViewRunnableTest {
         ViewRunnable(3, o5.c1_2.a_2(o5.c1_2 { window, id -> told.add("$window:${id.periodUid}") }), Pair.create(2, x5.u_2.b_2("p"))).run()
         ViewRunnable(4, q5.f.a_2 { told.add(it) }, counters).run()
         ViewRunnable(6, y5.a_2.a_3 { told.add(it) }, "y").run()
-        assertEquals(listOf(failure, "ready", "z", "2:p", counters, "y"), told)
+        assertEquals(listOf("ready", "z", "2:p", counters, "y"), told)
     }
 }

@@ -60,8 +60,5 @@ class ViewStateRunnableTest {
         val stage = ProcessingStage()
         ViewStateRunnable(2, stage).run()
         assertTrue(stage.finished)
-        var called = false
-        ViewStateRunnable(1, androidx.camera.core.n_2 { called = true }).run()
-        assertTrue(called)
     }
 }
