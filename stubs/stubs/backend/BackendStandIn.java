@@ -1,6 +1,7 @@
 // Stands in for the app's backend API (the activation endpoint, and the data routes given to serve()), which can't be had here: a small
 // HTTP server on 127.0.0.1 that answers from the data it is given. A code it was given gets 200 with
-// the settings JSON given for it; any other code gets 404.
+// the settings JSON given for it; any other code gets 404. Favourites: PUT or DELETE /favorite/{id} adds or
+// removes an item given to favorites(), else 404; GET /favorite lists the favourite ids.
 package stubs.backend;
 
 import com.sun.net.httpserver.HttpServer;
@@ -10,13 +11,18 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 public final class BackendStandIn implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, String> served = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Set<String> contexts = new java.util.HashSet<>();
+    private final Set<String> favoriteItems = new LinkedHashSet<>();
+    private final Set<String> favoriteIds = new LinkedHashSet<>();
 
     /** settingsByCode: the activation codes this backend knows, each with the settings JSON it returns. */
     public BackendStandIn(Map<String, String> settingsByCode) throws IOException {
@@ -52,16 +58,56 @@ public final class BackendStandIn implements AutoCloseable {
         served.put("/" + path, json);
         if (contexts.add(path)) {
             server.createContext("/" + path, exchange -> {
-                String data = "GET".equals(exchange.getRequestMethod()) ? served.get(exchange.getHttpContext().getPath()) : null;
+                String method = exchange.getRequestMethod();
+                String data = "GET".equals(method) ? served.get(exchange.getHttpContext().getPath()) : null;
+                int status = data != null ? 200 : 405;
+                String request = exchange.getRequestURI().getPath();
+                if (request.startsWith("/favorite/") && ("PUT".equals(method) || "DELETE".equals(method))) {
+                    data = changeFavorite(request.substring("/favorite/".length()), "PUT".equals(method));
+                    status = data != null ? 200 : 404;
+                }
                 byte[] answer = (data != null ? data : "{}").getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-                exchange.sendResponseHeaders(data != null ? 200 : 405, answer.length);
+                exchange.sendResponseHeaders(status, answer.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(answer);
                 }
             });
         }
         return this;
+    }
+
+    /** items: the item ids whose favourite flag this backend accepts changes of; favorites: those now favourite. */
+    public synchronized BackendStandIn favorites(Collection<String> items, Collection<String> favorites) {
+        favoriteItems.addAll(items);
+        favoriteIds.addAll(favorites);
+        return serve("favorite", favoritesJson());
+    }
+
+    /** The ids now favourite. */
+    public synchronized Set<String> favoriteIds() {
+        return new LinkedHashSet<>(favoriteIds);
+    }
+
+    private synchronized String changeFavorite(String id, boolean favorite) {
+        if (!favoriteItems.contains(id)) {
+            return null;
+        }
+        if (favorite) {
+            favoriteIds.add(id);
+        } else {
+            favoriteIds.remove(id);
+        }
+        served.put("/favorite", favoritesJson());
+        return "{}";
+    }
+
+    private String favoritesJson() {
+        StringBuilder json = new StringBuilder("[");
+        for (String id : favoriteIds) {
+            json.append(json.length() > 1 ? "," : "").append('"').append(id).append('"');
+        }
+        return json.append(']').toString();
     }
 
     /** The API address to point the app at, e.g. http://127.0.0.1:41234/ */
