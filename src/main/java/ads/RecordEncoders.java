@@ -73,6 +73,26 @@ public final class RecordEncoders {
         registrar.register(TwoFieldEntry.class, EncoderForTwoFieldEntry.INSTANCE);
         registrar.register(TwoFieldMessage.class, EncoderForTwoFieldMessage.INSTANCE);
         registrar.register(TwoFieldRecord.class, EncoderForTwoFieldRecord.INSTANCE);
+        registrar.register(app.codec.Config1.class, app.codec.ConfigHandler1.INSTANCE);
+        registrar.register(app.codec.Config2.class, app.codec.ConfigHandler2.INSTANCE);
+        registrar.register(app.codec.Config3.class, app.codec.ConfigHandler3.INSTANCE);
+        registrar.register(app.codec.Config4.class, app.codec.ConfigHandler4.INSTANCE);
+        registrar.register(app.codec.Config5.class, app.codec.ConfigHandler5.INSTANCE);
+        registrar.register(app.codec.Config6.class, app.codec.ConfigHandler6.INSTANCE);
+        registrar.register(app.codec.Config7.class, app.codec.ConfigHandler7.INSTANCE);
+        registrar.register(app.codec.Config8.class, app.codec.ConfigHandler8.INSTANCE);
+        registrar.register(app.codec.Config9.class, app.codec.ConfigHandler9.INSTANCE);
+        registrar.register(app.codec.Config10.class, app.codec.ConfigHandler10.INSTANCE);
+        registrar.register(app.codec.Config11.class, app.codec.ConfigHandler11.INSTANCE);
+        registrar.register(app.codec.Config12.class, app.codec.ConfigHandler12.INSTANCE);
+        registrar.register(app.codec.Config13.class, app.codec.ConfigHandler13.INSTANCE);
+        registrar.register(app.codec.Config14.class, app.codec.ConfigHandler14.INSTANCE);
+        registrar.register(app.codec.Config15.class, app.codec.ConfigHandler15.INSTANCE);
+        registrar.register(app.codec.Config16.class, app.codec.ConfigHandler16.INSTANCE);
+        registrar.register(app.codec.Config17.class, app.codec.ConfigHandler17.INSTANCE);
+        registrar.register(app.codec.Config18.class, app.codec.ConfigHandler18.INSTANCE);
+        registrar.register(app.codec.Config19.class, app.codec.ConfigHandler19.INSTANCE);
+        registrar.register(app.codec.Config20.class, app.codec.ConfigHandler20.INSTANCE);
         return registrar;
     }
 }
