@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import java.io.File
 import li.yapp.sdk.config.YLApiConfig
@@ -34,7 +35,8 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
         val settings = """{"tabbar":{"items":[{"title":"Home"}]}}"""
-        BackendStandIn(mapOf(app.getString(R.string.activation_code) to settings)).use { backend ->
+        BackendStandIn(mapOf(app.getString(R.string.activation_code) to settings))
+            .serve("shop", SHOPS).serve("favorite", "[]").serve(YLMainActivity.PHOTO_FRAME_PATH, FRAMES).use { backend ->
             YLApiConfig.baseUrl = backend.url()
             println("Backend stand-in: ${backend.url()}")
 
@@ -45,7 +47,10 @@ class StartApp {
                 val type = Class.forName(intent.component!!.className) as Class<out Activity>
                 val activity = Robolectric.buildActivity(type, intent).setup().get()
                 show(screen++, activity)
-                if (activity is YLMainActivity) break
+                if (activity is YLMainActivity) {
+                    openEntries(activity, screen)
+                    break
+                }
                 val deadline = System.currentTimeMillis() + 60_000
                 while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
                     Thread.sleep(10)
@@ -54,6 +59,26 @@ class StartApp {
                 intent = shadowOf(activity).nextStartedActivity
                 println(if (activity.isFinishing) "  finished" else "  still open")
             }
+        }
+    }
+
+    /** Taps each of the main screen's entries and shows the screen it opens. */
+    private fun openEntries(main: YLMainActivity, first: Int) {
+        var screen = first
+        val content = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        for (button in (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<Button>()) {
+            button.performClick()
+            val intent = shadowOf(main).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val deadline = System.currentTimeMillis() + 3_000
+            while (System.currentTimeMillis() < deadline) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            println("From the main screen's \"${button.text}\":")
+            show(screen++, activity)
         }
     }
 
@@ -73,5 +98,12 @@ class StartApp {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    companion object {
+        const val SHOPS = """{"entry":[
+ {"id":"s1","title":"Marunouchi","address":"1-1 Marunouchi","content":"By the station","prefecture":"Tokyo","latitude":35.684394,"longitude":139.767125},
+ {"id":"s2","title":"Umeda","address":"Kita-ku","prefecture":"Osaka","latitude":34.7025,"longitude":135.4959}]}"""
+        const val FRAMES = """{"id":"pf1","screenName":"Frames","cells":[{"url":"frame/a.png","shareMessage":"Shot in A"}]}"""
     }
 }
