@@ -213,12 +213,11 @@ class YLMusicService : MediaBrowserServiceCompat() {
 
         if (parentMediaId != "MEDIA_ROOT_ID"
             && musicMap["MEDIA_ROOT_ID"]?.containsKey(parentMediaId) != true) {
-            result.sendResult(null)
             return
         }
 
-        // A missing option means the first track.
-        currentIndex = options.getInt(SUBSCRIPTION_OPTION_MUSIC_INDEX, 0)
+        // A missing option means the first track; an index past either end is kept in the list.
+        currentIndex = options.getInt(SUBSCRIPTION_OPTION_MUSIC_INDEX, 0).coerceIn(0, maxOf(playList.size - 1, 0))
     }
     override fun onLoadChildren(parentMediaId: String, result: MediaBrowserServiceCompat.Result<List<MediaItem>>) {
         result.toString()
@@ -251,15 +250,16 @@ class YLMusicService : MediaBrowserServiceCompat() {
         // Queue ids are playlist indices, so queue item 2 is playList[2].
         ArrayList<QueueItem>().apply {
             playList.forEachIndexed { index, it ->
-                add(QueueItem(null, it.mediaMetadata.description, index.toLong()))
+                add(QueueItem(it.mediaMetadata.description, index.toLong()))
             }
         }.run {
             mediaSession?.setQueue(this)
         }
 
         //  kick exoPlayer to fill media duration
-        if (mediaSession?.controller?.playbackState?.state != PlaybackStateCompat.STATE_PLAYING) {
-            // Skipped while playing, so reloading a list does not interrupt the current track.
+        if (playList.isNotEmpty() && mediaSession?.controller?.playbackState?.state != PlaybackStateCompat.STATE_PLAYING) {
+            // Skipped with an empty playlist (nothing to load), and while playing, so reloading a
+            // list does not interrupt the current track.
             // Prepare loads playList[currentIndex].
             mediaSession?.controller?.transportControls?.prepare()
             mediaSession?.controller?.transportControls?.pause()
@@ -572,8 +572,9 @@ class YLMusicService : MediaBrowserServiceCompat() {
         override fun onPlayFromMediaId(mediaId: String?, extras: Bundle?) {
             super.onPlayFromMediaId(mediaId, extras)
 
-            // Linear search. A match sets currentIndex. If the last entry also fails to match, the
-            // call returns without touching the player.
+            // Linear search. A match sets currentIndex. If the last entry also fails to match, or
+            // the list is empty, the call returns without touching the player.
+            if (playList.isEmpty()) return
             for (i in playList.indices) {
                 if (playList[i].mediaMetadata.description?.mediaId == mediaId) {
                     currentIndex = i
@@ -588,6 +589,9 @@ class YLMusicService : MediaBrowserServiceCompat() {
             // PLAYING is reported only after loading finishes with a duration, so controllers see
             // the new track's metadata first.
             initExoPlayer {
+                // Loading also ends after a pause (or a pause before the first load ends); only a
+                // player that is still meant to play is reported as PLAYING.
+                if (player?.playWhenReady != true) return@initExoPlayer
                 //  update playback state
                 mediaSession?.setPlaybackState(
                     PlaybackStateCompat.Builder()
