@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.music
 
 import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,11 +11,7 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_DURATION
 import android.support.v4.media.session.MediaControllerCompat
-import android.support.v4.media.session.PlaybackStateCompat.STATE_FAST_FORWARDING
-import android.support.v4.media.session.PlaybackStateCompat.STATE_PAUSED
-import android.support.v4.media.session.PlaybackStateCompat.STATE_PLAYING
-import android.support.v4.media.session.PlaybackStateCompat.STATE_REWINDING
-import android.support.v4.media.session.PlaybackStateCompat.STATE_STOPPED
+import android.support.v4.media.session.PlaybackStateCompat.*
 import androidx.media.MediaBrowserServiceCompat
 import com.sun.net.httpserver.HttpServer
 import io.reactivex.plugins.RxJavaPlugins
@@ -26,10 +23,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -53,10 +47,9 @@ class YLMusicServiceTest {
     private val rx = TestScheduler()
 
     /**
-     * Serves each track, as the app's server would (after 100 ms), as a mono 8 kHz mu-law WAV of the
-     * length its path names. Robolectric's AudioTrack takes PCM at once, so a PCM track would end as
-     * soon as it starts; mu-law has no decoder here, so the player plays the track on its own clock,
-     * which is Robolectric's.
+     * Serves each track as the app's server would (after 100 ms): a mono 8 kHz mu-law WAV of the length
+     * its path names. Robolectric's AudioTrack takes PCM at once (a PCM track ends as it starts); mu-law
+     * has no decoder here, so the player plays the track on its own clock, which is Robolectric's.
      */
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { x ->
@@ -82,14 +75,14 @@ class YLMusicServiceTest {
         "audio/wav",
     )
 
-    /** Runs the main looper 10 ms at a time (the player and Glide work on their own threads) until done() holds. */
+    /** Runs the main looper 10 ms at a time (player and Glide work on their own threads) until done(). */
     private fun idleUntil(done: () -> Boolean) {
         repeat(1000) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
             Thread.sleep(2)
         }
-        throw AssertionError("timed out: " + controller.playbackState + " " + controller.metadata?.description)
+        throw AssertionError("timed out: " + controller.playbackState)
     }
 
     /** Runs what is due on the main looper without moving the clock (the session extrapolates positions). */
@@ -171,6 +164,7 @@ class YLMusicServiceTest {
         idleUntil { notification?.getLargeIcon() != null && actions() == listOf("prev", "pause", "next") }
         assertEquals("Title b", notification!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertFalse(shadowOf(service).isForegroundStopped)
+        assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(notification!!.channelId))
     }
 
     @Test

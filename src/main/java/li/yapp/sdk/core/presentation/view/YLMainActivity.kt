@@ -1,5 +1,9 @@
 package li.yapp.sdk.core.presentation.view
 
-import android.app.Activity
+import androidx.activity.ComponentActivity
 
-class YLMainActivity : Activity()
+/**
+ * The app's main screen, opened by the splash screen once the app is activated (and by the music
+ * notification and Marketing Cloud deep links).
+ */
+class YLMainActivity : ComponentActivity()
