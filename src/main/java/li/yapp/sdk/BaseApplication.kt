@@ -13,6 +13,10 @@ import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
 import li.yapp.sdk.features.notification.YLNotifier
 import li.yapp.sdk.misc.YLBoomerangAppSettings
 import li.yapp.sdk.support.NewRelicSupport
+import li.yapp.sdk.support.YLKarteTracker
+import li.yapp.sdk.support.YLMarketingCloud
+import li.yapp.sdk.support.YLOmni7
+import li.yapp.sdk.support.YLRakutenPointCard
 
 /** Base Application of the SDK: holds what the object graph injects; WorkManager takes its worker factory. */
 open class BaseApplication : Application(), Configuration.Provider {
@@ -28,6 +32,7 @@ open class BaseApplication : Application(), Configuration.Provider {
     lateinit var anywhereActivityResultLauncher: AnywhereActivityResultLauncher
     lateinit var newRelicSupport: NewRelicSupport
 
+    /** Starts the push SDK and the optional modules handed in with the build. */
     override fun onCreate() {
         super.onCreate()
         // The silent channel that the music playback notification posts to.
@@ -36,6 +41,10 @@ open class BaseApplication : Application(), Configuration.Provider {
                 .setName(getString(R.string.notification_channel_silent_name))
                 .build()
         )
+        YLMarketingCloud.initialize(this)
+        YLKarteTracker.setup(this)
+        YLOmni7.setup(this)
+        YLRakutenPointCard.initialize(this)
     }
 
     override val workManagerConfiguration: Configuration
