@@ -205,12 +205,13 @@ class YLMusicServiceTest {
         playAlbum(track("a", 5000))
         controller.transportControls.pause()
         idleUntil { state == STATE_PAUSED }
-        val start = position
+        controller.transportControls.seekTo(1000)
+        idleUntil { position == 1000L }
         controller.transportControls.fastForward()
         idleUntil { state == STATE_FAST_FORWARDING }
         rx.advanceTimeBy(200, TimeUnit.MILLISECONDS)
         settle()
-        assertEquals(start + 2000, position)
+        assertEquals(3000L, position)
         rx.advanceTimeBy(500, TimeUnit.MILLISECONDS)
         settle()
         assertEquals(4900L, position)
