@@ -5,6 +5,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Url
 
 interface YLService {
     /** The shop feed (li.yapp.sdk.features.shop.data.api.YLShopJSON). */
@@ -14,6 +15,10 @@ interface YLService {
     /** The ids of the user's favourite shops, a JSON array of strings. */
     @GET("favorite")
     suspend fun getFavoriteIds(): ResponseBody
+
+    /** A photo-frame screen's frames (li.yapp.sdk.features.photoframe.domain.entity.YLPhotoFrameData). */
+    @GET
+    suspend fun getPhotoFrame(@Url url: String): ResponseBody
 
     /** Makes the item a favourite; a refusal is an HTTP error. */
     @PUT("favorite/{id}")
