@@ -1,6 +1,8 @@
 package li.yapp.sdk
 
 import android.app.Application
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.work.Configuration
 import kotlinx.coroutines.CoroutineScope
 import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
@@ -33,6 +35,12 @@ open class BaseApplication : Application(), Configuration.Provider {
     /** Starts the push SDK and the optional modules handed in with the build. */
     override fun onCreate() {
         super.onCreate()
+        // The silent channel that the music playback notification posts to.
+        NotificationManagerCompat.from(this).createNotificationChannel(
+            NotificationChannelCompat.Builder(getString(R.string.notification_channel_silent_id), NotificationManagerCompat.IMPORTANCE_LOW)
+                .setName(getString(R.string.notification_channel_silent_name))
+                .build()
+        )
         YLMarketingCloud.initialize(this)
         YLKarteTracker.setup(this)
         YLOmni7.setup(this)

@@ -3,9 +3,9 @@ package li.yapp.sdk.model.api
 import okhttp3.ResponseBody
 import retrofit2.http.DELETE
 import retrofit2.http.GET
-import retrofit2.http.Url
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Url
 
 interface YLService {
     /** The shop feed (li.yapp.sdk.features.shop.data.api.YLShopJSON). */
