@@ -8,11 +8,7 @@ import android.view.*
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.maps.zzx
-import com.google.android.gms.maps.model.Marker
 import executors.CameraExecutors
-import java.lang.reflect.Proxy
 import java.time.Duration
 import li.yapp.sdk.features.freelayout.view.`YLBioViewHolder$setupCarouselView$1$1`
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
@@ -29,29 +25,28 @@ class ViewRunnableTest {
     private val told = mutableListOf<Any?>()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** A map marker whose tag is the given value (the map SDK's marker delegate stands in). */
-    private fun marker(tag: Any) = Marker(Proxy.newProxyInstance(zzx::class.java.classLoader, arrayOf(zzx::class.java)) { _, method, _ ->
-        if (method.name == "zzh") ObjectWrapper.wrap(tag) else null
-    } as zzx)
-
     @Test
     fun markerTapPagesTheListToItsShopAndSendsThePinEvent() = ShopScreen().use { screen ->
         val map = screen.map
         val ginza = map.viewModel.getIndex("s2")
-        map.onMarkerClick(marker(ginza))
+        // A tap on a shop's marker on the map.
+        fun tap(index: Int) = map.binding!!.map.tap(map.viewModel.getCell(index)!!.marker!!)
+        assertTrue(tap(ginza))
         idle()
         assertEquals(ginza, map.binding!!.shopList.currentItem)
         assertTrue(ShadowLog.getLogsForTag("YLShopFragment")[0].msg.contains("category=shop label=Ginza"))
         // The current shop's marker, or any marker outside map mode, only removes the progress.
         val progress = map.shopDetailCard!!.viewModel.progressVisibility
         progress.value = View.VISIBLE
-        map.onMarkerClick(marker(ginza))
+        tap(ginza)
         idle()
         assertEquals(View.GONE, progress.value)
         map.mapTransitionType = YLShopFragment.MapTransitionType.List
-        map.onMarkerClick(marker(0))
+        tap(0)
         idle()
         assertEquals(ginza, map.binding!!.shopList.currentItem)
+        map.viewModel.clearAllMarker()
+        assertFalse(tap(0))
     }
 
     @Test

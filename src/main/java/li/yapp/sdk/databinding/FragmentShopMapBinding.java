@@ -12,9 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel;
+import stubs.maps.MapStandIn;
 
-/** Binding of layout fragment_shop_map (written by hand): the detail card, the pager of shop cards, the empty message. */
+/** Binding of layout fragment_shop_map (written by hand): the map, the detail card, the pager of shop cards, the empty message. */
 public class FragmentShopMapBinding extends ViewDataBinding {
+    public final MapStandIn map;
     public final YLShopDetailCard shopDetailCard;
     public final ViewPager shopList;
     public final TextView emptyMessage;
@@ -23,6 +25,7 @@ public class FragmentShopMapBinding extends ViewDataBinding {
 
     private FragmentShopMapBinding(View root) {
         super(null, root, 0);
+        map = root.findViewById(R.id.map);
         shopDetailCard = root.findViewById(R.id.shop_detail_card);
         shopList = root.findViewById(R.id.shop_list);
         emptyMessage = root.findViewById(R.id.empty_message);

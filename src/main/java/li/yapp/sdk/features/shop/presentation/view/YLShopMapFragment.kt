@@ -13,6 +13,7 @@ import app.callbacks.LifecycleRunnable
 import app.callbacks.ViewRunnable
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import li.yapp.sdk.databinding.FragmentShopMapBinding
 import li.yapp.sdk.features.shop.domain.entity.YLShopCell
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
@@ -23,8 +24,8 @@ import li.yapp.sdk.features.shop.presentation.view.dialog.YLPhotoPagerDialog
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel
 
 /**
- * The shop map of the shop screen: the shops' cards in a pager, the current shop's detail card,
- * and the photo viewer opened from it. The map's initial bounds are in the view model.
+ * The shop map of the shop screen: a marker per shop on the map, the shops' cards in a pager, the
+ * current shop's detail card, and the photo viewer opened from it. The map's initial bounds are in the view model.
  */
 class YLShopMapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
 
@@ -65,7 +66,12 @@ class YLShopMapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
                 view?.post(LifecycleRunnable(7, this@YLShopMapFragment))
             }
         })
+        binding.map.setOnMarkerClickListener(this)
         viewModel.cells.observe(viewLifecycleOwner) { cells ->
+            // A marker per shop, tagged with the shop's index.
+            cells.forEachIndexed { index, cell ->
+                cell.latLng?.let { cell.marker = binding.map.addMarker(MarkerOptions().position(it)).apply { tag = index } }
+            }
             binding.shopList.adapter = CardAdapter(cells)
             binding.shopList.currentItem = viewModel.currentIndex
             requestDetail()
@@ -79,6 +85,7 @@ class YLShopMapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
         viewModel.setDesignConfig(applicationDesignConfig)
         viewModel.setShopListVisibility(cells.isNotEmpty())
         viewModel.emptyMessageVisibility.value = if (cells.isEmpty()) View.VISIBLE else View.GONE
+        viewModel.clearAllMarker()
         viewModel.setCells(cells, selectionIndex)
     }
 
