@@ -105,10 +105,10 @@ public final class ContainerLoader {
         }, delayMs);
     }
 
-    /** The container as the server sends it: {"version": …, "tags": {event: function}, "values": {…}}. */
+    /** The container as the server sends it: {"tags": {event: function}, "values": {…}}. */
     private static ContainerLoadResult parse(byte[] body, long timestamp, int source) throws JSONException {
         JSONObject json = new JSONObject(new String(body, StandardCharsets.UTF_8));
-        return new ContainerLoadResult(new ContainerLoadResult.Entry(new ContainerResource(json.optString("version"), (Map) toMap(json.optJSONObject("tags"))), timestamp),
+        return new ContainerLoadResult(new ContainerLoadResult.Entry(new ContainerResource((Map) toMap(json.optJSONObject("tags"))), timestamp),
                 new bundles.TagBundle(toMap(json.optJSONObject("values"))), source);
     }
 

@@ -10,19 +10,15 @@ import java.util.concurrent.Executor;
 
 /** A started container: its data layer, its built-in functions and the custom function hook. */
 public final class TagRuntime {
-    public final String containerId;
     public final ContainerResource resource;
-    public final Executor executor;
     public final DataLayerSource dataLayer = new DataLayerSource();
     public final Map<String, RuntimeFunction> functions = new HashMap<>();
     public final CustomEvaluator customEvaluator;
     public final CustomFunction customFunction = new CustomEvaluatorProxy(this);
 
     public TagRuntime(Context context, String containerId, ContainerResource resource, bundles.TagBundle bundle, CustomEvaluator customEvaluator, Executor executor) {
-        this.containerId = containerId;
         this.resource = resource;
         this.customEvaluator = customEvaluator;
-        this.executor = executor;
         dataLayer.push(bundle.values);
         functions.put("_sr", new ScreenSizeFunction(context));
         functions.put("_cl", new ConversionLinkerFunction(context, dataLayer));

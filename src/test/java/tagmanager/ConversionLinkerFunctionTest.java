@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ConversionLinkerFunctionTest {
-    final TagRuntime runtime = new TagRuntime(RuntimeEnvironment.getApplication(), "GTM-1", new ContainerResource("1", Map.of()),
+    final TagRuntime runtime = new TagRuntime(RuntimeEnvironment.getApplication(), "GTM-1", new ContainerResource(Map.of()),
             new bundles.TagBundle(Map.of("_ldl", "https://example.com/?conv=ad1&gclid=a%20b")), null, Runnable::run);
     final Scope scope = new Scope();
 

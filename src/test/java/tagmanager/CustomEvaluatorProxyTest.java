@@ -17,7 +17,7 @@ public class CustomEvaluatorProxyTest {
     public void eventTagIsAnsweredByTheRemoteEvaluatorUntilItDies() {
         CustomEvaluatorStandIn remote = new CustomEvaluatorStandIn(Map.of("price", "12.5"));
         TagRuntime runtime = new TagRuntime(RuntimeEnvironment.getApplication(), "GTM-1",
-                new ContainerResource("1", Map.of("buy", "price", "view", "unknown")),
+                new ContainerResource(Map.of("buy", "price", "view", "unknown")),
                 new bundles.TagBundle(Map.of()), new CustomEvaluator(remote), Runnable::run);
 
         assertEquals("12.5", runtime.evaluateEvent(new PendingEvent("buy", Map.of("sku", "A1"))));
