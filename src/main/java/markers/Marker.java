@@ -9,9 +9,4 @@ public final class Marker {
         this.kind = kind;
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return "<" + name + ">";
-    }
 }
