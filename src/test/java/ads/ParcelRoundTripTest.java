@@ -76,8 +76,9 @@ public class ParcelRoundTripTest {
         assertTrue(mixed.enabled);
         assertEquals(0.5, mixed.ratio, 0);
 
-        assertEquals(9L, roundTrip(new IntTupleParcel(1, 2, 3, 4, 9L), IntTupleParcel.CREATOR).stamp);
-        assertEquals(4, roundTrip(new IntTupleParcel(1, 2, 3, 4, 9L), IntTupleParcel.CREATOR).extra);
+        IntTupleParcel tuple = roundTrip(new IntTupleParcel(1, 2, 3, 4, 9L), IntTupleParcel.CREATOR);
+        assertEquals(9L, tuple.stamp);
+        assertEquals(4, tuple.extra);
         assertEquals(40, roundTrip(new ParcelableBounds(10, 20, 30, 40, 5L), ParcelableBounds.CREATOR).bottom);
         ParcelableCounter counter = new ParcelableCounter(3, true);
         assertEquals(counter, roundTrip(counter, ParcelableCounter.CREATOR));
