@@ -11,13 +11,12 @@ public class KeyedList extends AbstractList {
     final ListBackedMultimap owner;
     final Object key;
     final List delegate;
-    final KeyedList ancestor;
 
+    /** ancestor is always null here: each key's list is its own. */
     public KeyedList(ListBackedMultimap owner, Object key, List delegate, KeyedList ancestor) {
         this.owner = owner;
         this.key = key;
         this.delegate = delegate;
-        this.ancestor = ancestor;
     }
 
     @Override
@@ -41,7 +40,7 @@ public class KeyedList extends AbstractList {
         delegate.add(index, element);
         owner.totalSize++;
         if (wasEmpty) {
-            addToMap();
+            owner.backingMap.put(key, delegate);
         }
     }
 
@@ -50,24 +49,8 @@ public class KeyedList extends AbstractList {
         Object removed = delegate.remove(index);
         owner.totalSize--;
         if (delegate.isEmpty()) {
-            removeFromMap();
-        }
-        return removed;
-    }
-
-    void addToMap() {
-        if (ancestor != null) {
-            ancestor.addToMap();
-        } else {
-            owner.backingMap.put(key, delegate);
-        }
-    }
-
-    void removeFromMap() {
-        if (ancestor != null) {
-            ancestor.removeFromMap();
-        } else {
             owner.backingMap.remove(key);
         }
+        return removed;
     }
 }
