@@ -1,6 +1,6 @@
 // Stands in for the telemetry upload endpoint (Firebase's log upload server), which can't be had
 // here: a small HTTP server on 127.0.0.1 that keeps every upload it receives, with its content
-// type and transport name, and answers 200.
+// type and transport name, and answers with the status it is given (200 unless a test sets one).
 package stubs.telemetry;
 
 import com.sun.net.httpserver.HttpServer;
@@ -25,6 +25,7 @@ public final class UploadStandIn implements AutoCloseable {
     }
 
     public final BlockingQueue<Upload> uploads = new LinkedBlockingQueue<>();
+    public volatile int status = 200;
     private final HttpServer server;
 
     public UploadStandIn() throws IOException {
@@ -33,7 +34,7 @@ public final class UploadStandIn implements AutoCloseable {
             uploads.add(new Upload(exchange.getRequestHeaders().getFirst("Content-Type"),
                     exchange.getRequestHeaders().getFirst("X-Transport-Name"),
                     exchange.getRequestBody().readAllBytes()));
-            exchange.sendResponseHeaders(200, -1);
+            exchange.sendResponseHeaders(status, -1);
             exchange.close();
         });
         server.start();

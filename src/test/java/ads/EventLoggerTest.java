@@ -2,6 +2,7 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.res.Resources;
 import com.google.protobuf.UnknownFieldSet;
 import java.nio.charset.StandardCharsets;
 import java.util.Optional;
+import java.util.concurrent.ExecutionException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -79,6 +81,14 @@ public class EventLoggerTest {
         assertEquals(event.systemInfo.identifier, info.getField(5).getLengthDelimitedList().get(0).toStringUtf8());
         assertEquals(36, event.systemInfo.identifier.length());
         assertEquals(2L, (long) info.getField(9).getVarintList().get(0));
+    }
+
+    @Test
+    public void aRefusedUploadFailsTheLog() {
+        upload.status = 503;
+        ExecutionException e = assertThrows(ExecutionException.class,
+                () -> log(new LoggerOptions("barcode-scanning", true, 0), Optional.empty(), "1"));
+        assertEquals("Upload refused: HTTP 503", e.getCause().getCause().getMessage());
     }
 
     @Test
