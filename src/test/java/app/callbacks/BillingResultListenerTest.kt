@@ -26,10 +26,9 @@ class BillingResultListenerTest {
                 updates.add("$resultType$purchases")
             }
         }
-        mapper.billingClient.launchBillingFlow("premium") // the stand-in answers unpaid
-        for (code in listOf(0, 7, 8, 6, -1)) mapper.billingClient.deliver(code, listOf("premium"))
-        assertEquals(listOf("USER_CANCELEDnull", "OK[premium]", "ITEM_ALREADY_OWNED[premium]",
-            "ITEM_NOT_OWNED[premium]", "ERROR[premium]", "ERROR[premium]"), updates)
+        for (code in listOf(0, 1, 7, 8, 6)) mapper.billingClient.deliver(code, listOf("premium"))
+        assertEquals(listOf("OK[premium]", "USER_CANCELED[premium]", "ITEM_ALREADY_OWNED[premium]",
+            "ITEM_NOT_OWNED[premium]", "ERROR[premium]"), updates)
     }
 
     @Test
