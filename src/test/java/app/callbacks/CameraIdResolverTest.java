@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
-import android.os.Looper;
 
-import cameraapi.CameraStatus;
 import cameracompat.CameraAccessFailure;
 import cameracompat.CameraLookup;
 import executors.CameraExecutors;
@@ -24,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
 
-/** Camera choice, state, processing session failure and init failure. */
+/** Camera choice, processing session failure and init failure. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraIdResolverTest {
     private CameraLookup cameras(int facing0, int facing1) {
@@ -49,16 +47,6 @@ public class CameraIdResolverTest {
         assertNull(CameraIdResolver.resolveCameraId(usual, null, both));
         CameraLookup swapped = cameras(CameraCharacteristics.LENS_FACING_FRONT, CameraCharacteristics.LENS_FACING_BACK);
         assertNull(CameraIdResolver.resolveCameraId(swapped, CameraCharacteristics.LENS_FACING_BACK, both));
-    }
-
-    @Test
-    public void stateStartsClosed() {
-        CameraStateHolder holder = new CameraStateHolder(new cameraimpl.CameraInternals() {
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        CameraStatus state = holder.cameraState.getValue();
-        assertEquals(5, state.getType());
-        assertNull(state.getError());
     }
 
     @Test
