@@ -5,7 +5,4 @@ package cameraapi;
  * that led to it, if any.
  */
 public abstract class CameraStatus {
-    public abstract int getType();
-
-    public abstract Throwable getError();
 }
