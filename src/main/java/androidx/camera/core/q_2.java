@@ -1,6 +1,5 @@
 package androidx.camera.core;
 
-import android.graphics.Rect;
 import android.view.Surface;
 
 import futureadapter.FutureAdapter;
@@ -26,12 +25,5 @@ public final class q_2 {
 
     /** The crop and rotation of the frames on the surface. */
     public static final class d_2 {
-        public final Rect cropRect;
-        public final int rotationDegrees;
-
-        public d_2(Rect cropRect, int rotationDegrees) {
-            this.cropRect = cropRect;
-            this.rotationDegrees = rotationDegrees;
-        }
     }
 }
