@@ -1,27 +1,12 @@
 package cameraimpl;
 
-import android.view.Surface;
-
-import concurrency.PendingFuture;
-
 /**
- * A surface given later by its owner, counted while sessions use it. {@code a0.l0_2} is its short
+ * A surface that sessions use, counted while they use it; closing it refuses new users. {@code a0.l0_2} is its short
  * name, and every surface is one.
  */
 public abstract class DeferredSurface {
     private int useCount;
     private boolean closed;
-
-    /** The owner's surface. */
-    protected abstract PendingFuture<Surface> provideSurface();
-
-    /** The surface, or a failure once this is closed. */
-    public final synchronized PendingFuture<Surface> getSurface() {
-        if (closed) {
-            return new d0.i_2.a_2<>(new a0.l0_2.a_2((a0.l0_2) this, "DeferrableSurface already closed."));
-        }
-        return provideSurface();
-    }
 
     /** Counts one more user; a closed surface refuses. */
     public final synchronized void incrementUseCount() throws a0.l0_2.a_2 {

@@ -6,21 +6,15 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.hardware.camera2.params.SessionConfiguration;
-import android.view.Surface;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import cameraimpl.DeferredSurface;
 import concurrency.PendingFuture;
-import executors.CameraExecutors;
 import futureadapter.FutureAdapter;
-import futures.FutureChain;
 import futures.Futures;
-import futures.ResultCallback;
 
 /** A capture session on the platform camera, opened on surfaces that it holds while open. */
 public class SyncCaptureSessionBase extends CameraCaptureSessionImpl.StateCallback implements CameraCaptureSessionImpl {
@@ -33,41 +27,6 @@ public class SyncCaptureSessionBase extends CameraCaptureSessionImpl.StateCallba
 
     public SyncCaptureSessionBase(Executor executor) {
         this.executor = executor;
-    }
-
-    /** Gets the surfaces; a closed one or none fails, as {@link SyncCaptureSessionApplier} says. */
-    public PendingFuture<List<Surface>> startWithDeferredSurface(ArrayList surfaces) {
-        return Futures.nonCancellable(FutureChain.from(surfaceList(surfaces))
-                .thenAsync(new SyncCaptureSessionApplier(this, surfaces), executor));
-    }
-
-    /** Each surface, or null for one that could not be had. */
-    private static PendingFuture<List<Surface>> surfaceList(List<DeferredSurface> surfaces) {
-        return FutureAdapter.getFuture(completer -> {
-            Surface[] got = new Surface[surfaces.size()];
-            AtomicInteger left = new AtomicInteger(surfaces.size());
-            if (surfaces.isEmpty()) {
-                completer.set(new ArrayList<>());
-            }
-            for (int i = 0; i < surfaces.size(); i++) {
-                int index = i;
-                Futures.addCallback(surfaces.get(i).getSurface(), new ResultCallback<Surface>() {
-                    @Override
-                    public void onSuccess(Surface surface) {
-                        got[index] = surface;
-                        onFailure(null);
-                    }
-
-                    @Override
-                    public void onFailure(Throwable t) {
-                        if (left.decrementAndGet() == 0) {
-                            completer.set(Arrays.asList(got));
-                        }
-                    }
-                }, CameraExecutors.immediate());
-            }
-            return "surfaceList";
-        });
     }
 
     /** Opens the session on the device with the outputs, holding the surfaces while it is open. */

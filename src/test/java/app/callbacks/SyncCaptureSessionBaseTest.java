@@ -17,8 +17,8 @@ import camerastandin.StandInCamera;
 import cameracompat.CameraAccessFailure;
 import concurrency.PendingFuture;
 import executors.CameraExecutors;
-import futures.Futures;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -33,11 +33,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 public class SyncCaptureSessionBaseTest {
     private final Surface surface = new Surface(new SurfaceTexture(0));
 
-    private class Held extends a0.l0_2 {
-        @Override
-        protected PendingFuture<Surface> provideSurface() {
-            return Futures.immediate(surface);
-        }
+    private static class Held extends a0.l0_2 {
     }
 
     static Throwable failure(Future<?> future) throws InterruptedException {
@@ -91,12 +87,11 @@ public class SyncCaptureSessionBaseTest {
     @Test
     public void closedOrNoSurfacesFail() throws Exception {
         SyncCaptureSessionBase session = new SyncCaptureSessionBase(CameraExecutors.immediate());
-        Held open = new Held();
         Held closed = new Held();
-        closed.close();
-        Throwable failure = failure(session.startWithDeferredSurface(new ArrayList<>(List.of(open, closed))));
+        SyncCaptureSessionApplier applier = new SyncCaptureSessionApplier(session, new ArrayList<>(List.of(new Held(), closed)));
+        Throwable failure = failure(applier.apply(Arrays.asList(surface, null)));
         assertSame(closed, ((a0.l0_2.a_2) failure).surface);
-        assertTrue(failure(session.startWithDeferredSurface(new ArrayList<>())) instanceof IllegalArgumentException);
-        assertEquals(List.of(surface), session.startWithDeferredSurface(new ArrayList<>(List.of(open))).get());
+        assertTrue(failure(applier.apply(new ArrayList<>())) instanceof IllegalArgumentException);
+        assertEquals(List.of(surface, surface), applier.apply(List.of(surface, surface)).get());
     }
 }

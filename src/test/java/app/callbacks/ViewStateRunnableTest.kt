@@ -51,9 +51,7 @@ class ViewStateRunnableTest {
 
     @Test
     fun cameraProcessingRoles() {
-        val surface = object : DeferredSurface() {
-            override fun provideSurface() = futures.Futures.immediate<Surface>(null)
-        }
+        val surface = object : DeferredSurface() {}
         ProcessingCaptureSession.activeSurfaces.add(surface)
         ViewStateRunnable(0, surface).run()
         assertFalse(ProcessingCaptureSession.activeSurfaces.contains(surface))
