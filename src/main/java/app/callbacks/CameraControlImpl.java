@@ -11,9 +11,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 import cameraimpl.CaptureSettings;
-import concurrency.PendingFuture;
-import futures.FutureChain;
-import futures.Futures;
 
 /** Controls one camera: sends its capture requests and hands its results to waiting listeners. */
 public final class CameraControlImpl {
@@ -26,8 +23,6 @@ public final class CameraControlImpl {
     public final Executor executor;
     public final CapturePipeline capturePipeline;
     public final PreCaptureControl preCaptureControl;
-    /** 0 auto, 1 on, 2 off. */
-    public int flashMode = 2;
     private final ControlUpdateCallback controlUpdateCallback;
     private final Set<CapturePipeline.ResultListener> resultListeners = new CopyOnWriteArraySet<>();
 
@@ -65,25 +60,7 @@ public final class CameraControlImpl {
         return ++sessionUpdateId;
     }
 
-    /** The future completes once a result carries this update (or a later one). */
-    public PendingFuture<Void> updateSessionConfigAsync() {
-        return futureadapter.FutureAdapter.getFuture(completer -> {
-            executor.execute(new CommandRunnable(0, this, completer));
-            return "updateSessionConfigAsync";
-        });
-    }
-
     public void submitRequests(List<CaptureSettings> captureSettings) {
         controlUpdateCallback.onCameraControlCaptureRequests(captureSettings);
-    }
-
-    /**
-     * Takes still pictures with the current flash mode: capture mode 0 favours quality, flash type
-     * 1 uses the torch as flash.
-     */
-    public PendingFuture submitStillCaptureRequests(List<CaptureSettings> captureSettings, int captureMode,
-            int flashType) {
-        return FutureChain.from(Futures.immediate(null)).thenAsync(
-                new CaptureChainStep(this, captureSettings, captureMode, flashMode, flashType), executor);
     }
 }

@@ -31,8 +31,8 @@ public class CaptureChainStepTest {
 
     private PendingFuture capture(int flashMode) {
         control.preCaptureControl.active = true;
-        control.flashMode = flashMode;
-        return control.submitStillCaptureRequests(List.of(still), 1, 0);
+        // Flash mode: 0 auto, 1 on, 2 off.
+        return new CaptureChainStep(control, List.of(still), 1, flashMode, 0).apply(null);
     }
 
     private void result(int aeState, long seconds) {

@@ -113,7 +113,7 @@ class CommandRunnableTest {
         val control = CameraControlImpl(CameraExecutors.immediate(), null, emptyList<Any>(), false, camerastandin.StandInCamera())
         val result = { sequence: Int -> control.sessionCallback.onCaptureCompleted(newInstanceOf("android.hardware.camera2.impl.CameraCaptureSessionImpl") as CameraCaptureSession,
             newInstanceOf(android.hardware.camera2.CaptureRequest::class.java), TotalCaptureResultBuilder.newBuilder().setSequenceId(sequence).build()) }
-        val update = control.updateSessionConfigAsync()
+        val update = futureadapter.FutureAdapter.getFuture<Void> { CommandRunnable(0, control, it).run(); "update" }
         result(0)
         assertFalse(update.isDone)
         result(1)
