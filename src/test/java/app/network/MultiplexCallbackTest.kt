@@ -66,7 +66,7 @@ class MultiplexCallbackTest {
     fun libraryRolesComputeTheirResultsFromTheirInputs() {
         val start = r_2()
         assertFalse(start.a.isDone)
-        start.onRepeatingRequestStarted()
+        start.d.set(null)
         assertTrue(start.a.isDone)
         val pipeline = y.a0_2()
         val closed = pipeline.getCloseFuture()
