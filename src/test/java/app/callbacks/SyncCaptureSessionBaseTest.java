@@ -92,6 +92,6 @@ public class SyncCaptureSessionBaseTest {
         Throwable failure = failure(applier.apply(Arrays.asList(surface, null)));
         assertSame(closed, ((a0.l0_2.a_2) failure).surface);
         assertTrue(failure(applier.apply(new ArrayList<>())) instanceof IllegalArgumentException);
-        assertEquals(List.of(surface, surface), applier.apply(List.of(surface, surface)).get());
+        assertEquals(List.of(surface, surface), applier.apply(Arrays.asList(surface, surface)).get());
     }
 }
