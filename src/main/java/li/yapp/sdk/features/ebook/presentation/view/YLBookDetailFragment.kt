@@ -9,10 +9,11 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.ErrorBar
 
 /** The e-book detail screen. */
 class YLBookDetailFragment : Fragment() {
-    private var snackbar: View? = null
+    private var snackbar: ErrorBar? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = FrameLayout(inflater.context)
@@ -20,7 +21,7 @@ class YLBookDetailFragment : Fragment() {
         bar.setText(R.string.reload_data_error)
         bar.visibility = View.GONE
         root.addView(bar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
-        snackbar = bar
+        snackbar = ErrorBar(bar)
         return root
     }
 
@@ -31,15 +32,6 @@ class YLBookDetailFragment : Fragment() {
 
     /** Shows the load error bar at the bottom for a few seconds. */
     fun showReloadDataErrorSnackbar() {
-        val bar = snackbar ?: return
-        bar.visibility = View.VISIBLE
-        bar.removeCallbacks(hideSnackbar)
-        bar.postDelayed(hideSnackbar, SNACKBAR_DURATION_MS)
-    }
-
-    private val hideSnackbar = Runnable { snackbar?.visibility = View.GONE }
-
-    companion object {
-        private const val SNACKBAR_DURATION_MS = 2750L
+        snackbar?.show()
     }
 }

@@ -10,13 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import li.yapp.YappliApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.ErrorBar
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectDetailViewModel
 
 /** An EC-connect item's detail: its favourite button, which is off while the flag is unknown. */
 class YLEcConnectDetailFragment : Fragment(), YLEcConnectDetailViewModel.Callback {
     lateinit var viewModel: YLEcConnectDetailViewModel
         private set
-    private var snackbar: View? = null
+    private var snackbar: ErrorBar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +40,7 @@ class YLEcConnectDetailFragment : Fragment(), YLEcConnectDetailViewModel.Callbac
             favorite.isEnabled = it != null
             favorite.setText(if (it == true) R.string.ec_connect_favorite_on else R.string.ec_connect_favorite)
         }
-        snackbar = root.findViewById<View>(R.id.ec_connect_detail_snackbar)!!
+        snackbar = ErrorBar(root.findViewById<View>(R.id.ec_connect_detail_snackbar)!!)
         return root
     }
 
@@ -50,17 +51,11 @@ class YLEcConnectDetailFragment : Fragment(), YLEcConnectDetailViewModel.Callbac
 
     /** Shows the error bar at the bottom for a few seconds. */
     override fun showFavoriteErrorSnackbar() {
-        val bar = snackbar ?: return
-        bar.visibility = View.VISIBLE
-        bar.removeCallbacks(hideSnackbar)
-        bar.postDelayed(hideSnackbar, SNACKBAR_DURATION_MS)
+        snackbar?.show()
     }
-
-    private val hideSnackbar = Runnable { snackbar?.visibility = View.GONE }
 
     companion object {
         private const val ARG_ITEM_ID = "itemId"
-        private const val SNACKBAR_DURATION_MS = 2750L
 
         fun newInstance(itemId: String) = YLEcConnectDetailFragment().apply {
             arguments = Bundle().apply { putString(ARG_ITEM_ID, itemId) }
