@@ -4,6 +4,6 @@ import android.content.res.Resources
 import li.yapp.sdk.config.YLDefaultManager
 
 class FirebaseAnalyticsProxy(
-    private val resources: Resources,
-    private val defaultManager: YLDefaultManager,
+    resources: Resources,
+    defaultManager: YLDefaultManager,
 )

@@ -9,13 +9,13 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao
 class YappliDataHubProxy(
     private val context: Context,
     private val gson: Gson,
-    private val yappliAnalyticsDataDao: YappliAnalyticsDataDao,
+    yappliAnalyticsDataDao: YappliAnalyticsDataDao,
 ) {
     /** The WorkManager worker of the DataHub upload, created through the app's worker factory. */
     class Worker(
         context: Context,
         workerParameters: WorkerParameters,
-        private val yappliDataHubProxy: YappliDataHubProxy,
+        yappliDataHubProxy: YappliDataHubProxy,
     ) : androidx.work.Worker(context, workerParameters) {
         override fun doWork(): Result = Result.success()
     }

@@ -7,9 +7,9 @@ import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository
 import li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository
 
 class YLBoomerangAppSettings(
-    private val ecConnectFreeWordSearchRepository: YLEcConnectFreeWordSearchRepository,
-    private val prSearchHistoryRepository: YLPrSearchHistoryRepository,
-    private val barcodeReaderHistoryRepository: YLBarcodeReaderHistoryRepository,
-    private val searchBarHistoryRepository: SearchBarHistoryRepository,
-    private val webFormAutoCompleteRepository: WebFormAutoCompleteRepository,
+    ecConnectFreeWordSearchRepository: YLEcConnectFreeWordSearchRepository,
+    prSearchHistoryRepository: YLPrSearchHistoryRepository,
+    barcodeReaderHistoryRepository: YLBarcodeReaderHistoryRepository,
+    searchBarHistoryRepository: SearchBarHistoryRepository,
+    webFormAutoCompleteRepository: WebFormAutoCompleteRepository,
 )

@@ -1,5 +1,5 @@
 package li.yapp.sdk.core.data
 
 class AppLaunchInfoRepository(
-    private val tabBarSettingsRepository: TabBarSettingsRepository,
+    tabBarSettingsRepository: TabBarSettingsRepository,
 )

@@ -4,8 +4,8 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.SettingsClient
 
 class LocationRepository(
-    private val fusedLocationProviderClient: FusedLocationProviderClient,
-    private val settingsClient: SettingsClient,
+    fusedLocationProviderClient: FusedLocationProviderClient,
+    settingsClient: SettingsClient,
 ) {
     companion object
 }

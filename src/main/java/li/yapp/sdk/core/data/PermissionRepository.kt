@@ -3,5 +3,5 @@ package li.yapp.sdk.core.data
 import li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource
 
 class PermissionRepository(
-    private val permissionDataStoreDataSource: PermissionDataStoreDataSource,
+    permissionDataStoreDataSource: PermissionDataStoreDataSource,
 )

@@ -4,6 +4,6 @@ import li.yapp.sdk.core.data.api.ReviewRemoteDataSource
 import li.yapp.sdk.core.data.datastore.ReviewDataStoreDataSource
 
 class ReviewRepository(
-    private val reviewDataStoreDataSource: ReviewDataStoreDataSource,
-    private val reviewRemoteDataSource: ReviewRemoteDataSource,
+    reviewDataStoreDataSource: ReviewDataStoreDataSource,
+    reviewRemoteDataSource: ReviewRemoteDataSource,
 )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import li.yapp.sdk.model.api.YLService
 
 class TabBarSettingsRepository(
-    private val lazyYLService: oj.a_2<YLService>,
-    private val coroutineScope: CoroutineScope,
-    private val coroutineDispatcher: CoroutineDispatcher,
+    lazyYLService: oj.a_2<YLService>,
+    coroutineScope: CoroutineScope,
+    coroutineDispatcher: CoroutineDispatcher,
 )

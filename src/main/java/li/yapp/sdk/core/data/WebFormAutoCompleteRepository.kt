@@ -5,7 +5,7 @@ import android.content.Context
 import li.yapp.sdk.core.data.datastore.WebFormAutoCompleteDataStoreDataSource
 
 class WebFormAutoCompleteRepository(
-    private val context: Context,
-    private val webFormAutoCompleteDataStoreDataSource: WebFormAutoCompleteDataStoreDataSource,
-    private val accountManager: AccountManager,
+    context: Context,
+    webFormAutoCompleteDataStoreDataSource: WebFormAutoCompleteDataStoreDataSource,
+    accountManager: AccountManager,
 )

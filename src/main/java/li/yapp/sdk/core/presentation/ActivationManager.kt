@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class ActivationManager(
-    private val application: Application,
-    private val tabBarSettingsRepository: TabBarSettingsRepository,
-    private val appLaunchInfoRepository: AppLaunchInfoRepository,
-    private val defaultManager: YLDefaultManager,
+    application: Application,
+    tabBarSettingsRepository: TabBarSettingsRepository,
+    appLaunchInfoRepository: AppLaunchInfoRepository,
+    defaultManager: YLDefaultManager,
     private val lazyOkHttpClient: oj.a_2<OkHttpClient>,
-    private val billingManager: BillingManager,
+    billingManager: BillingManager,
 ) {
     /**
      * Asks the backend whether [code] activates this app: yes is a successful answer (it carries the

@@ -5,8 +5,8 @@ import li.yapp.sdk.core.data.AppLaunchInfoRepository
 import li.yapp.sdk.core.domain.usecase.BillingUseCase
 
 class BillingManager(
-    private val billingUseCase: BillingUseCase,
-    private val appLaunchInfoRepository: AppLaunchInfoRepository,
-    private val coroutineDispatcher: CoroutineDispatcher,
-    private val coroutineDispatcher2: CoroutineDispatcher,
+    billingUseCase: BillingUseCase,
+    appLaunchInfoRepository: AppLaunchInfoRepository,
+    coroutineDispatcher: CoroutineDispatcher,
+    coroutineDispatcher2: CoroutineDispatcher,
 )

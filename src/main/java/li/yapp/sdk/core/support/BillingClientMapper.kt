@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingClient
 /** Maps the Play Billing client's results for the app's billing code. */
 class BillingClientMapper(
     private val context: Context,
-    private val billingClientSecurity: BillingClientSecurity,
+    billingClientSecurity: BillingClientSecurity,
 ) {
     /** Told of each purchase update; none registered drops the update. */
     @JvmField

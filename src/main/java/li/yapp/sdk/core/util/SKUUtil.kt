@@ -3,5 +3,5 @@ package li.yapp.sdk.core.util
 import li.yapp.sdk.config.YLDefaultManager
 
 class SKUUtil(
-    private val defaultManager: YLDefaultManager,
+    defaultManager: YLDefaultManager,
 )

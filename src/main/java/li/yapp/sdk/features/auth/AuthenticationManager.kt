@@ -3,5 +3,5 @@ package li.yapp.sdk.features.auth
 import android.content.Context
 
 class AuthenticationManager(
-    private val context: Context,
+    context: Context,
 )

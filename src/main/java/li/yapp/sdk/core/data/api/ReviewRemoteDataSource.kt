@@ -3,5 +3,5 @@ package li.yapp.sdk.core.data.api
 import li.yapp.sdk.model.api.YLService
 
 class ReviewRemoteDataSource(
-    private val service: YLService,
+    service: YLService,
 )

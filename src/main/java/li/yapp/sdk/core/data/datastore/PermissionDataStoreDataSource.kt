@@ -3,7 +3,7 @@ package li.yapp.sdk.core.data.datastore
 import android.content.Context
 
 class PermissionDataStoreDataSource(
-    private val context: Context,
+    context: Context,
 ) {
     companion object
 }

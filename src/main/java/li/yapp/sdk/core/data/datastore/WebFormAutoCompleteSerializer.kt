@@ -3,5 +3,5 @@ package li.yapp.sdk.core.data.datastore
 import android.content.Context
 
 class WebFormAutoCompleteSerializer(
-    private val context: Context,
+    context: Context,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.core.domain.usecase
 import li.yapp.sdk.core.data.DeeplinkAllowListRepository
 
 class AllowDeeplinkUseCase(
-    private val deeplinkAllowListRepository: DeeplinkAllowListRepository,
+    deeplinkAllowListRepository: DeeplinkAllowListRepository,
 )

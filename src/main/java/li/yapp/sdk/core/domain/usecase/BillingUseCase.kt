@@ -4,6 +4,6 @@ import li.yapp.sdk.core.data.AppLaunchInfoRepository
 import li.yapp.sdk.core.support.BillingClientMapper
 
 class BillingUseCase(
-    private val billingClientMapper: BillingClientMapper,
-    private val appLaunchInfoRepository: AppLaunchInfoRepository,
+    billingClientMapper: BillingClientMapper,
+    appLaunchInfoRepository: AppLaunchInfoRepository,
 )

@@ -6,10 +6,10 @@ import li.yapp.sdk.support.YLFirebase
 
 /** Registers the app's push token with the backend. */
 class FirebaseCloudMessagingUseCase(
-    private val runtimeChecker: RuntimeChecker,
-    private val service: YLService,
-    private val firebase: YLFirebase,
-    private val activationManager: ActivationManager,
+    runtimeChecker: RuntimeChecker,
+    service: YLService,
+    firebase: YLFirebase,
+    activationManager: ActivationManager,
 ) {
     /** Tells the use case about the runtime it runs in. */
     interface RuntimeChecker

@@ -6,8 +6,8 @@ import li.yapp.sdk.analytics.YappliDataHubProxy
 import li.yapp.sdk.core.data.ReviewRepository
 
 class ReviewUseCase(
-    private val reviewRepository: ReviewRepository,
-    private val coroutineDispatcher: CoroutineDispatcher,
-    private val date: () -> Date,
-    private val yappliDataHubProxy: YappliDataHubProxy,
+    reviewRepository: ReviewRepository,
+    coroutineDispatcher: CoroutineDispatcher,
+    date: () -> Date,
+    yappliDataHubProxy: YappliDataHubProxy,
 )

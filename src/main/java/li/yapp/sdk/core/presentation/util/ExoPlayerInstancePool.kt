@@ -3,5 +3,5 @@ package li.yapp.sdk.core.presentation.util
 import android.content.Context
 
 class ExoPlayerInstancePool(
-    private val context: Context,
+    context: Context,
 )

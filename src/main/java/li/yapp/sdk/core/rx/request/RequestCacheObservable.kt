@@ -3,5 +3,5 @@ package li.yapp.sdk.core.rx.request
 import okhttp3.OkHttpClient
 
 class RequestCacheObservable(
-    private val okHttpClient: OkHttpClient,
+    okHttpClient: OkHttpClient,
 )

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.auth.data
 import li.yapp.sdk.model.api.YLService
 
 class YLAuthRemoteDataSource(
-    private val service: YLService,
+    service: YLService,
 ) {
     companion object
 }

@@ -1,5 +1,5 @@
 package li.yapp.sdk.features.barcode.data
 
 class YLBarcodeReaderHistoryRepository(
-    private val barcodeReaderHistoryLocalDataSource: YLBarcodeReaderHistoryLocalDataSource,
+    barcodeReaderHistoryLocalDataSource: YLBarcodeReaderHistoryLocalDataSource,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.coupon.domain
 import android.content.Context
 
 class YLCouponManager(
-    private val context: Context,
+    context: Context,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.ecconnect.data
 import li.yapp.sdk.model.api.YLService
 
 class YLEcConnectRemoteDataSource(
-    private val service: YLService,
+    service: YLService,
 )

@@ -3,6 +3,6 @@ package li.yapp.sdk.features.ecconnect.data
 import li.yapp.sdk.features.ecconnect.data.api.mapper.appearance.AppearanceMapper
 
 class YLEcConnectRepository(
-    private val ecConnectRemoteDataSource: YLEcConnectRemoteDataSource,
-    private val appearanceMapper: AppearanceMapper,
+    ecConnectRemoteDataSource: YLEcConnectRemoteDataSource,
+    appearanceMapper: AppearanceMapper,
 )

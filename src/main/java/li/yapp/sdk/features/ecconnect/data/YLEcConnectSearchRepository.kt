@@ -5,7 +5,7 @@ import li.yapp.sdk.features.ecconnect.data.api.mapper.SearchItemMapper
 import li.yapp.sdk.model.api.YLService
 
 class YLEcConnectSearchRepository(
-    private val service: YLService,
-    private val searchItemMapper: SearchItemMapper,
-    private val childQueryParamsMapper: ChildQueryParamsMapper,
+    service: YLService,
+    searchItemMapper: SearchItemMapper,
+    childQueryParamsMapper: ChildQueryParamsMapper,
 )

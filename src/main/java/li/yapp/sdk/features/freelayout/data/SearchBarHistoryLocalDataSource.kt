@@ -3,5 +3,5 @@ package li.yapp.sdk.features.freelayout.data
 import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao
 
 class SearchBarHistoryLocalDataSource(
-    private val searchBarHistoryDao: SearchBarHistoryDao,
+    searchBarHistoryDao: SearchBarHistoryDao,
 )

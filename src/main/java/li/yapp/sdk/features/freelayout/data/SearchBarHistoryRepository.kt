@@ -1,5 +1,5 @@
 package li.yapp.sdk.features.freelayout.data
 
 class SearchBarHistoryRepository(
-    private val searchBarHistoryLocalDataSource: SearchBarHistoryLocalDataSource,
+    searchBarHistoryLocalDataSource: SearchBarHistoryLocalDataSource,
 )

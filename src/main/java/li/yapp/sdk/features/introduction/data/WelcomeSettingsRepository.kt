@@ -3,5 +3,5 @@ package li.yapp.sdk.features.introduction.data
 import li.yapp.sdk.core.data.TabBarSettingsRepository
 
 class WelcomeSettingsRepository(
-    private val tabBarSettingsRepository: TabBarSettingsRepository,
+    tabBarSettingsRepository: TabBarSettingsRepository,
 )

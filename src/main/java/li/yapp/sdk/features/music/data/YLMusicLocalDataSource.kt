@@ -4,8 +4,8 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineDispatcher
 
 class YLMusicLocalDataSource(
-    private val context: Context,
-    private val coroutineDispatcher: CoroutineDispatcher,
+    context: Context,
+    coroutineDispatcher: CoroutineDispatcher,
 ) {
     companion object
 }

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.music.data
 import li.yapp.sdk.model.api.YLService
 
 class YLMusicRemoteDataSource(
-    private val service: YLService,
+    service: YLService,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.news.data
 import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao
 
 class YLPrSearchHistoryLocalDataSource(
-    private val newsSearchHistoryDao: NewsSearchHistoryDao,
+    newsSearchHistoryDao: NewsSearchHistoryDao,
 )

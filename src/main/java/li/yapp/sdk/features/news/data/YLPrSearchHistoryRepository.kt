@@ -1,5 +1,5 @@
 package li.yapp.sdk.features.news.data
 
 class YLPrSearchHistoryRepository(
-    private val prSearchHistoryLocalDataSource: YLPrSearchHistoryLocalDataSource,
+    prSearchHistoryLocalDataSource: YLPrSearchHistoryLocalDataSource,
 )

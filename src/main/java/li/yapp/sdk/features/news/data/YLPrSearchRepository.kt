@@ -3,5 +3,5 @@ package li.yapp.sdk.features.news.data
 import li.yapp.sdk.model.api.YLService
 
 class YLPrSearchRepository(
-    private val service: YLService,
+    service: YLService,
 )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import li.yapp.sdk.config.YLDefaultManager
 
 class YLNotificationLocalDataSource(
-    private val application: Application,
-    private val defaultManager: YLDefaultManager,
-    private val coroutineDispatcher: CoroutineDispatcher,
+    application: Application,
+    defaultManager: YLDefaultManager,
+    coroutineDispatcher: CoroutineDispatcher,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.notification.data
 import li.yapp.sdk.model.api.YLService
 
 class YLNotificationRemoteDataSource(
-    private val service: YLService,
+    service: YLService,
 )

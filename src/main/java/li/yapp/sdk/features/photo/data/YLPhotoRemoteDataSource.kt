@@ -3,5 +3,5 @@ package li.yapp.sdk.features.photo.data
 import li.yapp.sdk.model.api.YLService
 
 class YLPhotoRemoteDataSource(
-    private val service: YLService,
+    service: YLService,
 )

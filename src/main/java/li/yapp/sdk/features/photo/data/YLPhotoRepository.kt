@@ -1,5 +1,5 @@
 package li.yapp.sdk.features.photo.data
 
 class YLPhotoRepository(
-    private val photoRemoteDataSource: YLPhotoRemoteDataSource,
+    photoRemoteDataSource: YLPhotoRemoteDataSource,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.scrollmenu.data
 import li.yapp.sdk.model.api.YLService
 
 class ScrollMenuRemoteDataSource(
-    private val service: YLService,
+    service: YLService,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.shop.data
 import li.yapp.sdk.model.api.YLService
 
 class CheckinRemoteDataSource(
-    private val service: YLService,
+    service: YLService,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.atom.domain.usecase
 import li.yapp.sdk.features.atom.data.AtomPageRepository
 
 class FetchPageUseCase(
-    private val atomPageRepository: AtomPageRepository,
+    atomPageRepository: AtomPageRepository,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.barcode.domain.usecase
 import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository
 
 class YLBarcodeReaderHistoryUseCase(
-    private val barcodeReaderHistoryRepository: YLBarcodeReaderHistoryRepository,
+    barcodeReaderHistoryRepository: YLBarcodeReaderHistoryRepository,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.catalog.domain.usecase
 import li.yapp.sdk.features.catalog.data.CatalogRepository
 
 class CatalogUseCase(
-    private val catalogRepository: CatalogRepository,
+    catalogRepository: CatalogRepository,
 )

@@ -4,6 +4,6 @@ import android.content.Context
 import okhttp3.OkHttpClient
 
 class BookPdfReaderRepository(
-    private val okHttpClient: OkHttpClient,
-    private val context: Context,
+    okHttpClient: OkHttpClient,
+    context: Context,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.ebook.data.repository
 import li.yapp.sdk.model.api.YLService
 
 class BookReaderRepository(
-    private val service: YLService,
+    service: YLService,
 )

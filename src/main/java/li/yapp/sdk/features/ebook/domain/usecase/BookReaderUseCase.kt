@@ -6,8 +6,8 @@ import li.yapp.sdk.features.ebook.data.repository.BookPdfReaderRepository
 import li.yapp.sdk.features.ebook.data.repository.BookReaderRepository
 
 class BookReaderUseCase(
-    private val context: Context,
-    private val bookReaderRepository: BookReaderRepository,
-    private val bookPdfReaderRepository: BookPdfReaderRepository,
-    private val bookImageReaderRepository: BookImageReaderRepository,
+    context: Context,
+    bookReaderRepository: BookReaderRepository,
+    bookPdfReaderRepository: BookPdfReaderRepository,
+    bookImageReaderRepository: BookImageReaderRepository,
 )

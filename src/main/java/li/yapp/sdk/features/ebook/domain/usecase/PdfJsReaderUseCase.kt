@@ -3,5 +3,5 @@ package li.yapp.sdk.features.ebook.domain.usecase
 import li.yapp.sdk.features.ebook.data.repository.BookPdfJsReaderRepository
 
 class PdfJsReaderUseCase(
-    private val bookPdfJsReaderRepository: BookPdfJsReaderRepository,
+    bookPdfJsReaderRepository: BookPdfJsReaderRepository,
 )

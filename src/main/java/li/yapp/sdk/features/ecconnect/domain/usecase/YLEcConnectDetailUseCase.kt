@@ -3,5 +3,5 @@ package li.yapp.sdk.features.ecconnect.domain.usecase
 import li.yapp.sdk.features.ecconnect.data.YLEcConnectRepository
 
 class YLEcConnectDetailUseCase(
-    private val ecConnectRepository: YLEcConnectRepository,
+    ecConnectRepository: YLEcConnectRepository,
 )

@@ -6,8 +6,8 @@ import li.yapp.sdk.core.data.PermissionRepository
 import li.yapp.sdk.features.introduction.data.WelcomeSettingsRepository
 
 class WelcomeUseCase(
-    private val baseApplication: BaseApplication,
-    private val defaultManager: YLDefaultManager,
-    private val permissionRepository: PermissionRepository,
-    private val welcomeSettingsRepository: WelcomeSettingsRepository,
+    baseApplication: BaseApplication,
+    defaultManager: YLDefaultManager,
+    permissionRepository: PermissionRepository,
+    welcomeSettingsRepository: WelcomeSettingsRepository,
 )

@@ -5,7 +5,7 @@ import li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository
 import li.yapp.sdk.features.news.data.YLPrSearchRepository
 
 class YLPrSearchUseCase(
-    private val baseApplication: BaseApplication,
-    private val prSearchRepository: YLPrSearchRepository,
-    private val prSearchHistoryRepository: YLPrSearchHistoryRepository,
+    baseApplication: BaseApplication,
+    prSearchRepository: YLPrSearchRepository,
+    prSearchHistoryRepository: YLPrSearchHistoryRepository,
 )

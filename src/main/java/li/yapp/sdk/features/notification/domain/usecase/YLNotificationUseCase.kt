@@ -3,5 +3,5 @@ package li.yapp.sdk.features.notification.domain.usecase
 import li.yapp.sdk.features.notification.data.YLNotificationRepository
 
 class YLNotificationUseCase(
-    private val notificationRepository: YLNotificationRepository,
+    notificationRepository: YLNotificationRepository,
 )

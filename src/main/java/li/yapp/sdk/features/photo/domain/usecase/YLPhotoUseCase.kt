@@ -3,5 +3,5 @@ package li.yapp.sdk.features.photo.domain.usecase
 import li.yapp.sdk.features.photo.data.YLPhotoRepository
 
 class YLPhotoUseCase(
-    private val photoRepository: YLPhotoRepository,
+    photoRepository: YLPhotoRepository,
 )

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.atom.data.api.mapper
 
 class ButtonAppearanceMapper(
-    private val backgroundAppearanceMapper: BackgroundAppearanceMapper,
-    private val borderAppearanceMapper: BorderAppearanceMapper,
-    private val textAppearanceMapper: TextAppearanceMapper,
+    backgroundAppearanceMapper: BackgroundAppearanceMapper,
+    borderAppearanceMapper: BorderAppearanceMapper,
+    textAppearanceMapper: TextAppearanceMapper,
 )

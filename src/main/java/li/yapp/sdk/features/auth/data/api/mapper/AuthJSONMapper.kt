@@ -3,5 +3,5 @@ package li.yapp.sdk.features.auth.data.api.mapper
 import android.content.Context
 
 class AuthJSONMapper(
-    private val context: Context,
+    context: Context,
 )

@@ -9,11 +9,11 @@ import li.yapp.sdk.features.ecconnect.data.api.mapper.appearance.RadioButtonAppe
 import li.yapp.sdk.features.ecconnect.data.api.mapper.appearance.TextAppearanceMapper
 
 class SearchItemMapper(
-    private val resources: Resources,
-    private val containerAppearanceMapper: ContainerAppearanceMapper,
-    private val iconImageAppearanceMapper: IconImageAppearanceMapper,
-    private val priceTextBoxAppearanceMapper: PriceTextBoxAppearanceMapper,
-    private val listBorderAppearanceMapper: ListBorderAppearanceMapper,
-    private val radioButtonAppearanceMapper: RadioButtonAppearanceMapper,
-    private val textAppearanceMapper: TextAppearanceMapper,
+    resources: Resources,
+    containerAppearanceMapper: ContainerAppearanceMapper,
+    iconImageAppearanceMapper: IconImageAppearanceMapper,
+    priceTextBoxAppearanceMapper: PriceTextBoxAppearanceMapper,
+    listBorderAppearanceMapper: ListBorderAppearanceMapper,
+    radioButtonAppearanceMapper: RadioButtonAppearanceMapper,
+    textAppearanceMapper: TextAppearanceMapper,
 )

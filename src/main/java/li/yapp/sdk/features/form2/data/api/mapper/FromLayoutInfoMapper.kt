@@ -3,13 +3,13 @@ package li.yapp.sdk.features.form2.data.api.mapper
 import android.app.Application
 
 class FromLayoutInfoMapper(
-    private val application: Application,
-    private val textParamsMapper: TextParamsMapper,
-    private val imageParamsMapper: ImageParamsMapper,
-    private val inputTextParamsMapper: InputTextParamsMapper,
-    private val bottomSheetParamsMapper: BottomSheetParamsMapper,
-    private val bottomSheetShopParamsMapper: BottomSheetShopParamsMapper,
-    private val dateParamsMapper: DateParamsMapper,
-    private val addressParamsMapper: AddressParamsMapper,
-    private val nameParamsMapper: NameParamsMapper,
+    application: Application,
+    textParamsMapper: TextParamsMapper,
+    imageParamsMapper: ImageParamsMapper,
+    inputTextParamsMapper: InputTextParamsMapper,
+    bottomSheetParamsMapper: BottomSheetParamsMapper,
+    bottomSheetShopParamsMapper: BottomSheetShopParamsMapper,
+    dateParamsMapper: DateParamsMapper,
+    addressParamsMapper: AddressParamsMapper,
+    nameParamsMapper: NameParamsMapper,
 )

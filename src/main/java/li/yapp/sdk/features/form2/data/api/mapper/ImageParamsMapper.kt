@@ -3,5 +3,5 @@ package li.yapp.sdk.features.form2.data.api.mapper
 import android.app.Application
 
 class ImageParamsMapper(
-    private val application: Application,
+    application: Application,
 )

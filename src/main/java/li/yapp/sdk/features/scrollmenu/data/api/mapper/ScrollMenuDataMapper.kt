@@ -3,5 +3,5 @@ package li.yapp.sdk.features.scrollmenu.data.api.mapper
 import android.content.Context
 
 class ScrollMenuDataMapper(
-    private val context: Context,
+    context: Context,
 )

@@ -4,6 +4,6 @@ import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
 import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapper
 
 class HorizontalScrollBlockMapper(
-    private val layoutAppearanceMapper: LayoutAppearanceMapper,
-    private val itemMapper: ItemMapper,
+    layoutAppearanceMapper: LayoutAppearanceMapper,
+    itemMapper: ItemMapper,
 )

@@ -8,8 +8,8 @@ import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
 
 class PointCardBlockMapper(
     private val gson: Gson,
-    private val cookieManager: CookieManager,
-    private val layoutAppearanceMapper: LayoutAppearanceMapper,
-    private val actionMapper: ActionMapper,
-    private val atomDataRemoteDataSource: AtomDataRemoteDataSource,
+    cookieManager: CookieManager,
+    layoutAppearanceMapper: LayoutAppearanceMapper,
+    actionMapper: ActionMapper,
+    atomDataRemoteDataSource: AtomDataRemoteDataSource,
 )

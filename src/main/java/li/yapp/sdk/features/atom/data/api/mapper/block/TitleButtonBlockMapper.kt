@@ -4,6 +4,6 @@ import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
 
 class TitleButtonBlockMapper(
-    private val layoutAppearanceMapper: LayoutAppearanceMapper,
-    private val actionMapper: ActionMapper,
+    layoutAppearanceMapper: LayoutAppearanceMapper,
+    actionMapper: ActionMapper,
 )

@@ -5,7 +5,7 @@ import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
 
 class ItemMapper(
-    private val layoutAppearanceMapper: LayoutAppearanceMapper,
-    private val actionMapper: ActionMapper,
-    private val atomDataRemoteDataSource: AtomDataRemoteDataSource,
+    layoutAppearanceMapper: LayoutAppearanceMapper,
+    actionMapper: ActionMapper,
+    atomDataRemoteDataSource: AtomDataRemoteDataSource,
 )

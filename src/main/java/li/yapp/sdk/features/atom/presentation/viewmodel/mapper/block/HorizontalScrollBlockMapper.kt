@@ -4,5 +4,5 @@ import android.content.res.Resources
 
 class HorizontalScrollBlockMapper(
     val providers: mf.o0_2<Class<*>, zk.a_2<*>>,
-    private val resources: Resources,
+    resources: Resources,
 )

@@ -1,5 +1,5 @@
 package li.yapp.sdk.features.ecconnect.data.api.mapper.appearance
 
 class EditTextAppearanceMapper(
-    private val textAppearanceMapper: TextAppearanceMapper,
+    textAppearanceMapper: TextAppearanceMapper,
 )

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.ecconnect.data.api.mapper.appearance
 
 class FreeWordSearchViewAppearanceMapper(
-    private val containerAppearanceMapper: ContainerAppearanceMapper,
-    private val iconImageAppearanceMapper: IconImageAppearanceMapper,
-    private val listBorderAppearanceMapper: ListBorderAppearanceMapper,
-    private val textAppearanceMapper: TextAppearanceMapper,
-    private val editTextAppearanceMapper: EditTextAppearanceMapper,
+    containerAppearanceMapper: ContainerAppearanceMapper,
+    iconImageAppearanceMapper: IconImageAppearanceMapper,
+    listBorderAppearanceMapper: ListBorderAppearanceMapper,
+    textAppearanceMapper: TextAppearanceMapper,
+    editTextAppearanceMapper: EditTextAppearanceMapper,
 )
