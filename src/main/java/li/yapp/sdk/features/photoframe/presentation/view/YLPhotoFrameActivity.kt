@@ -244,7 +244,7 @@ class YLPhotoFrameActivity : ComponentActivity(), YLPhotoFrameViewModel.CallBack
         const val TAG = "YLPhotoFrameActivity"
         const val EXTRA_REQUEST_URL = "request_url"
 
-        /** Opens the photo-frame camera on the frames at [requestUrl]; no screen of the app opens it yet. */
+        /** Opens the photo-frame camera on the frames at [requestUrl]. */
         fun createIntent(context: Context, requestUrl: String): Intent =
             Intent(context, YLPhotoFrameActivity::class.java).putExtra(EXTRA_REQUEST_URL, requestUrl)
     }
