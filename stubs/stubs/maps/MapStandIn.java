@@ -53,11 +53,6 @@ public class MapStandIn extends View {
         this.listener = listener;
     }
 
-    /** The markers on the map, in the order they were added. */
-    public List<Marker> getMarkers() {
-        return new ArrayList<>(markers);
-    }
-
     /** A tap on {@code marker}: the listener gets it while the marker is on the map. */
     public boolean tap(Marker marker) {
         return markers.contains(marker) && listener != null && listener.onMarkerClick(marker);

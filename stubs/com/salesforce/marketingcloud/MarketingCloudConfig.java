@@ -28,8 +28,6 @@ public final class MarketingCloudConfig {
     public String accessToken() { return accessToken; }
     public String marketingCloudServerUrl() { return marketingCloudServerUrl; }
     public String mid() { return mid; }
-    public boolean analyticsEnabled() { return analyticsEnabled; }
-    public boolean piAnalyticsEnabled() { return piAnalyticsEnabled; }
     public boolean delayRegistrationUntilContactKeyIsSet() { return delayRegistrationUntilContactKeyIsSet; }
     public NotificationCustomizationOptions notificationCustomizationOptions() { return notificationCustomizationOptions; }
     public UrlHandler urlHandler() { return urlHandler; }
