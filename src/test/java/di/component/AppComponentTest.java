@@ -1,6 +1,8 @@
 package di.component;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +58,29 @@ public class AppComponentTest {
         assertSame(component.boomerangAppSettings.get(), app.getBoomerangAppSettings());
         assertSame(component.imageLoader.get(), app.getImageLoader());
         assertSame(app.getWorkerFactory(), app.getWorkManagerConfiguration().getWorkerFactory());
+    }
+
+    @Test
+    public void entryPointsHandOutTheirObjects() {
+        assertSame(component.activationCodeManager(), component.activationCodeManager());
+        assertSame(component.okHttpClient(), component.okHttpClient());
+        assertSame(component.router(), component.router());
+        assertSame(component.favoriteRepository(), component.favoriteRepository());
+        assertSame(component.ecConnectFreeWordSearchRepository(), component.ecConnectFreeWordSearchRepository());
+        assertSame(component.yappliDataHubProxy(), component.yappliDataHubProxy());
+        assertSame(component.ylAdIdManager(), component.ylAdIdManager());
+        assertSame(component.allowDeeplinkUseCase(), component.allowDeeplinkUseCase());
+        assertNotNull(component.firebaseAnalyticsProxy());
+        assertNotNull(component.cookieManager());
+        assertNotNull(component.authenticationManager());
+        assertNotNull(component.requestCacheObservable());
+        assertSame(component, component.serviceComponentBuilder().component);
+        assertSame(component, component.fragmentComponentBuilder().component);
+        assertTrue(component.workConfiguration().isEmpty());
+        // Unscoped bindings are built anew on each call.
+        assertNotSame(component.service(), component.service());
+        assertNotSame(component.gson(), component.gson());
+        assertNotSame(component.billingManager(), component.billingManager());
     }
 
     @Test
