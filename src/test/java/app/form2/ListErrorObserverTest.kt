@@ -4,11 +4,11 @@ import android.graphics.drawable.GradientDrawable
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
 import li.yapp.sdk.core.presentation.view.YLMainActivity
-import li.yapp.sdk.databinding.ItemForm2ListBinding
 import li.yapp.sdk.features.form2.domain.entity.appearance.ErrorAppearance
 import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance
 import li.yapp.sdk.features.form2.domain.entity.appearance.ShapeAppearance
 import li.yapp.sdk.features.form2.domain.entity.components.InputComponentInfo
+import li.yapp.sdk.features.form2.presentation.view.Form2ListItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -27,22 +27,20 @@ class ListErrorObserverTest {
     private val errors = MutableLiveData<List<Throwable>>()
     private val info = InputComponentInfo()
 
-    private fun item(hideBackground: Boolean) = ItemForm2ListBinding.inflate(activity.layoutInflater, FrameLayout(activity), false).also {
-        errors.observe(activity, ListErrorObserver(hideBackground, it, appearance, info, activity))
-    }
+    private fun item(hideBackground: Boolean) = Form2ListItem(FrameLayout(activity), activity, appearance, info, errors, hideBackground)
 
-    private fun ItemForm2ListBinding.background() = (root.background as GradientDrawable).color!!.defaultColor
+    private fun Form2ListItem.background() = (binding.root.background as GradientDrawable).color!!.defaultColor
 
     @Test
     fun errorsThenValueDecideBackgroundAndMessage() {
         val item = item(hideBackground = false)
         errors.value = listOf(IllegalArgumentException("Required"), IllegalStateException())
         assertEquals(PINK, item.background())
-        assertEquals("Required\nPlease check this field.", item.errorMessage.text.toString())
+        assertEquals("Required\nPlease check this field.", item.binding.errorMessage.text.toString())
 
         errors.value = emptyList()
         assertEquals(GRAY, item.background())
-        assertEquals("", item.errorMessage.text.toString())
+        assertEquals("", item.binding.errorMessage.text.toString())
 
         info.value = "Taro"
         errors.value = emptyList()
@@ -55,8 +53,8 @@ class ListErrorObserverTest {
     fun hiddenBackgroundOnlyChangesTheMessage() {
         val item = item(hideBackground = true)
         errors.value = listOf(IllegalArgumentException("Required"))
-        assertNull(item.root.background)
-        assertEquals("Required", item.errorMessage.text.toString())
+        assertNull(item.binding.root.background)
+        assertEquals("Required", item.binding.errorMessage.text.toString())
     }
 
     private companion object {
