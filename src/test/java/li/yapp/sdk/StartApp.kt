@@ -18,16 +18,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import stubs.backend.BackendStandIn
 
 /**
  * The README's start command (not a test: surefire's default includes leave it out of `mvn test`).
  * Starts the backend stand-in knowing the app's shipped activation code, launches the app the way the
  * host does (the manifest's Application, then the launcher intent), follows it to the main screen, and
- * prints and saves a PNG of each screen under target/.
+ * prints each screen; with native graphics (`-Drobolectric.graphicsMode=NATIVE`, which the pom passes on
+ * x86-64) it also saves a PNG of each under target/.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @Test
@@ -86,6 +87,7 @@ class StartApp {
         val decor = activity.window.decorView
         println("Screen $screen: ${activity.javaClass.name}, title \"${activity.title}\"")
         texts(decor).forEach { println("  text: $it") }
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) return
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
         val file = File("target/screen-$screen-${activity.javaClass.simpleName}.png")
