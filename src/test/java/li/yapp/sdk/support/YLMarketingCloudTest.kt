@@ -1,6 +1,7 @@
 package li.yapp.sdk.support
 
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.res.Resources
@@ -56,17 +57,14 @@ class YLMarketingCloudTest {
         shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
 
     @Test
-    fun pushWithUrlKeyIsShownAndOpensItsUrlThroughSplashAndMainScreen() {
-        configure("app-1", "token-1", "https://mc.example", "mid-1", "1")
-        val (config, manager) = pushModule()
-        assertEquals(listOf("app-1", "token-1", "https://mc.example", "mid-1"),
-            listOf(config.applicationId(), config.accessToken(), config.marketingCloudServerUrl(), config.mid()))
-        assertTrue(config.delayRegistrationUntilContactKeyIsSet())
-
-        val message = push("_sid" to "SFMC", "_m" to "m1", "alert" to "Sale today", "url" to "https://shop.example/sale")
-        assertTrue(YLMarketingCloud.isMarketingCloudPush(message))
-        YLMarketingCloud.handleMessage(message)
-        assertEquals("Sale today", manager.messages.single().alert())
+    fun pushToTheMessagingServiceIsShownAndOpensItsUrlThroughSplashAndMainScreen() {
+        assertEquals(app.getString(R.string.marketing_cloud_app_id), pushModule().first.applicationId())
+        val service = Robolectric.buildService(YLFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(push("_sid" to "OTHER", "_m" to "m0", "alert" to "Not ours"))
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+        service.onMessageReceived(push("_sid" to "SFMC", "_m" to "m1", "title" to "Sale", "alert" to "Sale today", "url" to "https://shop.example/sale"))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().extras
+        assertEquals(listOf("Sale", "Sale today"), listOf(shown.getString(Notification.EXTRA_TITLE), shown.getString(Notification.EXTRA_TEXT)))
 
         val code = app.getString(R.string.activation_code)
         BackendStandIn(mapOf(code to """{"tabbar":{"items":[{"title":"Home"}]}}""")).use { backend ->
@@ -86,6 +84,11 @@ class YLMarketingCloudTest {
 
     @Test
     fun missingCredentialConfiguresNothingAndOnlyOneDelaysRegistration() {
+        configure("app-1", "token-1", "https://mc.example", "mid-1", "1")
+        val config = pushModule().first
+        assertEquals(listOf("app-1", "token-1", "https://mc.example", "mid-1"),
+            listOf(config.applicationId(), config.accessToken(), config.marketingCloudServerUrl(), config.mid()))
+        assertTrue(config.delayRegistrationUntilContactKeyIsSet())
         configure("app-2", "token-2", "https://mc.example", "mid-2", "true")
         assertFalse(pushModule().first.delayRegistrationUntilContactKeyIsSet())
         for (missing in 0..3) {
