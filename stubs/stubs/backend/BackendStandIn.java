@@ -1,9 +1,11 @@
 // Stands in for the app's backend API (the activation endpoint, and the data routes given to serve()), which can't be had here: a small
 // HTTP server on 127.0.0.1 that answers from the data it is given. A code it was given gets 200 with
 // the settings JSON given for it; any other code gets 404. Favourites: PUT or DELETE /favorite/{id} adds or
-// removes an item given to favorites(), else 404; GET /favorite lists the favourite ids.
+// removes an item given to favorites(), else 404; GET /favorite lists the favourite ids. EC-connect items:
+// GET /ecconnect/items?freeWord=w lists those given to ecItems() whose name contains w (all without w).
 package stubs.backend;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -11,9 +13,12 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -23,6 +28,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final java.util.Set<String> contexts = new java.util.HashSet<>();
     private final Set<String> favoriteItems = new LinkedHashSet<>();
     private final Set<String> favoriteIds = new LinkedHashSet<>();
+    private final Map<String, String> ecItemNames = new LinkedHashMap<>();
 
     /** settingsByCode: the activation codes this backend knows, each with the settings JSON it returns. */
     public BackendStandIn(Map<String, String> settingsByCode) throws IOException {
@@ -30,14 +36,7 @@ public final class BackendStandIn implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         // POST /activation with the form field "code".
         server.createContext("/activation", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String code = null;
-            for (String pair : body.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0 && pair.substring(0, eq).equals("code")) {
-                    code = URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-                }
-            }
+            String code = param(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "code");
             String settings = "POST".equals(exchange.getRequestMethod()) && code != null ? known.get(code) : null;
             byte[] answer = (settings != null ? settings : "{\"error\":\"unknown activation code\"}")
                     .getBytes(StandardCharsets.UTF_8);
@@ -108,6 +107,45 @@ public final class BackendStandIn implements AutoCloseable {
             json.append(json.length() > 1 ? "," : "").append('"').append(id).append('"');
         }
         return json.append(']').toString();
+    }
+
+    /** namesById: EC-connect items (id to name) that GET /ecconnect/items searches, added to those given before. */
+    public synchronized BackendStandIn ecItems(Map<String, String> namesById) {
+        ecItemNames.putAll(namesById);
+        if (contexts.add("ecconnect/items")) {
+            server.createContext("/ecconnect/items", exchange -> {
+                String query = exchange.getRequestURI().getRawQuery();
+                byte[] answer = searchEcItems(query != null ? param(query, "freeWord") : null).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                exchange.sendResponseHeaders(200, answer.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(answer);
+                }
+            });
+        }
+        return this;
+    }
+
+    private synchronized String searchEcItems(String freeWord) {
+        List<Map<String, String>> found = new ArrayList<>();
+        ecItemNames.forEach((id, name) -> {
+            if (freeWord == null || name.contains(freeWord)) {
+                found.add(Map.of("id", id, "name", name));
+            }
+        });
+        return new Gson().toJson(found);
+    }
+
+    /** The decoded value of the field name in a form or query string (a=1&b=2), or null. */
+    private static String param(String form, String name) {
+        String value = null;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && pair.substring(0, eq).equals(name)) {
+                value = URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return value;
     }
 
     /** The API address to point the app at, e.g. http://127.0.0.1:41234/ */
