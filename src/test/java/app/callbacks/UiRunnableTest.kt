@@ -1,10 +1,8 @@
 package app.callbacks
 
 import android.os.*
-import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectCategoryParentCell
-import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectCategoryChildViewModel
 import org.junit.Assert.*
 import org.junit.Test
@@ -12,24 +10,14 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
-/** The EC list's span count, the category choice, and the libraries' roles. */
+/** The category choice and the libraries' roles (the EC list's span count is tested with the EC search). */
 @RunWith(RobolectricTestRunner::class)
 class UiRunnableTest {
     private val told = mutableListOf<Any?>()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun ecListUsesItsSpanCountOrOneWhenEmptyAndAParentCategoryIsSelected() {
-        val list = YLEcConnectListFragment().apply { spanCount = 3 }
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
-            .beginTransaction().add(android.R.id.content, list).commitNow()
-        list.showItems(emptyList())
-        idle()
-        assertEquals(1, list.gridLayoutManager!!.spanCount)
-        list.showItems(listOf("item"))
-        idle()
-        assertEquals(3, list.gridLayoutManager!!.spanCount)
-
+    fun aParentCategoryIsSelected() {
         val children = YLEcConnectCategoryChildViewModel()
         val shoes = QueryParamInfo.SingleSelectionParam("c1", "Shoes")
         children.onParentCellClick(YLEcConnectCategoryParentCell(shoes))

@@ -5,6 +5,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 interface YLService {
@@ -19,6 +20,10 @@ interface YLService {
     /** A photo-frame screen's frames (li.yapp.sdk.features.photoframe.domain.entity.YLPhotoFrameData). */
     @GET
     suspend fun getPhotoFrame(@Url url: String): ResponseBody
+
+    /** The EC-connect items whose name contains the free word (all of them without one), a JSON array of {id, name}. */
+    @GET("ecconnect/items")
+    suspend fun searchEcConnectItems(@Query("freeWord") freeWord: String?): ResponseBody
 
     /** Makes the item a favourite; a refusal is an HTTP error. */
     @PUT("favorite/{id}")

@@ -8,7 +8,7 @@ import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectListView
 
 /**
  * The EC-connect screen: its search bar shows the list's free word and opens the free-word search;
- * below it, the detail of the item named by [EXTRA_ITEM_ID].
+ * below it, the item list, or the detail of the item named by [EXTRA_ITEM_ID].
  */
 class YLEcConnectActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,9 +18,9 @@ class YLEcConnectActivity : FragmentActivity() {
         YLEcConnectListViewModel.searchParam.observe(this) { searchBar.text = it.freeWord.orEmpty() }
         searchBar.setOnClickListener { openFreeWordSearch() }
         val itemId = intent.getStringExtra(EXTRA_ITEM_ID)
-        if (savedInstanceState == null && itemId != null) {
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.ec_connect_container, YLEcConnectDetailFragment.newInstance(itemId)).commit()
+        if (savedInstanceState == null) {
+            val fragment = if (itemId != null) YLEcConnectDetailFragment.newInstance(itemId) else YLEcConnectListFragment()
+            supportFragmentManager.beginTransaction().replace(R.id.ec_connect_container, fragment).commit()
         }
     }
 

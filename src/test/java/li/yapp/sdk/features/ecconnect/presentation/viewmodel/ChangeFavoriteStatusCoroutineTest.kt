@@ -1,14 +1,19 @@
 package li.yapp.sdk.features.ecconnect.presentation.viewmodel
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import li.yapp.YappliApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLApiConfig
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.ecconnect.domain.entity.SearchParam
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectActivity
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment
+import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 
@@ -35,11 +39,20 @@ class ChangeFavoriteStatusCoroutineTest {
         assertTrue(condition())
     }
 
-    /** Opens the EC-connect screen on [itemId] and waits until its favourite flag is known. */
+    /** From the main screen, opens EC connect, taps [itemId] in its list and waits until its favourite flag is known. */
     private fun detailOf(itemId: String): Pair<YLEcConnectActivity, YLEcConnectDetailViewModel> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), YLEcConnectActivity::class.java)
-            .putExtra(YLEcConnectActivity.EXTRA_ITEM_ID, itemId)
-        val activity = Robolectric.buildActivity(YLEcConnectActivity::class.java, intent).setup().get()
+        backend.ecItems(mapOf(itemId to "Item $itemId"))
+        YLEcConnectListViewModel.updateSearchParam(SearchParam())
+        val main = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
+        val content = main.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        (0 until content.childCount).map { content.getChildAt(it) }
+            .first { it is Button && it.text.toString() == main.getString(R.string.main_open_ec_connect) }.performClick()
+        val activity = Robolectric.buildActivity(YLEcConnectActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val grid = activity.supportFragmentManager.findFragmentById(R.id.ec_connect_container)!!.requireView() as ViewGroup
+        var item: View? = null
+        waitFor { item = (0 until grid.childCount).map { grid.getChildAt(it) }.find { (it as TextView).text.toString() == "Item $itemId" }; item != null }
+        item!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.ec_connect_container) as YLEcConnectDetailFragment
         waitFor { fragment.viewModel.isFavorite.value != null }
         return activity to fragment.viewModel
@@ -55,6 +68,10 @@ class ChangeFavoriteStatusCoroutineTest {
         waitFor { viewModel.isFavorite.value == true }
         assertTrue("item-1" in backend.favoriteIds())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ec_connect_detail_snackbar)!!.visibility)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.ec_connect_container) is YLEcConnectListFragment)
     }
 
     @Test
