@@ -36,7 +36,8 @@ class StartApp {
         println("Application: ${app.javaClass.name}")
         val settings = """{"tabbar":{"items":[{"title":"Home"}]}}"""
         BackendStandIn(mapOf(app.getString(R.string.activation_code) to settings))
-            .serve("shop", SHOPS).serve("favorite", "[]").serve(YLMainActivity.PHOTO_FRAME_PATH, FRAMES).use { backend ->
+            .serve("shop", SHOPS).serve("favorite", "[]").serve(YLMainActivity.PHOTO_FRAME_PATH, FRAMES)
+            .ecItems(EC_ITEMS).use { backend ->
             YLApiConfig.baseUrl = backend.url()
             println("Backend stand-in: ${backend.url()}")
 
@@ -104,6 +105,7 @@ class StartApp {
         const val SHOPS = """{"entry":[
  {"id":"s1","title":"Marunouchi","address":"1-1 Marunouchi","content":"By the station","prefecture":"Tokyo","latitude":35.684394,"longitude":139.767125},
  {"id":"s2","title":"Umeda","address":"Kita-ku","prefecture":"Osaka","latitude":34.7025,"longitude":135.4959}]}"""
+        val EC_ITEMS = mapOf("e1" to "Canvas tote", "e2" to "Linen shirt", "e3" to "Leather belt")
         const val FRAMES = """{"id":"pf1","screenName":"Frames","cells":[{"url":"frame/a.png","shareMessage":"Shot in A"}]}"""
     }
 }
