@@ -114,6 +114,7 @@ class YLShopFragment : Fragment(), YLShopListViewModel.CallBack, YLShopViewModel
     override fun finishFavorite(id: String, isFavorite: Boolean) {
         updateList()
         mapFragment?.viewModel?.setFavorite(id, isFavorite)
+        mapFragment?.binding?.shopList?.adapter?.notifyDataSetChanged()
         mapFragment?.requestDetail()
     }
 

@@ -124,6 +124,7 @@ class YLShopMapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
     private inner class CardAdapter(private val cells: List<YLShopDetailData>) : PagerAdapter() {
         override fun getCount() = cells.size
         override fun isViewFromObject(view: View, `object`: Any) = view === `object`
+        override fun getItemPosition(`object`: Any) = POSITION_NONE // cards are made anew from the cells
         override fun instantiateItem(container: ViewGroup, position: Int): Any =
             YLShopListCard(container.context, applicationDesignConfig).also {
                 it.setCell(cells[position])

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
 import com.google.android.gms.maps.model.LatLng
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLApiConfig
@@ -145,6 +146,8 @@ class YLShopFragmentTest {
         assertEquals(listOf("[Favorites]", "Marunouchi", "[Nearby]"), rows(fragment).take(3))
         assertTrue(map(fragment).viewModel.getCell(0)!!.isFavorite)
         assertFalse(map(fragment).viewModel.getCell(3)!!.isFavorite)
+        val cards = map(fragment).binding!!.shopList.children.map { it as YLShopListCard }
+        assertEquals("★", cards.single { it.viewModel.shopId == "s1" }.favorite.text.toString()) // the card on show follows
 
         val calls = ArrayList<String>()
         shops.callBack = object : YLShopViewModel.CallBack {
