@@ -2,6 +2,7 @@ package tagmanager;
 
 import android.content.SharedPreferences;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ScheduledFuture;
 
@@ -116,9 +118,21 @@ public final class ContainerLoader {
         Map<String, Object> map = new HashMap<>();
         for (Iterator<String> keys = json == null ? null : json.keys(); keys != null && keys.hasNext(); ) {
             String key = keys.next();
-            map.put(key, json.opt(key));
+            map.put(key, toValue(json.opt(key)));
         }
         return map;
+    }
+
+    /** A JSON value as a plain Java value: objects as maps, arrays as lists, JSON null as null. */
+    private static Object toValue(Object value) {
+        if (value instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) value).length(); i++) {
+                list.add(toValue(((JSONArray) value).opt(i)));
+            }
+            return list;
+        }
+        return value instanceof JSONObject ? toMap((JSONObject) value) : value == JSONObject.NULL ? null : value;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

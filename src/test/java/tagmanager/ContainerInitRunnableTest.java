@@ -9,6 +9,7 @@ import androidx.activity.n_2;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.tagmanager.CustomEvaluatorStandIn;
 import stubs.tagmanager.EndpointStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,24 @@ public class ContainerInitRunnableTest {
             long delay = loader.refreshDelay - 43200000L;
             assertTrue(delay > 7100000L && delay <= 259200000L);
             assertArrayEquals(CONTAINER, Files.readAllBytes(loader.storage.getResourceFile("GTM-1").toPath()));
+        }
+    }
+
+    @Test
+    public void nestedValuesReachTheDataLayerAndTheEvaluatorAsPlainValues() throws Exception {
+        try (EndpointStandIn server = new EndpointStandIn()) {
+            server.answer("/container", 200, "{\"tags\":{\"open\":\"f\"},\"values\":{\"o\":{\"a\":[1,null]},\"n\":null}}".getBytes(UTF_8));
+            CustomEvaluatorStandIn remote = new CustomEvaluatorStandIn(Map.of("f", "ok"));
+            ContainerLoader loader = new ContainerLoader(new ContainerSpec(app, "GTM-1", new CustomEvaluator(remote), Runnable::run,
+                    server.url("/container")), new RefreshBackoff(app), new ResourceStorage(app), new n_2());
+            loader.pushEvent(new PendingEvent("open", Map.of()));
+
+            assertTrue(loader.load());
+            assertNull(loader.pendingEvents);
+            Map<String, Object> values = loader.runtime.dataLayer.getSnapshot().asMap();
+            assertEquals(Map.of("a", Arrays.asList(1, null)), values.get("o"));
+            assertTrue(values.containsKey("n") && values.get("n") == null);
+            assertEquals(values.get("o"), ((Map) remote.calls.get(0)[1]).get("o"));
         }
     }
 
