@@ -32,8 +32,8 @@ class LazyListLayout(val state: LazyListState, private val itemSizes: IntArray, 
     override fun j() {
         val position = state.layoutState
         val firstIndex = state.scrollToItem(this, position.c.c()).coerceIn(0, maxOf(itemCount - 1, 0))
-        val before = (0 until firstIndex).sumOf { itemSizes[it] } + position.d.c()
         val maxScroll = maxOf(itemSizes.sum() - viewportSize, 0)
+        val before = ((0 until firstIndex).sumOf { itemSizes[it] } + position.d.c()).coerceIn(0, maxScroll)
         val after = (before - state.scrollToBeConsumed.roundToInt()).coerceIn(0, maxScroll)
         state.scrollToBeConsumed -= before - after
         var index = 0

@@ -32,4 +32,13 @@ class LazyListStateTest {
         val restored = saver.restore(saver.save(state)!!)!!
         assertEquals(listOf(7, 50), listOf(restored.layoutState.c.c(), restored.layoutState.d.c()))
     }
+
+    @Test
+    fun aStartPastTheEndIsClampedWithoutChargingScroll() {
+        val state = LazyListState(5, 0)
+        LazyListLayout(state, IntArray(6) { 50 }, 150)
+        assertEquals(listOf(3, 0), listOf(state.layoutState.c.c(), state.layoutState.d.c()))
+        assertEquals(-10f, state.dispatchRawDelta(-10f), 0f)
+        assertEquals(listOf(2, 40), listOf(state.layoutState.c.c(), state.layoutState.d.c()))
+    }
 }
