@@ -24,6 +24,7 @@ public class SyncCaptureSessionBase extends CameraCaptureSessionImpl.StateCallba
     private final Executor executor;
     private CameraDevice cameraDevice;
     private CameraCaptureSession captureSession;
+    private qf.a_2<Void> openCaptureSessionFuture = Futures.immediate(null);
 
     public SyncCaptureSessionBase(Executor executor) {
         this.executor = executor;
@@ -35,7 +36,7 @@ public class SyncCaptureSessionBase extends CameraCaptureSessionImpl.StateCallba
         cameraDevice = device;
         SessionConfiguration configuration = new SessionConfiguration(SessionConfiguration.SESSION_REGULAR,
                 outputs, executor, platformCallback);
-        return FutureAdapter.getFuture(new CaptureSessionOpener(this, surfaces, new t.t_2(device),
+        return openCaptureSessionFuture = FutureAdapter.getFuture(new CaptureSessionOpener(this, surfaces, new t.t_2(device),
                 new u.h_2(configuration)));
     }
 
@@ -106,7 +107,7 @@ public class SyncCaptureSessionBase extends CameraCaptureSessionImpl.StateCallba
 
     @Override
     public qf.a_2<Void> getOpeningFuture() {
-        return Futures.immediate(null);
+        return openCaptureSessionFuture;
     }
 
     @Override

@@ -82,6 +82,7 @@ public class SyncCaptureSessionBaseTest {
         SyncCaptureSessionBase session = new SyncCaptureSessionBase(CameraExecutors.immediate());
         Throwable failure = failure(session.openCaptureSession(new StandInCamera(), List.of(), List.of()));
         assertEquals(2, ((CameraAccessFailure) failure).reason);
+        assertSame(failure, failure(session.getOpeningFuture()));
     }
 
     @Test
