@@ -698,7 +698,7 @@ class YLMusicService : MediaBrowserServiceCompat() {
             super.onSkipToNext()
 
             // No wrap-around at the last track.
-            if (currentIndex == playList.size - 1) {
+            if (currentIndex >= playList.size - 1) {
                 return
             }
 
