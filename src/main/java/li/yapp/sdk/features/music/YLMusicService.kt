@@ -798,6 +798,11 @@ class YLMusicService : MediaBrowserServiceCompat() {
                         callback.onSkipToNext()
                     }
                 }
+                // A load that ends before the player has reported it (a local or fast source)
+                // shows only as ready and not loading.
+                if (playbackState == Player.STATE_READY && callback.player?.isLoading == false) {
+                    onIsLoadingChanged(false)
+                }
             }
 
             /**
