@@ -27,4 +27,8 @@ interface YLService {
     /** Makes the item no longer a favourite; a refusal is an HTTP error. */
     @DELETE("favorite/{id}")
     suspend fun removeFavorite(@Path("id") id: String): ResponseBody
+
+    /** The music playlist, a JSON array of tracks (li.yapp.sdk.features.music.data.YLMusicRemoteDataSource). */
+    @GET("music")
+    suspend fun getMusic(): ResponseBody
 }
