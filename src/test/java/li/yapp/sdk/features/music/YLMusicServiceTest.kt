@@ -46,21 +46,13 @@ class YLMusicServiceTest {
     private lateinit var controller: MediaControllerCompat
     private val rx = TestScheduler()
 
-    /**
-     * Serves each track as the app's server would (after 100 ms): a mono 8 kHz mu-law WAV of the length
-     * its path names. Robolectric's AudioTrack takes PCM at once (a PCM track ends as it starts); mu-law
-     * has no decoder here, so the player plays the track on its own clock, which is Robolectric's.
-     */
+    /** Serves each track as the app's server would (after 100 ms): a [wav] of the length its path names. */
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { x ->
-            val millis = x.requestURI.path.substringAfterLast('-').toInt()
-            val o = ByteBuffer.allocate(44 + millis * 8).order(ByteOrder.LITTLE_ENDIAN)
-            o.put("RIFF".toByteArray()).putInt(36 + millis * 8).put("WAVEfmt ".toByteArray())
-            o.putInt(16).putShort(7).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
-            o.put("data".toByteArray()).putInt(millis * 8)
+            val o = wav(x.requestURI.path.substringAfterLast('-').toInt())
             Thread.sleep(100)
-            x.sendResponseHeaders(200, o.capacity().toLong())
-            x.responseBody.use { it.write(o.array()) }
+            x.sendResponseHeaders(200, o.size.toLong())
+            x.responseBody.use { it.write(o) }
         }
         start()
     }
@@ -251,5 +243,20 @@ class YLMusicServiceTest {
         idleUntil { shadowOf(service).isStoppedBySelf }
         assertEquals(STATE_STOPPED, state)
         assertTrue(shadowOf(service).notificationShouldRemoved)
+    }
+
+    companion object {
+        /**
+         * A mono 8 kHz mu-law WAV of [millis] ms. Robolectric's AudioTrack takes PCM at once (a PCM track
+         * ends as it starts); mu-law has no decoder here, so the player plays the track on its own clock,
+         * which is Robolectric's.
+         */
+        fun wav(millis: Int): ByteArray {
+            val o = ByteBuffer.allocate(44 + millis * 8).order(ByteOrder.LITTLE_ENDIAN)
+            o.put("RIFF".toByteArray()).putInt(36 + millis * 8).put("WAVEfmt ".toByteArray())
+            o.putInt(16).putShort(7).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+            o.put("data".toByteArray()).putInt(millis * 8)
+            return o.array()
+        }
     }
 }

@@ -10,6 +10,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.config.YLApiConfig
 import li.yapp.sdk.databinding.NavigationBarBinding
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectActivity
+import li.yapp.sdk.features.music.presentation.view.YLMusicActivity
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
 import li.yapp.sdk.features.shop.presentation.view.YLShopActivity
 import li.yapp.sdk.support.YLMarketingCloud
@@ -31,6 +32,7 @@ class YLMainActivity : ComponentActivity() {
         entry(content, R.string.main_open_ec_connect, Intent(this, YLEcConnectActivity::class.java))
         entry(content, R.string.main_open_photo_frame,
             YLPhotoFrameActivity.createIntent(this, YLApiConfig.baseUrl + PHOTO_FRAME_PATH))
+        entry(content, R.string.main_open_music, Intent(this, YLMusicActivity::class.java))
         setContentView(content)
         YLPreviewBar.settingDebugButton(this, navigationBar, Color.BLACK)
         YLMarketingCloud.fetchDeepLink(this, intent)

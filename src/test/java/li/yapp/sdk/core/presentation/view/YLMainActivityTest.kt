@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import li.yapp.sdk.config.YLApiConfig
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectActivity
+import li.yapp.sdk.features.music.presentation.view.YLMusicActivity
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
 import li.yapp.sdk.features.shop.presentation.view.YLShopActivity
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ class YLMainActivityTest {
         }
 
         assertEquals(listOf(YLShopActivity::class.java.name, YLEcConnectActivity::class.java.name,
-            YLPhotoFrameActivity::class.java.name), opened.map { it.component!!.className })
+            YLPhotoFrameActivity::class.java.name, YLMusicActivity::class.java.name), opened.map { it.component!!.className })
         assertEquals("http://127.0.0.1:1/photoframe", opened[2].getStringExtra(YLPhotoFrameActivity.EXTRA_REQUEST_URL))
     }
 }
