@@ -1,6 +1,9 @@
 package li.yapp.sdk
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -8,15 +11,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.media.MediaBrowserServiceCompat
 import java.io.File
 import li.yapp.sdk.config.YLApiConfig
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.music.LocalMediaSessionService
+import li.yapp.sdk.features.music.YLMusicService
+import li.yapp.sdk.features.music.YLMusicServiceTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStandIn
 
@@ -28,6 +36,7 @@ import stubs.backend.BackendStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [LocalMediaSessionService.Manager::class, LocalMediaSessionService.Controller::class])
 class StartApp {
 
     @Test
@@ -38,6 +47,8 @@ class StartApp {
         BackendStandIn(mapOf(app.getString(R.string.activation_code) to settings))
             .serve("shop", SHOPS).serve("favorite", "[]").serve(YLMainActivity.PHOTO_FRAME_PATH, FRAMES).use { backend ->
             YLApiConfig.baseUrl = backend.url()
+            backend.serve("music", playlist())
+            bindMusicService(app)
             println("Backend stand-in: ${backend.url()}")
 
             var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -80,6 +91,23 @@ class StartApp {
             println("From the main screen's \"${button.text}\":")
             show(screen++, activity)
         }
+    }
+
+    /** Two tracks whose audio the run writes under target/. */
+    private fun playlist() = listOf("a" to 20_000, "b" to 30_000).joinToString(",", "[", "]") { (id, millis) ->
+        val audio = File("target/music-$id.wav").absoluteFile.apply { writeBytes(YLMusicServiceTest.wav(millis)) }
+        """{"id":"$id","title":"Track $id","artist":"Artist $id","url":"${audio.toURI()}","mimeType":"audio/wav"}"""
+    }
+
+    /** Kept as the host keeps a bound service (its binder holds it weakly). */
+    private lateinit var musicService: YLMusicService
+
+    /** Binds YLMusicService for the music screen as the host would (Robolectric binds only the services it is given). */
+    private fun bindMusicService(app: Application) {
+        val component = ComponentName(app, YLMusicService::class.java)
+        val intent = Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE).setComponent(component)
+        musicService = Robolectric.buildService(YLMusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, musicService.onBind(intent))
     }
 
     private fun show(screen: Int, activity: Activity) {
