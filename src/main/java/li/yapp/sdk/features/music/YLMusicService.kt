@@ -698,7 +698,7 @@ class YLMusicService : MediaBrowserServiceCompat() {
             super.onSkipToNext()
 
             // No wrap-around at the last track.
-            if (currentIndex == playList.size - 1) {
+            if (currentIndex >= playList.size - 1) {
                 return
             }
 
@@ -797,6 +797,11 @@ class YLMusicService : MediaBrowserServiceCompat() {
                     } else {
                         callback.onSkipToNext()
                     }
+                }
+                // A load that ends before the player has reported it (a local or fast source)
+                // shows only as ready and not loading.
+                if (playbackState == Player.STATE_READY && callback.player?.isLoading == false) {
+                    onIsLoadingChanged(false)
                 }
             }
 
