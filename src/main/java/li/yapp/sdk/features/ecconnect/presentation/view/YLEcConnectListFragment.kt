@@ -23,8 +23,7 @@ class YLEcConnectListFragment : Fragment() {
     @JvmField
     var gridLayoutManager: GridLayoutManager? = null
 
-    lateinit var viewModel: YLEcConnectListViewModel
-        private set
+    private lateinit var viewModel: YLEcConnectListViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
