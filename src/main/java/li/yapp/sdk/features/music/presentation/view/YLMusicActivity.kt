@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.music.presentation.view
 
 import android.content.ComponentName
+import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaControllerCompat
@@ -17,7 +18,8 @@ import li.yapp.sdk.features.music.YLMusicService
 
 /**
  * The music screen: hands the backend's playlist to YLMusicService, lists the tracks the service
- * serves for it, and plays a tapped one. Pause, skip, seek and stop are the service's notification's.
+ * serves for it, and starts the service to play a tapped one, so that playback outlives the screen.
+ * Pause, skip, seek and stop are the service's notification's.
  */
 class YLMusicActivity : ComponentActivity() {
     private lateinit var tracks: LinearLayout
@@ -44,7 +46,10 @@ class YLMusicActivity : ComponentActivity() {
             children.forEach { item ->
                 tracks.addView(TextView(this@YLMusicActivity).apply {
                     text = item.description.title
-                    setOnClickListener { controller.transportControls.playFromMediaId(item.mediaId, null) }
+                    setOnClickListener {
+                        startService(Intent(this@YLMusicActivity, YLMusicService::class.java))
+                        controller.transportControls.playFromMediaId(item.mediaId, null)
+                    }
                 })
             }
         }

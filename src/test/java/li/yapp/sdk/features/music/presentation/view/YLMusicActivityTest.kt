@@ -86,6 +86,8 @@ class YLMusicActivityTest {
         tracks.getChildAt(1).performClick()
         idleUntil { controller.playbackState?.state == STATE_PLAYING && controller.metadata?.description?.title == "Title b" }
         assertEquals(30_000L, controller.metadata.getLong(METADATA_KEY_DURATION))
+        val started = shadowOf(app).allStartedServices.filter { it.action != MediaBrowserServiceCompat.SERVICE_INTERFACE }
+        assertEquals(listOf(ComponentName(app, YLMusicService::class.java)), started.map { it.component })
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals("Title b", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(listOf("prev", "pause", "next"), notification.actions.map { it.title.toString() })
