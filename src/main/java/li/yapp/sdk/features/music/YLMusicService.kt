@@ -66,6 +66,7 @@ class YLMusicService : MediaBrowserServiceCompat() {
      * Holds the main-looper handler that polls the playback position while the player is playing.
      */
     private var   handler           : Handler? = null
+    private val   sessionCallback   : MediaSessionCallback = MediaSessionCallback()
 
     companion object {
         val TAG         : String = YLMusicService::class.simpleName ?: ""
@@ -235,6 +236,8 @@ class YLMusicService : MediaBrowserServiceCompat() {
             clear()
             addAll(musicMap["MEDIA_ROOT_ID"]?.get(parentMediaId) ?: emptyList())
         }
+        // A shorter list keeps the index within it (a subscription with options sets it anew).
+        currentIndex = currentIndex.coerceIn(0, maxOf(playList.size - 1, 0))
 
         ArrayList<MediaItem>().apply {
             playList.forEach {
@@ -292,12 +295,20 @@ class YLMusicService : MediaBrowserServiceCompat() {
             )
             // Handler() binds to the calling thread's looper, so session callbacks run on the
             // thread that created the service.
-            setCallback(MediaSessionCallback(), Handler())
+            setCallback(sessionCallback, Handler())
             // Publishes the session to browser clients.
             setSessionToken(sessionToken)
             // From here on, every metadata or playback state change rebuilds the notification.
             controller?.registerCallback(mediaControllerCallback)
         }
+    }
+
+    override fun onDestroy() {
+        // Releases what onCreate made: the notification callback, the player and the session.
+        mediaSession?.controller?.unregisterCallback(mediaControllerCallback)
+        sessionCallback.onStop()
+        mediaSession?.release()
+        super.onDestroy()
     }
 
     override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): MediaBrowserServiceCompat.BrowserRoot {
@@ -458,6 +469,8 @@ class YLMusicService : MediaBrowserServiceCompat() {
 
         override fun onFastForward() {
             super.onFastForward()
+            rewindDisposable?.takeIf { !it.isDisposed }?.dispose()
+            fastForwardDisposable?.takeIf { !it.isDisposed }?.dispose()
             mediaSession?.setPlaybackState(
                 PlaybackStateCompat.Builder()
                     .setState(
@@ -482,8 +495,8 @@ class YLMusicService : MediaBrowserServiceCompat() {
             )
 
             // Every 100 ms the position jumps 1000 ms, about ten times normal speed. This runs
-            // until onPlay, onPause or initExoPlayer disposes it. onSeekTo keeps it from passing
-            // duration minus 100 ms.
+            // until onPlay, onPause, onStop, the next seek loop or initExoPlayer disposes it.
+            // onSeekTo keeps it from passing duration minus 100 ms.
             fastForwardDisposable = Observable
                 .interval(100L, TimeUnit.MILLISECONDS)
                 .hide()
@@ -536,6 +549,11 @@ class YLMusicService : MediaBrowserServiceCompat() {
             super.onPlay()
             rewindDisposable?.takeIf { !it.isDisposed }?.dispose()
             fastForwardDisposable?.takeIf { !it.isDisposed }?.dispose()
+
+            // After a stop the player is released, so play loads the current track again.
+            if (mediaSession?.controller?.playbackState?.state == PlaybackStateCompat.STATE_STOPPED && playList.isNotEmpty()) {
+                return onPlayFromMediaId(playList[currentIndex].mediaMetadata.description?.mediaId, null)
+            }
 
             // Fast forwarding and rewinding are not PLAYING, so play after either restarts normal
             // playback here.
@@ -629,6 +647,8 @@ class YLMusicService : MediaBrowserServiceCompat() {
 
         override fun onRewind() {
             super.onRewind()
+            rewindDisposable?.takeIf { !it.isDisposed }?.dispose()
+            fastForwardDisposable?.takeIf { !it.isDisposed }?.dispose()
             mediaSession?.setPlaybackState(
                 PlaybackStateCompat.Builder()
                     .setState(
@@ -746,6 +766,8 @@ class YLMusicService : MediaBrowserServiceCompat() {
 
         override fun onStop() {
             super.onStop()
+            rewindDisposable?.takeIf { !it.isDisposed }?.dispose()
+            fastForwardDisposable?.takeIf { !it.isDisposed }?.dispose()
             // The player is released but the reference kept. The next initExoPlayer replaces it.
             player?.stop()
             player?.release()

@@ -11,6 +11,7 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_DURATION
 import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.support.v4.media.session.PlaybackStateCompat.*
 import androidx.media.MediaBrowserServiceCompat
 import com.sun.net.httpserver.HttpServer
@@ -109,15 +110,17 @@ class YLMusicServiceTest {
         server.stop(0)
     }
 
-    /** Subscribes as the player screen does; null when the service sends no list. */
-    private fun subscribe(id: String, index: Int = 0): List<MediaBrowserCompat.MediaItem>? {
+    /** Subscribes as the player screen does (without options when [index] is null); null when the service sends no list. */
+    private fun subscribe(id: String, index: Int? = 0): List<MediaBrowserCompat.MediaItem>? {
         var got: List<MediaBrowserCompat.MediaItem>? = listOf()
         var answered = false
-        browser.subscribe(id, Bundle().apply { putInt(YLMusicService.SUBSCRIPTION_OPTION_MUSIC_INDEX, index) },
-            object : MediaBrowserCompat.SubscriptionCallback() {
-                override fun onChildrenLoaded(p: String, c: List<MediaBrowserCompat.MediaItem>, o: Bundle) { got = c; answered = true }
-                override fun onError(p: String, o: Bundle) { got = null; answered = true }
-            })
+        val callback = object : MediaBrowserCompat.SubscriptionCallback() {
+            override fun onChildrenLoaded(p: String, c: List<MediaBrowserCompat.MediaItem>) { got = c; answered = true }
+            override fun onChildrenLoaded(p: String, c: List<MediaBrowserCompat.MediaItem>, o: Bundle) { got = c; answered = true }
+            override fun onError(p: String, o: Bundle) { got = null; answered = true }
+        }
+        if (index == null) browser.subscribe(id, callback)
+        else browser.subscribe(id, Bundle().apply { putInt(YLMusicService.SUBSCRIPTION_OPTION_MUSIC_INDEX, index) }, callback)
         idleUntil { answered }
         return got
     }
@@ -144,6 +147,10 @@ class YLMusicServiceTest {
         assertEquals(listOf<Any>(), subscribe("MEDIA_ROOT_ID"))
         assertEquals(2, subscribe("album", index = 7)!!.size)
         idleUntil { title == "Title b" && duration == 1000L }
+        // a shorter list subscribed without options keeps the index within it
+        YLMusicService.setMusic("single", listOf(track("s", 2000)))
+        assertEquals(1, subscribe("single", index = null)!!.size)
+        idleUntil { title == "Title s" && duration == 2000L }
     }
 
     @Test
@@ -199,6 +206,8 @@ class YLMusicServiceTest {
         idleUntil { state == STATE_PAUSED }
         controller.transportControls.seekTo(1000)
         idleUntil { position == 1000L }
+        // a second press keeps one seek loop
+        controller.transportControls.fastForward()
         controller.transportControls.fastForward()
         idleUntil { state == STATE_FAST_FORWARDING }
         rx.advanceTimeBy(200, TimeUnit.MILLISECONDS)
@@ -214,6 +223,7 @@ class YLMusicServiceTest {
         assertEquals(4900L, position)
 
         controller.transportControls.rewind()
+        controller.transportControls.rewind()
         idleUntil { state == STATE_REWINDING }
         rx.advanceTimeBy(100, TimeUnit.MILLISECONDS)
         settle()
@@ -227,22 +237,46 @@ class YLMusicServiceTest {
         rx.advanceTimeBy(500, TimeUnit.MILLISECONDS)
         settle()
         assertEquals(playing, position)
+
+        // stop ends the seek loop with the player it releases
+        controller.transportControls.fastForward()
+        controller.transportControls.stop()
+        idleUntil { state == STATE_STOPPED }
+        rx.advanceTimeBy(500, TimeUnit.MILLISECONDS)
+        settle()
+        assertEquals(0L, position)
     }
 
     @Test
     fun stopRemovesTheNotificationAndKillStopsTheService() {
-        playAlbum(track("a"))
+        playAlbum(track("a", 1000))
         controller.transportControls.stop()
         idleUntil { state == STATE_STOPPED }
         assertTrue(shadowOf(service).isForegroundStopped && shadowOf(service).notificationShouldRemoved)
         assertFalse(shadowOf(service).isStoppedBySelf)
 
+        // play after a stop plays the track again, to its end
+        controller.transportControls.play()
+        idleUntil { state == STATE_PAUSED }
         controller.transportControls.playFromMediaId("a", null)
         idleUntil { state == STATE_PLAYING }
         controller.transportControls.sendCustomAction(YLMusicService.CUSTOM_ACTION_KILL_SERVICE, null)
         idleUntil { shadowOf(service).isStoppedBySelf }
         assertEquals(STATE_STOPPED, state)
         assertTrue(shadowOf(service).notificationShouldRemoved)
+    }
+
+    @Test
+    fun destroyStopsThePlayerAndReleasesTheSession() {
+        playAlbum(track("a"))
+        val states = mutableListOf<Int>()
+        controller.registerCallback(object : MediaControllerCompat.Callback() {
+            override fun onPlaybackStateChanged(s: PlaybackStateCompat?) { states += s!!.state }
+        })
+        service.onDestroy()
+        settle()
+        assertEquals(listOf(STATE_STOPPED), states)
+        assertNull(controller.playbackState)
     }
 
     companion object {
