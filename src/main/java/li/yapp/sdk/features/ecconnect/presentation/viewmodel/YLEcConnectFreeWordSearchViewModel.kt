@@ -91,9 +91,9 @@ class YLEcConnectFreeWordSearchViewModel(
         searchText.value = currentSearchParam.freeWord ?: ""
 
         viewModelScope.launch {
-            // Cleared first so calling setup again does not append duplicates.
-            allHistories.clear()
             val latestHistories = repository.findLatestHistoriesOf(30)
+            // Cleared after the query returns so calling setup again does not append duplicates.
+            allHistories.clear()
             // Entries with a null keyword are dropped, so the list may hold fewer than the 30
             // requested.
             allHistories += latestHistories.mapNotNull { it.keyword }

@@ -3,8 +3,8 @@ package li.yapp.sdk.features.shop.presentation.viewmodel
 internal suspend fun reflectFavoriteCoroutine(
     viewModel: YLShopViewModel
 ) {
-    // A failed lookup counts as no favorites, clearing every flag.
-    val favoriteIds = viewModel.favoriteUseCase.getFavoriteIds().getOrNull() ?: listOf()
+    // A failed lookup leaves every flag as it is.
+    val favoriteIds = viewModel.favoriteUseCase.getFavoriteIds().getOrNull() ?: return
     viewModel.cells.forEach { cell ->
         if(favoriteIds.contains(cell.id)){
             // The callback fires only when a flag changes.

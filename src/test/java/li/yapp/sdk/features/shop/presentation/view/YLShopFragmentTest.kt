@@ -160,8 +160,11 @@ class YLShopFragmentTest {
         assertEquals(emptyList<String>(), calls) // nothing changed
         backend.serve("favorite", "not json")
         shops.reflectFavorite()
-        waitFor { calls.isNotEmpty() }
-        assertEquals(listOf("s1=false"), calls) // a failed lookup clears every flag
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), calls) // a failed lookup leaves every flag as it is
+        assertTrue(map(fragment).viewModel.getCell(0)!!.isFavorite)
     }
 
     @Test
