@@ -9,7 +9,7 @@ public final class SessionCompat {
     private SessionCompat() {
     }
 
-    /** A session state callback that passes its events to a wrapped one on an executor; {@code t.h_2.b_2} is the one made. */
+    /** A session state callback that passes its events to a wrapped one on an executor. */
     public abstract static class CallbackExecutorWrapper extends CameraCaptureSession.StateCallback {
         public final Executor executor;
         public final CameraCaptureSession.StateCallback wrapped;

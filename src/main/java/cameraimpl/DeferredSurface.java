@@ -1,8 +1,7 @@
 package cameraimpl;
 
 /**
- * A surface that sessions use, counted while they use it; closing it refuses new users. {@code a0.l0_2} is its short
- * name, and every surface is one.
+ * A surface that sessions use, counted while they use it; closing it refuses new users.
  */
 public abstract class DeferredSurface {
     private int useCount;

@@ -2,7 +2,7 @@ package encoders;
 
 import java.io.IOException;
 
-/** encoding.EncoderContext under the name its encoders use, with e named write. */
+/** An encoder context that writes a field's value with write. */
 public interface EncodingSink extends encoding.EncoderContext {
     default EncodingSink write(ng.c_2 field, Object value) throws IOException {
         e(field, value);

@@ -1,5 +1,5 @@
 package encoders;
 
-/** encoding.ValueEncoder under the name its encoders use. */
+/** An object encoder: writes a value's fields to an encoder context. */
 public interface ValueEncoder extends encoding.ValueEncoder {
 }

@@ -3,9 +3,8 @@ package encoding;
 import java.io.IOException;
 
 /**
- * The context an object encoder writes its record's fields to, each under its descriptor.
- * ng.e_2 and encoders.EncodingSink are this type under other names; ads.ProtoDataEncoder
- * implements it. Each method leaves a default value (0, empty, null) out and returns the context.
+ * The context an object encoder writes its record's fields to, each under its descriptor;
+ * ads.ProtoDataEncoder implements it. Each method leaves a default value (0, empty, null) out and returns the context.
  */
 public interface EncoderContext {
     EncoderContext c(ng.c_2 field, long value) throws IOException;

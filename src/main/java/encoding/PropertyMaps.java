@@ -3,7 +3,7 @@ package encoding;
 import java.util.HashMap;
 import java.util.Map;
 
-/** util.PropertyMaps under the name its encoders use. */
+/** Freezes a descriptor's property map (see util.PropertyMaps). */
 public final class PropertyMaps {
     public static Map wrap(HashMap map) {
         return util.PropertyMaps.toMap(map);

@@ -2,7 +2,7 @@ package encoding;
 
 import java.util.HashMap;
 
-/** descriptors.DescriptorSteps under the name its encoders use. */
+/** Steps of a descriptor chain (see descriptors.DescriptorSteps). */
 public final class TagBuilders {
     public static proto.TagBuilder next(HashMap map) {
         return descriptors.DescriptorSteps.next(map);

@@ -2,7 +2,7 @@ package encoding;
 
 import java.io.IOException;
 
-/** The object encoder (ng.d_2) under the name and method its encoders implement. */
+/** An object encoder whose encode writes a value's fields to an encoder context. */
 public interface ValueEncoder extends ng.d_2 {
     void encode(Object value, Object ctx) throws IOException;
 

@@ -1,5 +1,5 @@
 package fallback;
 
-/** The empty fallback encoder MathUtils holds; the first commit calls nothing on it. */
+/** The empty fallback encoder MathUtils holds. */
 public final class FallbackEncoder {
 }

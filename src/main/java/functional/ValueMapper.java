@@ -1,5 +1,5 @@
 package functional;
 
-/** Maps one value to another; {@link functions.Mapping} is its other name. */
+/** Maps one value to another. */
 public interface ValueMapper extends functions.Mapping {
 }

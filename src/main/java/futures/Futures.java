@@ -9,7 +9,7 @@ import concurrency.PendingFuture;
 import executors.CameraExecutors;
 import futureadapter.FutureAdapter;
 
-/** Future utilities; {@code d0.f} is their short name. */
+/** Future utilities. */
 public final class Futures {
     private Futures() {
     }

@@ -1,5 +1,5 @@
 package mediaanalytics;
 
-/** Told the player's events for analytics; {@code p5.b_2} is its short name. */
+/** Told the player's events for analytics. */
 public interface AnalyticsObserver {
 }

@@ -11,7 +11,7 @@ public final class PlaybackController {
     private PlaybackController() {
     }
 
-    /** Told the player's events; {@code g5.g0_2.c_2} is the full listener. */
+    /** Told the player's playback suppression changes. */
     public interface EventListener {
         default void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
         }

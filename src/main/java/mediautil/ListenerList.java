@@ -1,6 +1,6 @@
 package mediautil;
 
-/** Listener list events; {@code j5.o_2} is their short name. */
+/** Listener list events. */
 public final class ListenerList {
     private ListenerList() {
     }

@@ -5,7 +5,7 @@ public final class PlayerInternal {
     private PlayerInternal() {
     }
 
-    /** An event told to each of the player's listeners; {@code j5.o_2.a_2} is its short name. */
+    /** An event told to each of the player's listeners. */
     public interface PlayerListener extends j5.o_2.a_2<Object> {
     }
 }

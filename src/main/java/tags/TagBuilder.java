@@ -1,5 +1,5 @@
 package tags;
 
-/** proto.ProtobufBuilder under the name its encoders use. */
+/** Builds the Protobuf tag property of an encoder field. */
 public final class TagBuilder extends proto.ProtobufBuilder {
 }

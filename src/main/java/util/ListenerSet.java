@@ -1,6 +1,6 @@
 package util;
 
-/** Listener set events; {@code j5.o_2} is their short name. */
+/** Listener set events. */
 public final class ListenerSet {
     private ListenerSet() {
     }

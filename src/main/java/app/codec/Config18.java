@@ -1,8 +1,7 @@
 package app.codec;
 
 /**
- * The record ConfigHandler18 writes: one field per tag, in tag order (tags 1 to 5). Its field
- * names and types were not kept; fieldN has tag N.
+ * The record ConfigHandler18 writes: one field per tag, in tag order (tags 1 to 5); fieldN has tag N.
  */
 public final class Config18 {
     public String field1;

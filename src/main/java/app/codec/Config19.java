@@ -1,8 +1,7 @@
 package app.codec;
 
 /**
- * The record ConfigHandler19 writes: one field per tag, in tag order (tags 1 to 10). Its field
- * names and types were not kept; fieldN has tag N.
+ * The record ConfigHandler19 writes: one field per tag, in tag order (tags 1 to 10); fieldN has tag N.
  */
 public final class Config19 {
     public String field1;

@@ -1,8 +1,7 @@
 package app.codec;
 
 /**
- * The record ConfigHandler6 writes: one field per tag, in tag order (tags 1 to 12). Its field
- * names and types were not kept; fieldN has tag N.
+ * The record ConfigHandler6 writes: one field per tag, in tag order (tags 1 to 12); fieldN has tag N.
  */
 public final class Config6 {
     public String field1;

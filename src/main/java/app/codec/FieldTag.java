@@ -1,5 +1,5 @@
 package app.codec;
 
-/** ads.Protobuf under the name its encoders use. */
+/** The Protobuf tag property of an encoder field. */
 public interface FieldTag extends ads.Protobuf {
 }

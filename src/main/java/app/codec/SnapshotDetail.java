@@ -1,5 +1,5 @@
 package app.codec;
 
-/** Detail value of a Snapshot; the first commit names the type only. */
+/** Detail value of a Snapshot. */
 public final class SnapshotDetail {
 }

@@ -1,5 +1,5 @@
 package app.codec;
 
-/** Source value of a Snapshot; the first commit names the type only. */
+/** Source value of a Snapshot. */
 public final class SnapshotSource {
 }
