@@ -1,6 +1,6 @@
 package cf
 
-import app.lazylist.o_2
+import app.lazylist.LazyLayoutItemProvider
 
 /** Lookups over a lazy list's items. */
 object w_2 {
@@ -9,7 +9,7 @@ object w_2 {
      * key is null or no longer there.
      */
     @JvmStatic
-    fun l(itemProvider: o_2, key: Any?, lastKnownIndex: Int): Int {
+    fun l(itemProvider: LazyLayoutItemProvider, key: Any?, lastKnownIndex: Int): Int {
         if (key == null || itemProvider.itemCount == 0) {
             return lastKnownIndex
         }

@@ -1,9 +1,9 @@
 package w0
 
-import app.lazylist.x_2
+import app.lazylist.LazyListLayoutInfo
 
 /** Layout info of a lazy list that was not laid out yet. */
 object a_2 {
     @JvmField
-    val a = x_2(emptyList(), 0)
+    val a = LazyListLayoutInfo(emptyList(), 0)
 }

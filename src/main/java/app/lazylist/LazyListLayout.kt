@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
  * stay in [prefetched] until their prefetch is cancelled.
  */
 class LazyListLayout(val state: LazyListState, private val itemSizes: IntArray, private val viewportSize: Int) :
-    t0_2, o_2, h0_2.Prefetcher {
+    t0_2, LazyLayoutItemProvider, h0_2.Prefetcher {
     val prefetched = mutableListOf<Int>()
 
     init {
@@ -31,9 +31,9 @@ class LazyListLayout(val state: LazyListState, private val itemSizes: IntArray, 
     @Suppress("UNCHECKED_CAST")
     override fun j() {
         val position = state.layoutState
-        val firstIndex = state.scrollToItem(this, position.c.c()).coerceIn(0, maxOf(itemCount - 1, 0))
+        val firstIndex = state.scrollToItem(this, position.index.c()).coerceIn(0, maxOf(itemCount - 1, 0))
         val maxScroll = maxOf(itemSizes.sum() - viewportSize, 0)
-        val before = ((0 until firstIndex).sumOf { itemSizes[it] } + position.d.c()).coerceIn(0, maxScroll)
+        val before = ((0 until firstIndex).sumOf { itemSizes[it] } + position.scrollOffset.c()).coerceIn(0, maxScroll)
         val after = (before - state.scrollToBeConsumed.roundToInt()).coerceIn(0, maxScroll)
         state.scrollToBeConsumed -= before - after
         var index = 0
@@ -41,18 +41,18 @@ class LazyListLayout(val state: LazyListState, private val itemSizes: IntArray, 
         while (index < itemCount - 1 && offset >= itemSizes[index]) {
             offset -= itemSizes[index++]
         }
-        position.c.l(index)
-        position.d.l(offset)
-        position.a = if (itemCount > 0) getKey(index) else null
-        position.e.i(index)
-        val visible = mutableListOf<x_2.Item>()
+        position.index.l(index)
+        position.scrollOffset.l(offset)
+        position.lastKnownFirstItemKey = if (itemCount > 0) getKey(index) else null
+        position.nearestRangeState.i(index)
+        val visible = mutableListOf<LazyListLayoutInfo.Item>()
         var start = -offset
         for (i in index until itemCount) {
             if (start >= viewportSize) break
-            visible += x_2.Item(i, start, itemSizes[i])
+            visible += LazyListLayoutInfo.Item(i, start, itemSizes[i])
             start += itemSizes[i]
         }
-        (state.layoutInfoState as c2_2<Any?>).value = x_2(visible, itemCount)
+        (state.layoutInfoState as c2_2<Any?>).value = LazyListLayoutInfo(visible, itemCount)
         (state.canScrollBackwardState as c2_2<Any?>).value = after > 0
         (state.canScrollForwardState as c2_2<Any?>).value = after < maxScroll
         state.layoutAwaiter.b()

@@ -5,19 +5,12 @@ import androidx.fragment.app.w0_2
 import bd.eb_2
 
 import g1.c2_2
-import g1.s1_2
 
 import k2.t0_2
 import k2.u0_2
 
 import s0.p0_2
 import s0.v0_2
-
-import app.lazylist.e_2
-import app.lazylist.f0_2
-import app.lazylist.n_2
-import app.lazylist.o_2
-import app.lazylist.x_2
 
 class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : v0_2 {
 
@@ -30,9 +23,9 @@ class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: In
 
     var remeasurement: t0_2? = null
 
-    val layoutState = f0_2(firstVisibleItemIndex, firstVisibleItemScrollOffset)
+    val layoutState = LazyListScrollPosition(firstVisibleItemIndex, firstVisibleItemScrollOffset)
 
-    val stateAdapter = e_2(this)
+    val stateAdapter = LazyListAnimateScrollScope(this)
 
     val layoutInfoState: c2_2<*> = w0_2.x(w0.a_2.a)
 
@@ -54,7 +47,7 @@ class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: In
 
     val layoutAwaiter = x0.a_2()
 
-    val boundsInfo = n_2()
+    val boundsInfo = LazyLayoutBeyondBoundsInfo()
 
     val placementAnimator = x0.j()
 
@@ -70,16 +63,16 @@ class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: In
 
     constructor() : this(0, 0)
 
-    val layoutInfo: x_2
-        get() = layoutInfoState.value as x_2
+    val layoutInfo: LazyListLayoutInfo
+        get() = layoutInfoState.value as LazyListLayoutInfo
 
-    fun scrollToItem(itemProvider: o_2, index: Int): Int {
-        val newIndex = cf.w_2.l(itemProvider, layoutState.a, index)
+    fun scrollToItem(itemProvider: LazyLayoutItemProvider, index: Int): Int {
+        val newIndex = cf.w_2.l(itemProvider, layoutState.lastKnownFirstItemKey, index)
         // State is written only when the resolved index differs from the requested one; either way
         // the resolved index is returned.
         if (index != newIndex) {
-            (layoutState.c as s1_2).l(newIndex)
-            (layoutState.e as x0.c0_2).i(index)
+            layoutState.index.l(newIndex)
+            layoutState.nearestRangeState.i(index)
         }
         return newIndex
     }
@@ -128,17 +121,17 @@ class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: In
                     // after -3 gives consumed -7, which counts as forward.
                     val consumed = beforeRemeasure - scrollToBeConsumed
                     val info = layoutInfo
-                    if (info.e().isNotEmpty()) {
+                    if (info.visibleItemsInfo.isNotEmpty()) {
                         val forward = consumed < 0.0f
                         val index = if (forward) {
-                            info.e().last().index + 1
+                            info.visibleItemsInfo.last().index + 1
                         } else {
-                            info.e().first().index - 1
+                            info.visibleItemsInfo.first().index - 1
                         }
                         // Prefetches the first item beyond the visible range in the scroll
-                        // direction. It must lie in 0 until info.a(), and it is skipped when it
+                        // direction. It must lie in 0 until info.totalItemsCount, and it is skipped when it
                         // equals targetIndex, so one index is not requested twice in a row.
-                        if (index != targetIndex && index >= 0 && index < info.a()) {
+                        if (index != targetIndex && index >= 0 && index < info.totalItemsCount) {
                             // A direction change cancels the pending prefetch from the other side.
                             if (isForward != forward) {
                                 prefetchHandle?.cancel()
@@ -165,7 +158,7 @@ class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: In
         @JvmField
         val Saver: p1.n_2<LazyListState, *> = eb_2.w(
             { state: LazyListState ->
-                listOf((state.layoutState.c as s1_2).c(), (state.layoutState.d as s1_2).c())
+                listOf(state.layoutState.index.c(), state.layoutState.scrollOffset.c())
             },
             { list: List<Int> ->
                 LazyListState(list[0], list[1])

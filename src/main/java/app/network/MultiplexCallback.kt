@@ -21,7 +21,6 @@ import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
 
 import o5.d1_2
 
-import app.network.r_2
 
 import y.a0_2
 
@@ -79,7 +78,7 @@ class MultiplexCallback(
     override fun b(completer: g3.b_2.a_2<Any?>): String {
         when (multiplexType) {
             0 -> {
-                return "WaitForRepeatingRequestStart[" + (param as r_2).also { it.d = completer } + "]"
+                return "WaitForRepeatingRequestStart[" + (param as WaitForRepeatingRequestStart).also { it.startCompleter = completer } + "]"
             }
             1 -> {
                 return with (param as a0_2) {

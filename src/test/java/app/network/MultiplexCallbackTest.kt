@@ -64,10 +64,10 @@ class MultiplexCallbackTest {
 
     @Test
     fun libraryRolesComputeTheirResultsFromTheirInputs() {
-        val start = r_2()
-        assertFalse(start.a.isDone)
-        start.d.set(null)
-        assertTrue(start.a.isDone)
+        val start = WaitForRepeatingRequestStart()
+        assertFalse(start.startFuture.isDone)
+        start.startCompleter.set(null)
+        assertTrue(start.startFuture.isDone)
         val pipeline = y.a0_2()
         val closed = pipeline.getCloseFuture()
         assertFalse(closed.isDone)

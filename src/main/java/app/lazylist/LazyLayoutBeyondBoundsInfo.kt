@@ -1,4 +1,4 @@
 package app.lazylist
 
 /** What a lazy list lays out beyond its bounds. */
-class n_2
+class LazyLayoutBeyondBoundsInfo

@@ -1,7 +1,7 @@
 package app.lazylist
 
 /** The items of a lazy list and their keys. */
-interface o_2 {
+interface LazyLayoutItemProvider {
     val itemCount: Int
 
     fun getKey(index: Int): Any

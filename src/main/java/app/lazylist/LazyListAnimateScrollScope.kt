@@ -1,4 +1,4 @@
 package app.lazylist
 
 /** The scope in which [state] is scrolled by animation. */
-class e_2(val state: LazyListState)
+class LazyListAnimateScrollScope(val state: LazyListState)
