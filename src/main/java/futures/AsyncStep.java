@@ -1,8 +1,8 @@
 package futures;
 
-import concurrency.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** A step that turns the result of one future into another future. */
 public interface AsyncStep<I, O> {
-    PendingFuture<O> apply(I input) throws Exception;
+    ListenableFuture<O> apply(I input) throws Exception;
 }

@@ -5,7 +5,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-import concurrency.PendingFuture;
 import executors.CameraExecutors;
 import futureadapter.FutureAdapter;
 
@@ -19,7 +18,7 @@ public final class Futures {
     }
 
     /** Follows the future, but cancelling the returned one leaves the given one running. */
-    public static <V> PendingFuture<V> nonCancellable(PendingFuture<V> future) {
+    public static <V> ListenableFuture<V> nonCancellable(ListenableFuture<V> future) {
         if (future.isDone()) {
             return future;
         }

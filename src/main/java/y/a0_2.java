@@ -1,6 +1,6 @@
 package y;
 
-import concurrency.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import futureadapter.FutureAdapter;
 
 import app.network.MultiplexCallback;
@@ -9,10 +9,10 @@ import app.network.MultiplexCallback;
 public final class a0_2 {
     public final Object h = new Object();
     public FutureAdapter.Completer<Object> k;
-    private PendingFuture<Object> closeFuture;
+    private ListenableFuture<Object> closeFuture;
 
     /** Completes on close; cancelling it leaves the pipeline's own close future running. */
-    public PendingFuture<Object> getCloseFuture() {
+    public ListenableFuture<Object> getCloseFuture() {
         synchronized (h) {
             if (closeFuture == null) {
                 closeFuture = FutureAdapter.getFuture(new MultiplexCallback(1, this));

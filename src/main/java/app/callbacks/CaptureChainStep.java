@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import concurrency.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import futures.AsyncStep;
 import futures.FutureChain;
 import futures.Futures;
@@ -33,7 +33,7 @@ public final class CaptureChainStep implements AsyncStep {
      * exactly one pre-capture task.
      */
     @Override
-    public final PendingFuture apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         Void nothing = (Void) input;
         CapturePipeline pipeline;
         QuirkCheck quirkCheck = new QuirkCheck((pipeline = session.capturePipeline).quirks);
@@ -53,13 +53,13 @@ public final class CaptureChainStep implements AsyncStep {
         } else {
             tasks.add(new CapturePipeline.AePreCaptureTask(cameraControl, id, quirkCheck));
         }
-        PendingFuture future = Futures.immediate(null);
+        ListenableFuture future = Futures.immediate(null);
         // The list always holds at least one task here, so the pre-capture chain is always built.
         boolean empty = tasks.isEmpty();
         CapturePipeline.CombinedTask combinedTask = chain.combinedTask;
         Executor executor = chain.executor;
         if (!empty) {
-            PendingFuture preCapture;
+            ListenableFuture preCapture;
             // When the combined task needs a capture result, the chain first waits for the next
             // result from the camera control.
             if (combinedTask.needsResult()) {

@@ -17,7 +17,7 @@ import camera2options.Camera2Options;
 import cameraimpl.CaptureSettings;
 import cameraimpl.FrozenOptions;
 import cameraimpl.MutableOptions;
-import concurrency.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import executors.CameraExecutors;
 import futureadapter.FutureAdapter;
 import futures.FutureChain;
@@ -104,7 +104,7 @@ public final class CapturePipeline {
         boolean needsResult();
 
         /** Prepares the capture; the future says whether 3A must converge before it. */
-        PendingFuture<Boolean> preCapture(TotalCaptureResult result);
+        ListenableFuture<Boolean> preCapture(TotalCaptureResult result);
 
         void postCapture();
     }
@@ -155,7 +155,7 @@ public final class CapturePipeline {
         public qf.a_2<Boolean> handle(TotalCaptureResult result) {
             FutureChain<Boolean> any = FutureChain.from(Futures.immediate(false));
             for (Object task : pipeline.tasks) {
-                PendingFuture<Boolean> next = ((Task) task).preCapture(result);
+                ListenableFuture<Boolean> next = ((Task) task).preCapture(result);
                 any = any.thenAsync(a -> FutureChain.from(next).thenAsync(
                         b -> Futures.immediate(a || b), CameraExecutors.immediate()), CameraExecutors.immediate());
             }
@@ -184,7 +184,7 @@ public final class CapturePipeline {
         }
 
         @Override
-        public PendingFuture<Boolean> preCapture(TotalCaptureResult result) {
+        public ListenableFuture<Boolean> preCapture(TotalCaptureResult result) {
             Integer afMode = result == null ? null : result.get(CaptureResult.CONTROL_AF_MODE);
             if (afMode != null && (afMode == CaptureResult.CONTROL_AF_MODE_AUTO
                     || afMode == CaptureResult.CONTROL_AF_MODE_MACRO)) {
@@ -221,7 +221,7 @@ public final class CapturePipeline {
         }
 
         @Override
-        public PendingFuture<Boolean> preCapture(TotalCaptureResult result) {
+        public ListenableFuture<Boolean> preCapture(TotalCaptureResult result) {
             if (!shouldExtendTimeout(flashMode, result)) {
                 return Futures.immediate(false);
             }
@@ -260,7 +260,7 @@ public final class CapturePipeline {
         }
 
         @Override
-        public PendingFuture<Boolean> preCapture(TotalCaptureResult result) {
+        public ListenableFuture<Boolean> preCapture(TotalCaptureResult result) {
             if (!shouldExtendTimeout(flashMode, result)) {
                 return Futures.immediate(false);
             }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cameraimpl.CaptureSettings;
-import concurrency.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import executors.CameraExecutors;
 import futureadapter.FutureAdapter;
 import futures.AsyncStep;
@@ -24,9 +24,9 @@ public final class SubmitStep implements AsyncStep {
     }
 
     @Override
-    public PendingFuture apply(Object input) {
+    public ListenableFuture apply(Object input) {
         List<CaptureSettings> toSubmit = new ArrayList<>();
-        PendingFuture all = Futures.immediate(null);
+        ListenableFuture all = Futures.immediate(null);
         for (Object item : captureSettings) {
             CaptureSettings settings = (CaptureSettings) item;
             CaptureSettings.Builder builder = new CaptureSettings.Builder();
@@ -37,7 +37,7 @@ public final class SubmitStep implements AsyncStep {
             for (a0.k_2 callback : settings.captureCallbacks) {
                 builder.addCaptureCallback(callback);
             }
-            PendingFuture done = FutureAdapter.getFuture(completer -> {
+            ListenableFuture done = FutureAdapter.getFuture(completer -> {
                 builder.addCaptureCallback(new CompleterCaptureCallback(completer));
                 return "submitStillCapture";
             });

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import cameraimpl.DeferredSurface;
-import concurrency.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import futureadapter.FutureAdapter;
 import futures.Futures;
 
@@ -31,7 +31,7 @@ public class SyncCaptureSessionBase extends CameraCaptureSessionImpl.StateCallba
     }
 
     /** Opens the session on the device with the outputs, holding the surfaces while it is open. */
-    public PendingFuture<Void> openCaptureSession(CameraDevice device, List<OutputConfiguration> outputs,
+    public ListenableFuture<Void> openCaptureSession(CameraDevice device, List<OutputConfiguration> outputs,
             List<DeferredSurface> surfaces) {
         cameraDevice = device;
         SessionConfiguration configuration = new SessionConfiguration(SessionConfiguration.SESSION_REGULAR,

@@ -10,7 +10,7 @@ import android.hardware.camera2.CaptureResult;
 import camera2options.Camera2Options;
 import camerastandin.StandInCamera;
 import cameraimpl.CaptureSettings;
-import concurrency.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import executors.CameraExecutors;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +29,7 @@ public class CaptureChainStepTest {
             new CameraControlImpl(CameraExecutors.immediate(), null, Collections.emptyList(), false, camera);
     private final CaptureSettings still = new CaptureSettings.Builder().build();
 
-    private PendingFuture capture(int flashMode) {
+    private ListenableFuture capture(int flashMode) {
         control.preCaptureControl.active = true;
         // Flash mode: 0 auto, 1 on, 2 off.
         return new CaptureChainStep(control, List.of(still), 1, flashMode, 0).apply(null);
@@ -52,7 +52,7 @@ public class CaptureChainStepTest {
 
     @Test
     public void flashWaitsFor3AWithLongTimeoutThenSubmits() {
-        PendingFuture done = capture(1);
+        ListenableFuture done = capture(1);
         result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 0);
         result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 3);
         assertFalse(done.isDone());
@@ -71,7 +71,7 @@ public class CaptureChainStepTest {
 
     @Test
     public void neverConvergingResultTimesOutAndCaptures() {
-        PendingFuture done = capture(1);
+        ListenableFuture done = capture(1);
         result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 0);
         result(CaptureResult.CONTROL_AE_STATE_SEARCHING, 5);
         assertFalse(done.isDone());

@@ -15,7 +15,7 @@ import android.view.Surface;
 
 import camerastandin.StandInCamera;
 import cameracompat.CameraAccessFailure;
-import concurrency.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import executors.CameraExecutors;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,8 +66,8 @@ public class SyncCaptureSessionBaseTest {
         old.incrementUseCount();
         session.heldSurfaces = List.of(old);
         CameraDevice device = openCamera();
-        PendingFuture<Void> first = session.openCaptureSession(device, List.of(), List.of(fresh));
-        PendingFuture<Void> second = session.openCaptureSession(device, List.of(), List.of(fresh));
+        ListenableFuture<Void> first = session.openCaptureSession(device, List.of(), List.of(fresh));
+        ListenableFuture<Void> second = session.openCaptureSession(device, List.of(), List.of(fresh));
         assertEquals(0, old.getUseCount());
         assertEquals(1, fresh.getUseCount());
         assertTrue(failure(second) instanceof IllegalStateException);
