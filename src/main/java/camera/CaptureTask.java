@@ -1,14 +1,14 @@
 package camera;
 
-import futures.FutureAdapter;
+import futureadapter.FutureAdapter;
 
 /** Applies a controller's pending request options, then completes the caller's future. */
 public final class CaptureTask implements Runnable {
     private final int kind;
     private final CaptureController controller;
-    private final FutureAdapter.CaptureRequestOptions completer;
+    private final FutureAdapter.Completer<Void> completer;
 
-    public CaptureTask(int kind, CaptureController controller, FutureAdapter.CaptureRequestOptions completer) {
+    public CaptureTask(int kind, CaptureController controller, FutureAdapter.Completer<Void> completer) {
         this.kind = kind;
         this.controller = controller;
         this.completer = completer;

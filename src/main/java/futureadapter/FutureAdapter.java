@@ -6,10 +6,7 @@ import java.util.concurrent.Executor;
 
 import futures.FutureChain;
 
-/**
- * Turns a callback into a future (AndroidX's CallbackToFutureAdapter). {@code g3.b_2} and
- * {@code futures.FutureAdapter} are other names of this adapter.
- */
+/** Turns a callback into a future (AndroidX's CallbackToFutureAdapter). */
 public final class FutureAdapter {
     private FutureAdapter() {
     }
@@ -28,9 +25,8 @@ public final class FutureAdapter {
         void addCancellationListener(Runnable listener, Executor executor);
     }
 
-    /** The one completer that every name of the adapter hands out. */
-    private static final class Handle<T> implements Completer<T>, g3.b_2.a_2<T>,
-            futures.FutureAdapter.CaptureRequestOptions<T> {
+    /** The completer handed to a resolver. */
+    private static final class Handle<T> implements Completer<T>, g3.b_2.a_2<T> {
         private final CallbackToFutureAdapter.Completer<T> completer;
 
         Handle(CallbackToFutureAdapter.Completer<T> completer) {

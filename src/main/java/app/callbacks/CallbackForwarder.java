@@ -9,14 +9,14 @@ import com.salesforce.marketingcloud.sfmcsdk.components.events.Event;
 
 import camera.CaptureController;
 import camera.CaptureTask;
-import futures.FutureAdapter.CaptureRequestOptions;
+import futureadapter.FutureAdapter;
 import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
 
 /**
  * 保持している対象の型に応じて、各コールバックの処理をその対象へ渡すクラスです。
  */
-public final class CallbackForwarder implements futures.FutureAdapter.FragmentResultListener, player.PlayerInternal.PlayerListener, util.ListenerSet.FragmentListener, video.FrameTiming.DisplayHelper.RefreshRateListener, SFMCSdkReadyListener, androidx.fragment.app.FragmentResultListener {
+public final class CallbackForwarder implements FutureAdapter.Resolver, player.PlayerInternal.PlayerListener, util.ListenerSet.FragmentListener, video.FrameTiming.DisplayHelper.RefreshRateListener, SFMCSdkReadyListener, androidx.fragment.app.FragmentResultListener {
     /**
      * Each callback casts target to a different type, so only the callback matching the held
      * object may be called; any other throws ClassCastException.
@@ -39,9 +39,9 @@ public final class CallbackForwarder implements futures.FutureAdapter.FragmentRe
     }
 
     @Override
-    public final String provideCaptureOptions(CaptureRequestOptions optionsBuilder) {
+    public final String attachCompleter(FutureAdapter.Completer completer) {
         CaptureController controller = (CaptureController) target;
-        CaptureTask task = new CaptureTask(0, controller, optionsBuilder);
+        CaptureTask task = new CaptureTask(0, controller, completer);
         // The task runs on the controller's executor, so the fixed label is returned without
         // waiting for it.
         controller.executor.execute(task);
@@ -58,8 +58,8 @@ public final class CallbackForwarder implements futures.FutureAdapter.FragmentRe
             util.Log.warn();
             // Without a display, both fields get the same fixed value, Long.MIN_VALUE + 1, instead
             // of derived timings.
-            timing.vsyncDurationNs = -9223372036854775807L;
-            timing.vsyncOffsetNs = -9223372036854775807L;
+            timing.vsyncDurationNs = video.FrameTiming.TIME_UNSET;
+            timing.vsyncOffsetNs = video.FrameTiming.TIME_UNSET;
         }
     }
 
