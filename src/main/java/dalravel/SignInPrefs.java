@@ -20,7 +20,7 @@ public final class SignInPrefs {
     public final SharedPreferences prefs;
 
     public SignInPrefs(Context context) {
-        prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     @NonNull
@@ -33,8 +33,7 @@ public final class SignInPrefs {
             if (instance == null) {
                 instance = new SignInPrefs(context.getApplicationContext());
             }
-            SignInPrefs result = instance;
-            return result;
+            return instance;
         } finally {
             instanceLock.unlock();
         }

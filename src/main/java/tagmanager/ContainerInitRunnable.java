@@ -1,5 +1,7 @@
 package tagmanager;
 
+import android.util.Log;
+
 import java.util.Iterator;
 
 public final class ContainerInitRunnable implements Runnable {
@@ -22,7 +24,7 @@ public final class ContainerInitRunnable implements Runnable {
         this.container.runtime = new TagRuntime(spec.appContext, spec.containerId, resource, bundle, spec.callback, spec.executor);
         this.container.state = 2;
         String str = this.container.containerId;
-        measurement.Logging.isLoggable(2);
+        measurement.Logging.isLoggable(Log.VERBOSE);
         ContainerLoader loader = this.container;
         // Queued events are replayed once in order, then the queue is dropped.
         if (loader.pendingEvents != null) {
@@ -30,7 +32,7 @@ public final class ContainerInitRunnable implements Runnable {
             while (it.hasNext()) {
                 PendingEvent event = (PendingEvent) it.next();
                 String valueOf = String.valueOf(event.eventName);
-                measurement.Logging.isLoggable(2);
+                measurement.Logging.isLoggable(Log.VERBOSE);
                 this.container.runtime.evaluateEvent(event);
             }
             this.container.pendingEvents = null;
@@ -41,7 +43,7 @@ public final class ContainerInitRunnable implements Runnable {
         }
         TagScheduler.instance.start();
         String str2 = this.container.containerId;
-        measurement.Logging.isLoggable(2);
+        measurement.Logging.isLoggable(Log.VERBOSE);
         // Next refresh: load time plus 12 hours plus a randomized delay.
         long j = this.config.entry.timestamp;
         RefreshBackoff backoff = this.container.backoff;

@@ -1,6 +1,7 @@
 package tagmanager;
 
 import android.os.RemoteException;
+import android.util.Log;
 
 import java.util.HashMap;
 
@@ -17,7 +18,7 @@ public final class CustomEvaluatorProxy implements CustomFunction {
             return this.runtime.customEvaluator.evaluate(str, map);
         } catch (RemoteException e) {
             "Error calling customEvaluator proxy:".concat(String.valueOf(e.getMessage()));
-            measurement.Logging.isLoggable(6);
+            measurement.Logging.isLoggable(Log.ERROR);
             return null;
         }
     }

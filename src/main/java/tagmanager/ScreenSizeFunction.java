@@ -23,7 +23,7 @@ public final class ScreenSizeFunction implements RuntimeFunction {
             z = false;
         }
         Checks.checkArgument(z);
-        Display defaultDisplay = ((WindowManager) this.context.getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics displayMetrics = this.metrics;
         defaultDisplay.getMetrics(displayMetrics);
         int i = displayMetrics.widthPixels;

@@ -1,5 +1,7 @@
 package tagmanager;
 
+import android.util.Log;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -37,20 +39,20 @@ public final class TaskRunnable implements Runnable {
                 try {
                     fileOutputStream = new FileOutputStream(file);
                 } catch (FileNotFoundException e) {
-                    measurement.Logging.isLoggable(6);
+                    measurement.Logging.isLoggable(Log.ERROR);
                     return;
                 }
                 try {
                     fileOutputStream.write(bArr);
                 } catch (IOException e2) {
-                    measurement.Logging.isLoggable(6);
+                    measurement.Logging.isLoggable(Log.ERROR);
                     file.delete();
                 } finally {
                     try {
                         fileOutputStream.close();
-                        measurement.Logging.isLoggable(2);
+                        measurement.Logging.isLoggable(Log.VERBOSE);
                     } catch (IOException e3) {
-                        measurement.Logging.isLoggable(6);
+                        measurement.Logging.isLoggable(Log.ERROR);
                     }
                 }
                 return;

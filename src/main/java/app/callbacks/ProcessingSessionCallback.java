@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import cameraapi.Logger;
@@ -23,7 +25,7 @@ public final class ProcessingSessionCallback implements ResultCallback {
      */
     @Override
     public final void onFailure(@NonNull Throwable t) {
-        Logger.log(6, "ProcessingCaptureSession");
+        Logger.log(Log.ERROR, "ProcessingCaptureSession");
         this.captureSession.close();
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public final class SyncCaptureSessionApplier implements d0.a_2 {
         d0.i_2 result;
         List list = (List) obj;
         session.toString();
-        y.v0_2.a(3, "SyncCaptureSessionBase");
+        y.v0_2.a(Log.DEBUG, "SyncCaptureSessionBase");
         // A null entry marks a failed surface, and its index picks the matching entry of surfaces,
         // so both lists must share the same order.
         if (list.contains(null)) {
