@@ -23,7 +23,6 @@ public final class ContainerInitRunnable implements Runnable {
         // The new runtime is installed before queued events are replayed, so they run against it.
         this.container.runtime = new TagRuntime(spec.appContext, spec.containerId, resource, bundle, spec.callback, spec.executor);
         this.container.state = 2;
-        String str = this.container.containerId;
         measurement.Logging.isLoggable(Log.VERBOSE);
         ContainerLoader loader = this.container;
         // Queued events are replayed once in order, then the queue is dropped.
@@ -31,7 +30,6 @@ public final class ContainerInitRunnable implements Runnable {
             Iterator it = loader.pendingEvents.iterator();
             while (it.hasNext()) {
                 PendingEvent event = (PendingEvent) it.next();
-                String valueOf = String.valueOf(event.eventName);
                 measurement.Logging.isLoggable(Log.VERBOSE);
                 this.container.runtime.evaluateEvent(event);
             }
@@ -42,7 +40,6 @@ public final class ContainerInitRunnable implements Runnable {
             TagScheduler.instance = new TagScheduler();
         }
         TagScheduler.instance.start();
-        String str2 = this.container.containerId;
         measurement.Logging.isLoggable(Log.VERBOSE);
         // Next refresh: load time plus 12 hours plus a randomized delay.
         long j = this.config.entry.timestamp;

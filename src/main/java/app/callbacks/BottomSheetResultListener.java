@@ -22,7 +22,6 @@ public final class BottomSheetResultListener implements CaptureListener.SessionC
     public final void a(Bundle bundle,
                   String key) {
         YLFragmentBaseBottomSheetDialog this$0 = (YLFragmentBaseBottomSheetDialog) owner;
-        YLFragmentBaseBottomSheetDialog.Companion companion = YLFragmentBaseBottomSheetDialog.Companion;
         rl.l_2.f(this$0, "this$0");
         rl.l_2.f(key, "requestKey");
         String string = bundle.getString("tabwebview_bundle_key");

@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import java.util.Set;
-
 public final class CaptureResultGate implements d0.a_2 {
     public final CapturePipeline.Pipeline state;
 
@@ -20,7 +18,6 @@ public final class CaptureResultGate implements d0.a_2 {
         if (Boolean.TRUE.equals(bool)) {
             long timeout = pipeline.timeout;
             CaptureResultMatcher matcher = new CaptureResultMatcher();
-            Set<a0.p_2> states = CapturePipeline.TRACKED_STATES;
             // The listener takes the timeout value current at this call, so a later extension does
             // not change it.
             CapturePipeline.ResultListener listener = new CapturePipeline.ResultListener(timeout, matcher);

@@ -14,7 +14,6 @@ import cameraimpl.CaptureSettings;
 import cameraimpl.FrozenOptions;
 import cameraimpl.MutableOptions;
 import cameraimpl.MutableTags;
-import cameraimpl.Option;
 import cameraimpl.Options;
 import cameraimpl.Tags;
 import cameraimpl.UseCaseAdapter;
@@ -32,7 +31,6 @@ public class CaptureSessionConfigurer implements CaptureSettings.Configurer {
         // Get capture stage for this use case adapter.
         CaptureSettings captureStage = useCaseAdapter.getDefaultCaptureSettings();
         Options options = FrozenOptions.EMPTY;
-        Option template = CaptureSettings.BASE_OPTION;
         HashSet surfaceSet = new HashSet<>();
         MutableOptions emptyOptions = MutableOptions.create();
         int priority = -1;
@@ -40,7 +38,6 @@ public class CaptureSessionConfigurer implements CaptureSettings.Configurer {
         Tags sourceTags = MutableTags.create();
         ArrayList surfaceList = new ArrayList<>(surfaceSet);
         FrozenOptions frozenOptions = FrozenOptions.from(emptyOptions);
-        Tags emptyTags = Tags.EMPTY;
         ArrayMap tagMap = new ArrayMap<>();
         for (String key : sourceTags.keys()) {
             tagMap.put(key, sourceTags.get(key));
@@ -58,7 +55,6 @@ public class CaptureSessionConfigurer implements CaptureSettings.Configurer {
         // Replaces whatever options the builder held with those of the default settings, or with
         // none.
         builder.options = MutableOptions.from(options);
-        Object templateOption = Camera2Options.TEMPLATE_OPTION;
         Integer defaultTemplate = priority;
         // A template option set on the use case wins over the default settings' template; with
         // neither, -1 stays.

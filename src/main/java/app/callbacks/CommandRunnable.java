@@ -92,7 +92,6 @@ public final class CommandRunnable implements Runnable {
             case 3 -> {
                 AudioTrack audioTrack = (AudioTrack) target;
                 ConditionSignal audioTimestampVerifier = (ConditionSignal) argument;
-                Object lock = AudioSinkImpl.releaseLock;
                 // The finally block opens the verifier and lowers the release count even when
                 // flush or release throws.
                 try {
@@ -153,7 +152,6 @@ public final class CommandRunnable implements Runnable {
                 YLPointCardFragment.BackgroundImageAdapter adapter =
                         (YLPointCardFragment.BackgroundImageAdapter) target;
                 ViewPager2 viewPager = (ViewPager2) argument;
-                YLPointCardFragment.Companion companion = YLPointCardFragment.Companion;
                 ParamChecks.checkNotNull(adapter, "$adapter");
                 ParamChecks.checkNotNull(viewPager, "$viewPager");
                 // Starts near the middle of the item range, aligned to the first image.
@@ -165,7 +163,6 @@ public final class CommandRunnable implements Runnable {
             case 9 -> {
                 YLShopFragment fragment = (YLShopFragment) target;
                 YLShopListCell cell = (YLShopListCell) argument;
-                YLShopFragment.Companion companion = YLShopFragment.Companion;
 
                 ParamChecks.checkNotNull(fragment, "this$0");
                 ParamChecks.checkNotNull(cell, "$cell");

@@ -57,8 +57,6 @@ public final class LifecycleRunnable implements Runnable {
             {
                 androidx.media3.ui.c_2 playerView = (androidx.media3.ui.c_2) target;
 
-                float[] values = androidx.media3.ui.c_2.Z0;
-
                 playerView.p();
             }
             break;
@@ -105,7 +103,6 @@ public final class LifecycleRunnable implements Runnable {
             case 6:
             {
                 YLPhotoFrameViewModel viewModel = (YLPhotoFrameViewModel) target;
-                YLPhotoFrameViewModel.Companion companion = YLPhotoFrameViewModel.Companion;
 
                 rl.l_2.f(viewModel, "this$0");
                 viewModel.clickEnabled = true;

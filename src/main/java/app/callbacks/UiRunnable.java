@@ -39,7 +39,6 @@ public final class UiRunnable implements Runnable {
             {
                 androidx.camera.core.l_2.d_2 callback = (androidx.camera.core.l_2.d_2) target;
                 androidx.camera.core.q_2 camera = (androidx.camera.core.q_2) payload;
-                androidx.camera.core.l_2.c_2 defaults = androidx.camera.core.l_2.q;
 
                 callback.b(camera);
             }
@@ -55,8 +54,6 @@ public final class UiRunnable implements Runnable {
                 d6.n_2.a_2 dispatcher = (d6.n_2.a_2) target;
 
                 g5.q0_2 videoSize = (g5.q0_2) payload;
-
-                int version = j5.d0_2.a;
 
                 dispatcher.b.onVideoSizeChanged(videoSize);
             }
@@ -99,7 +96,6 @@ public final class UiRunnable implements Runnable {
             {
                 YLEcConnectCategoryChildViewModel viewModel = (YLEcConnectCategoryChildViewModel) target;
                 YLEcConnectCategoryParentCell category = (YLEcConnectCategoryParentCell) payload;
-                YLEcConnectCategoryChildViewModel.Companion companion = YLEcConnectCategoryChildViewModel.Companion;
 
                 rl.l_2.f(viewModel, "this$0");
                 rl.l_2.f(category, "$category");

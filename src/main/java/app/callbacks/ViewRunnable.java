@@ -69,7 +69,6 @@ public final class ViewRunnable implements Runnable {
                 synchronized (frame) {
                 }
                 q5.f owner = dispatcher.b;
-                int version = j5.d0_2.a;
                 owner.g(frame);
             }
             break;
@@ -85,7 +84,6 @@ public final class ViewRunnable implements Runnable {
             case 6:
             {
                 y5.a_2.a_3 callback = (y5.a_2.a_3) target;
-                int count = y5.a_2.k;
                 callback.a(payload);
             }
             break;
@@ -108,7 +106,6 @@ public final class ViewRunnable implements Runnable {
             {
                 YLShopMapFragment fragment = (YLShopMapFragment) target;
                 Marker marker = (Marker) payload;
-                YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
 
                 rl.l_2.f(fragment, "this$0");
                 rl.l_2.f(marker, "$marker");

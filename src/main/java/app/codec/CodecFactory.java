@@ -25,7 +25,6 @@ import util.Texts;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * One class serving several callback roles. The int constructor argument is ignored.
@@ -71,7 +70,6 @@ public final class CodecFactory implements ExtractorSource, CodecSelector, Mappi
     @Override
     public int rank(Object obj) {
         CodecInfo info = (CodecInfo) obj;
-        Pattern pattern = CodecRegistry.NAME_PATTERN;
         // For example, "c2.android.aac" ranks 1, the MTK raw decoder on SDK 25 ranks -1, and
         // anything else ranks 0. A null name throws.
         String name = info.name;
@@ -81,7 +79,6 @@ public final class CodecFactory implements ExtractorSource, CodecSelector, Mappi
 
     @Override
     public BundleConvertible fromBundle(Bundle bundle) {
-        Layout defaults = Layout.DEFAULT;
         FrozenList items = Layout.listFromBundles(Layout.Item.CREATOR, BundleLists.readList(bundle, Layout.KEY_ITEMS));
         FrozenList sections = Layout.listFromBundles(Layout.Section.CREATOR, BundleLists.readList(bundle, Layout.KEY_SECTIONS));
         int[] intArray = bundle.getIntArray(Layout.KEY_ORDER);
