@@ -9,9 +9,9 @@ public class BinderProxy implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
-    public BinderProxy(IBinder iBinder, String str) {
-        this.binder = iBinder;
-        this.descriptor = str;
+    public BinderProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     @Override
@@ -32,10 +32,10 @@ public class BinderProxy implements IInterface {
      * RuntimeException, including one rethrown by readException, the reply is recycled before the
      * exception propagates.
      */
-    public final Parcel transactAndRead(int i, Parcel parcel) throws RemoteException {
+    public final Parcel transactAndRead(int code, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.binder.transact(i, parcel, obtain, 0);
+            this.binder.transact(code, parcel, obtain, 0);
             obtain.readException();
             return obtain;
         } catch (RuntimeException e) {
@@ -49,10 +49,10 @@ public class BinderProxy implements IInterface {
     /**
      * Flag 0 makes the call synchronous, not one-way. Both parcels are recycled on every path.
      */
-    public final void transactVoid(int i, Parcel parcel) throws RemoteException {
+    public final void transactVoid(int code, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.binder.transact(i, parcel, obtain, 0);
+            this.binder.transact(code, parcel, obtain, 0);
             obtain.readException();
         } finally {
             parcel.recycle();

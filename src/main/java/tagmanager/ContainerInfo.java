@@ -16,13 +16,13 @@ public final class ContainerInfo {
      * Id and name must be non-empty. Settings are copied, so later changes to the caller's map are
      * not seen here.
      */
-    public ContainerInfo(String str, String str2, boolean z, HashMap map) {
-        Checks.checkNotEmpty(str);
-        Checks.checkNotEmpty(str2);
-        this.containerId = str;
-        this.containerName = str2;
-        this.temporary = z;
+    public ContainerInfo(String containerId, String containerName, boolean temporary, HashMap settings) {
+        Checks.checkNotEmpty(containerId);
+        Checks.checkNotEmpty(containerName);
+        this.containerId = containerId;
+        this.containerName = containerName;
+        this.temporary = temporary;
         this.timestamp = 0;
-        this.settings = new HashMap(map);
+        this.settings = new HashMap(settings);
     }
 }

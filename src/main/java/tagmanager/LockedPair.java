@@ -5,14 +5,14 @@ public final class LockedPair {
     public final Object lock;
     public final Object second;
 
-    public LockedPair(Object obj, Object obj2) {
+    public LockedPair(Object first, Object second) {
         this.lock = new Object();
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
-    public static LockedPair createPair(Object obj, Object obj2) {
-        return new LockedPair(obj, obj2);
+    public static LockedPair createPair(Object first, Object second) {
+        return new LockedPair(first, second);
     }
 
     /**

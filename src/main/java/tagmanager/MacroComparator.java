@@ -8,15 +8,15 @@ public final class MacroComparator implements Comparator {
     public final Sorter evaluator;
     public final Scope context;
 
-    public MacroComparator(Sorter arg, Scope arg2) {
-        this.evaluator = arg;
-        this.context = arg2;
+    public MacroComparator(Sorter evaluator, Scope context) {
+        this.evaluator = evaluator;
+        this.context = context;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object a1, Object a2) {
-        RuntimeValue first = (RuntimeValue) a1;
-        RuntimeValue second = (RuntimeValue) a2;
+    public final int compare(Object o1, Object o2) {
+        RuntimeValue first = (RuntimeValue) o1;
+        RuntimeValue second = (RuntimeValue) o2;
         if (first == null) {
             return second == null ? 0 : 1;
         }

@@ -11,8 +11,8 @@ public final class ScreenSizeFunction implements RuntimeFunction {
     public final Context context;
     public final DisplayMetrics metrics = new DisplayMetrics();
 
-    public ScreenSizeFunction(Context context2) {
-        this.context = context2;
+    public ScreenSizeFunction(Context context) {
+        this.context = context;
     }
 
     @Override // tagmanager.RuntimeFunction
@@ -26,13 +26,13 @@ public final class ScreenSizeFunction implements RuntimeFunction {
         Display defaultDisplay = ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics displayMetrics = this.metrics;
         defaultDisplay.getMetrics(displayMetrics);
-        int i = displayMetrics.widthPixels;
-        int i2 = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
+        int height = displayMetrics.heightPixels;
         // 23 chars fit two ints of up to 11 chars each plus the "x", e.g. "1080x2400".
         StringBuilder sb = new StringBuilder(23);
-        sb.append(i);
+        sb.append(width);
         sb.append("x");
-        sb.append(i2);
+        sb.append(height);
         return new StringValue(sb.toString());
     }
 }

@@ -13,11 +13,11 @@ public final class TaskRunnable implements Runnable {
     public final Object owner;
     public final Object payload;
 
-    public TaskRunnable(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.owner = obj;
-        this.key = obj2;
-        this.payload = obj3;
+    public TaskRunnable(int kind, Object owner, Object key, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.key = key;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable

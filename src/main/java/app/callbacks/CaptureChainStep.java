@@ -13,19 +13,19 @@ import quirks.QuirkCheck;
 
 /** Builds the capture pipeline tasks for one request and chains them before submitting it. */
 public final class CaptureChainStep implements AsyncStep {
-    public final CameraControlImpl session;
+    public final CameraControlImpl cameraControl;
     public final List steps;
     public final int mode;
-    public final int sessionId;
-    public final int flags;
+    public final int flashMode;
+    public final int flashType;
 
-    public CaptureChainStep(CameraControlImpl session, List steps, int mode,
-                int sessionId, int flags) {
-        this.session = session;
+    public CaptureChainStep(CameraControlImpl cameraControl, List steps, int mode,
+                int flashMode, int flashType) {
+        this.cameraControl = cameraControl;
         this.steps = steps;
         this.mode = mode;
-        this.sessionId = sessionId;
-        this.flags = flags;
+        this.flashMode = flashMode;
+        this.flashType = flashType;
     }
 
     /**
@@ -36,7 +36,7 @@ public final class CaptureChainStep implements AsyncStep {
     public final ListenableFuture apply(Object input) {
         Void nothing = (Void) input;
         CapturePipeline pipeline;
-        QuirkCheck quirkCheck = new QuirkCheck((pipeline = session.capturePipeline).quirks);
+        QuirkCheck quirkCheck = new QuirkCheck((pipeline = cameraControl.capturePipeline).quirks);
         CapturePipeline.Pipeline chain = new CapturePipeline.Pipeline(pipeline.template, pipeline.executor,
                 pipeline.cameraControl, pipeline.scheduler, quirkCheck);
         ArrayList tasks = chain.tasks;
@@ -45,9 +45,9 @@ public final class CaptureChainStep implements AsyncStep {
         if (currentMode == 0) {
             tasks.add(new CapturePipeline.DefaultModeTask(cameraControl));
         }
-        // The quirk task replaces the AE pre-capture task when the flag is set, for template 3 or flags 1.
-        int useQuirkTask = !pipeline.flashFlags.enabled && pipeline.template != 3 && flags != 1 ? 0 : 1;
-        int id = sessionId;
+        // The quirk task replaces the AE pre-capture task when the flag is set, for template 3 or flash type 1.
+        int useQuirkTask = !pipeline.flashFlags.enabled && pipeline.template != 3 && flashType != 1 ? 0 : 1;
+        int id = flashMode;
         if (useQuirkTask != 0) {
             tasks.add(new CapturePipeline.QuirkTask(cameraControl, id, pipeline.executor));
         } else {

@@ -44,10 +44,10 @@ public final class CodecFactory implements ExtractorSource, CodecSelector, Mappi
         return new FieldNumber(number);
     }
 
-    public static void checkNotNull(int i, String name) {
+    public static void checkNotNull(int value, String name) {
         // Zero is treated as null; for example, checkNotNull(0, "id") throws "id must not be
         // null".
-        if (i == 0) {
+        if (value == 0) {
             NullPointerException exception = new NullPointerException(Texts.concat(name, " must not be null"));
             Preconditions.sanitizeStackTrace(Preconditions.class.getName(), exception);
             throw exception;
@@ -96,9 +96,9 @@ public final class CodecFactory implements ExtractorSource, CodecSelector, Mappi
     }
 
     @Override
-    public List selectDecoders(String query, boolean firstFlag, boolean secondFlag) throws CodecRegistry.QueryException {
+    public List selectDecoders(String mimeType, boolean secure, boolean tunneling) throws CodecRegistry.QueryException {
         // This can throw QueryException from the registry lookup.
-        return CodecRegistry.findDecoders(query, firstFlag, secondFlag);
+        return CodecRegistry.findDecoders(mimeType, secure, tunneling);
     }
 
     @Override
