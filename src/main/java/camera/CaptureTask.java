@@ -4,12 +4,10 @@ import futureadapter.FutureAdapter;
 
 /** Applies a controller's pending request options, then completes the caller's future. */
 public final class CaptureTask implements Runnable {
-    private final int kind;
     private final CaptureController controller;
     private final FutureAdapter.Completer<Void> completer;
 
-    public CaptureTask(int kind, CaptureController controller, FutureAdapter.Completer<Void> completer) {
-        this.kind = kind;
+    public CaptureTask(CaptureController controller, FutureAdapter.Completer<Void> completer) {
         this.controller = controller;
         this.completer = completer;
     }

@@ -7,7 +7,7 @@ public final class Logger {
     private Logger() {
     }
 
-    /** Logs an entry of the given level under the tag; the message text is not kept. */
+    /** Logs an empty entry of the given level under the tag. */
     public static void log(int level, String tag) {
         Log.println(level, tag, "");
     }

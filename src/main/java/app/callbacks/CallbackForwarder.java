@@ -41,7 +41,7 @@ public final class CallbackForwarder implements FutureAdapter.Resolver, player.P
     @Override
     public final String attachCompleter(FutureAdapter.Completer completer) {
         CaptureController controller = (CaptureController) target;
-        CaptureTask task = new CaptureTask(0, controller, completer);
+        CaptureTask task = new CaptureTask(controller, completer);
         // The task runs on the controller's executor, so the fixed label is returned without
         // waiting for it.
         controller.executor.execute(task);
