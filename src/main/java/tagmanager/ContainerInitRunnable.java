@@ -21,7 +21,7 @@ public final class ContainerInitRunnable implements Runnable {
         TagRuntime previousRuntime = this.container.runtime;
         ContainerSpec spec = this.container.spec;
         // The new runtime is installed before queued events are replayed, so they run against it.
-        this.container.runtime = new TagRuntime(spec.appContext, spec.containerId, resource, bundle, spec.callback, spec.executor);
+        this.container.runtime = new TagRuntime(spec.appContext, spec.containerId, resource, bundle, spec.customEvaluator, spec.executor);
         this.container.state = 2;
         measurement.Logging.isLoggable(Log.VERBOSE);
         ContainerLoader loader = this.container;

@@ -8,14 +8,14 @@ import java.util.concurrent.Executor;
 public final class ContainerSpec {
     public final Context appContext;
     public final String containerId;
-    public final CustomEvaluator callback;
+    public final CustomEvaluator customEvaluator;
     public final Executor executor;
     public final String serverUrl;
 
-    public ContainerSpec(Context context, String containerId, CustomEvaluator callback, Executor executor, String serverUrl) {
+    public ContainerSpec(Context context, String containerId, CustomEvaluator customEvaluator, Executor executor, String serverUrl) {
         this.appContext = context.getApplicationContext();
         this.containerId = containerId;
-        this.callback = callback;
+        this.customEvaluator = customEvaluator;
         this.executor = executor;
         this.serverUrl = serverUrl;
     }
