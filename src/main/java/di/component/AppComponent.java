@@ -263,11 +263,10 @@ import okhttp3.OkHttpClient;
 
 /**
  * Holds the module instances and one provider field per binding. Each provider is built from an
- * int id, and SingletonProvider.get() turns that id into the object. Cases read these fields when
+ * int id, and SwitchingProvider.get() turns that id into the object. Cases read these fields when
  * get() runs, so a field that is still null at that moment breaks every case that uses it.
  */
 public final class AppComponent extends ComponentBase {
-    public final AppComponent self = this;
     public final CoroutineModule coroutineModule;
     public final ApplicationModule applicationModule;
     public final uj.a_2 contextHolder;
@@ -277,7 +276,7 @@ public final class AppComponent extends ComponentBase {
     public final RuntimeConfigModule runtimeConfigModule;
     public final Point2Module point2Module;
     public zk.a_2<CoroutineScope> applicationScope;
-    public SingletonProvider serviceProvider;
+    public SwitchingProvider<YLService> serviceProvider;
     public zk.a_2<CoroutineDispatcher> defaultDispatcher;
     public zk.a_2<TabBarSettingsRepository> tabBarSettingsRepository;
     public zk.a_2<AppLaunchInfoRepository> appLaunchInfoRepository;
@@ -296,7 +295,7 @@ public final class AppComponent extends ComponentBase {
     public zk.a_2<YLFirebase> firebase;
     public zk.a_2<FirebaseCloudMessagingUseCase> fcmUseCase;
     public zk.a_2<YLNotifier> notifier;
-    public zk.a_2<ApplicationDesignSettingsRepository> representRepository;
+    public zk.a_2<ApplicationDesignSettingsRepository> applicationDesignSettingsRepository;
     public zk.a_2<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCase;
     public zk.a_2<ReviewDataStoreDataSource> reviewDataStoreDataSource;
     public zk.a_2<YappliDataHubProxy> dataHubProxy;
@@ -470,11 +469,11 @@ public final class AppComponent extends ComponentBase {
         this.roomModule = roomModule;
         this.runtimeConfigModule = runtimeConfigModule;
         this.point2Module = point2Module;
-        // Each id selects the matching case in SingletonProvider.get()
+        // Each id selects the matching case in SwitchingProvider.get()
         applicationScope = androidx.datastore.preferences.protobuf.e_2.h(this, 0);
         // Unlike most fields, serviceProvider is not passed through e_2.h. Each
         // serviceProvider.get() runs case 4 and calls NetworkModule_ServiceFactory.service again.
-        serviceProvider = new SingletonProvider<>(this, 4);
+        serviceProvider = new SwitchingProvider<>(this, 4);
         defaultDispatcher = androidx.datastore.preferences.protobuf.e_2.h(this, 5);
         tabBarSettingsRepository = androidx.datastore.preferences.protobuf.e_2.h(this, 3);
         appLaunchInfoRepository = androidx.datastore.preferences.protobuf.e_2.h(this, 6);
@@ -497,7 +496,7 @@ public final class AppComponent extends ComponentBase {
         analyticsService = androidx.datastore.preferences.protobuf.e_2.h(this, 11);
         // The worker factory provider is built from id 1 and wrapped with xj.d_2.a, not with e_2.h
         // like the other fields.
-        workerGeneratorProvider = xj.d_2.a(new SingletonProvider<>(this, 1));
+        workerGeneratorProvider = xj.d_2.a(new SwitchingProvider<>(this, 1));
         notificationRemoteDataSource = androidx.datastore.preferences.protobuf.e_2.h(this, 15);
         ioDispatcher = androidx.datastore.preferences.protobuf.e_2.h(this, 17);
         notificationLocalDataSource = androidx.datastore.preferences.protobuf.e_2.h(this, 16);
@@ -506,7 +505,7 @@ public final class AppComponent extends ComponentBase {
         firebase = androidx.datastore.preferences.protobuf.e_2.h(this, 19);
         fcmUseCase = androidx.datastore.preferences.protobuf.e_2.h(this, 18);
         notifier = androidx.datastore.preferences.protobuf.e_2.h(this, 12);
-        representRepository = androidx.datastore.preferences.protobuf.e_2.h(this, 20);
+        applicationDesignSettingsRepository = androidx.datastore.preferences.protobuf.e_2.h(this, 20);
         getApplicationDesignSettingsUseCase = androidx.datastore.preferences.protobuf.e_2.h(this, 21);
         reviewDataStoreDataSource = androidx.datastore.preferences.protobuf.e_2.h(this, 23);
         dataHubProxy = androidx.datastore.preferences.protobuf.e_2.h(this, 24);
@@ -740,7 +739,7 @@ public final class AppComponent extends ComponentBase {
      * Nothing stores the result. Each caller (cases 2, 16, 42, 45, 50, 132) goes back to the
      * module factory on its own call.
      */
-    public static YLDefaultManager yLDefaultManager(AppComponent component) {
+    public static YLDefaultManager ylDefaultManager(AppComponent component) {
         Context context = component.contextHolder.a;
         bo.c_2.p(context);
         return ApplicationModule_ProvideYLDefaultManagerFactory.provideYLDefaultManager(component.applicationModule, context);
@@ -769,7 +768,7 @@ public final class AppComponent extends ComponentBase {
      * 4 builds anew on every get().
      */
     public static ReviewUseCase reviewUseCase(AppComponent component) {
-        return new ReviewUseCase(new ReviewRepository(component.reviewDataStoreDataSource.get(), new ReviewRemoteDataSource((YLService) component.serviceProvider.get())),
+        return new ReviewUseCase(new ReviewRepository(component.reviewDataStoreDataSource.get(), new ReviewRemoteDataSource(component.serviceProvider.get())),
                 component.defaultDispatcher.get(), ApplicationModule_ProvideDateTimeFactory.provideDateTime(component.applicationModule), component.dataHubProxy.get());
     }
 
@@ -794,7 +793,7 @@ public final class AppComponent extends ComponentBase {
 
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
-        return new ServiceComponentBuilder(self);
+        return new ServiceComponentBuilder(this);
     }
 
     @Override
@@ -870,7 +869,7 @@ public final class AppComponent extends ComponentBase {
         o0_2 workerFactories = o0_2.g(1, new Object[]{"li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactory});
         BaseApplication_MembersInjector.injectWorkerFactory(application, new w4.a_2(workerFactories));
         BaseApplication_MembersInjector.injectNotifier(application, notifier.get());
-        BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(application, representRepository.get());
+        BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(application, applicationDesignSettingsRepository.get());
         BaseApplication_MembersInjector.injectApplicationDesignSettingsUseCase(application, getApplicationDesignSettingsUseCase.get());
         BaseApplication_MembersInjector.injectFirebaseCloudMessagingUseCase(application, fcmUseCase.get());
         BaseApplication_MembersInjector.injectReviewDialogManager(application, reviewDialogManager.get());
@@ -887,7 +886,7 @@ public final class AppComponent extends ComponentBase {
 
     @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
-        return new FragmentComponentBuilder(self);
+        return new FragmentComponentBuilder(this);
     }
 
     @Override
@@ -952,7 +951,7 @@ public final class AppComponent extends ComponentBase {
     @Override
     public final YLService service() {
         // This runs case 4 on every call, because serviceProvider has no wrapper.
-        return (YLService) serviceProvider.get();
+        return serviceProvider.get();
     }
 
     @Override
@@ -970,11 +969,11 @@ public final class AppComponent extends ComponentBase {
      * nothing, so every call runs the case again and builds a new object. Any sharing has to come
      * from the wrapper the field is built with.
      */
-    public static final class SingletonProvider<T> implements zk.a_2<T> {
+    public static final class SwitchingProvider<T> implements zk.a_2<T> {
         public final AppComponent component;
         public final int id;
 
-        public SingletonProvider(AppComponent component, int id) {
+        public SwitchingProvider(AppComponent component, int id) {
             this.component = component;
             this.id = id;
         }
@@ -1000,7 +999,6 @@ public final class AppComponent extends ComponentBase {
                 switch (id) {
                     case 100:
                         {
-                            Object companion = LocationRepository.Companion;
                             Context context = component.contextHolder.a;
                             bo.c_2.p(context);
                             ApplicationModule module = component.applicationModule;
@@ -1034,7 +1032,7 @@ public final class AppComponent extends ComponentBase {
                         }
                     case 104:
                         {
-                            YLService service = (YLService) component.serviceProvider.get();
+                            YLService service = component.serviceProvider.get();
                             instance = new CatalogRemoteDataSource(service);
                             break;
                         }
@@ -1059,7 +1057,7 @@ public final class AppComponent extends ComponentBase {
                         }
                     case 109:
                         {
-                            YLService service = (YLService) component.serviceProvider.get();
+                            YLService service = component.serviceProvider.get();
                             instance = new YLEcConnectRemoteDataSource(service);
                             break;
                         }
@@ -1165,7 +1163,7 @@ public final class AppComponent extends ComponentBase {
                         }
                     case 127:
                         {
-                            YLService service = (YLService) component.serviceProvider.get();
+                            YLService service = component.serviceProvider.get();
                             instance = new YLPhotoRemoteDataSource(service);
                             break;
                         }
@@ -1184,7 +1182,7 @@ public final class AppComponent extends ComponentBase {
                         }
                     case 130:
                         {
-                            YLService service = (YLService) component.serviceProvider.get();
+                            YLService service = component.serviceProvider.get();
                             instance = new CheckinRemoteDataSource(service);
                             break;
                         }
@@ -1195,7 +1193,7 @@ public final class AppComponent extends ComponentBase {
                         {
                             // The helper is called again here, and the result goes only to
                             // SKUUtil.
-                            YLDefaultManager manager = AppComponent.yLDefaultManager(component);
+                            YLDefaultManager manager = AppComponent.ylDefaultManager(component);
                             instance = new SKUUtil(manager);
                             break;
                         }
@@ -1211,7 +1209,7 @@ public final class AppComponent extends ComponentBase {
                         }
                     case 134:
                         {
-                            YLService service = (YLService) component.serviceProvider.get();
+                            YLService service = component.serviceProvider.get();
                             instance = new BookReaderRepository(service);
                             break;
                         }
@@ -1325,13 +1323,13 @@ public final class AppComponent extends ComponentBase {
                         }
                     case 150:
                         {
-                            YLService service = (YLService) component.serviceProvider.get();
+                            YLService service = component.serviceProvider.get();
                             instance = new BookPdfJsReaderRepository(service);
                             break;
                         }
                     case 151:
                         {
-                            YLService service = (YLService) component.serviceProvider.get();
+                            YLService service = component.serviceProvider.get();
                             instance = new ScrollMenuRemoteDataSource(service);
                             break;
                         }
@@ -1356,7 +1354,7 @@ public final class AppComponent extends ComponentBase {
                         }
                     case 155:
                         {
-                            YLService service = (YLService) component.serviceProvider.get();
+                            YLService service = component.serviceProvider.get();
                             instance = new YLBookRepository(service);
                             break;
                         }
@@ -1369,7 +1367,7 @@ public final class AppComponent extends ComponentBase {
                         }
                     case 157:
                         {
-                            YLService service = (YLService) component.serviceProvider.get();
+                            YLService service = component.serviceProvider.get();
                             SearchItemMapper mapper = component.searchItemMapper.get();
                             ChildQueryParamsMapper mapper1 = component.childQueryParamsMapper.get();
                             instance = new YLEcConnectSearchRepository(service, mapper, mapper1);
@@ -1408,13 +1406,12 @@ public final class AppComponent extends ComponentBase {
                         }
                     case 162:
                         {
-                            YLService service = (YLService) component.serviceProvider.get();
+                            YLService service = component.serviceProvider.get();
                             instance = new YLMusicRemoteDataSource(service);
                             break;
                         }
                     case 163:
                         {
-                            Object companion = YLMusicLocalDataSource.Companion;
                             Context context = component.contextHolder.a;
                             bo.c_2.p(context);
                             CoroutineDispatcher dispatcher = component.ioDispatcher.get();
@@ -1433,7 +1430,7 @@ public final class AppComponent extends ComponentBase {
                         }
                     case 165:
                         {
-                            YLService service = (YLService) component.serviceProvider.get();
+                            YLService service = component.serviceProvider.get();
                             instance = new YLPrSearchRepository(service);
                             break;
                         }
@@ -1460,11 +1457,10 @@ public final class AppComponent extends ComponentBase {
                     break;
                 case 2:
                     {
-                        Object companion = ActivationManager.Companion;
                         Application application = uj.b_2.a(component.contextHolder);
                         TabBarSettingsRepository repository = component.tabBarSettingsRepository.get();
                         AppLaunchInfoRepository repository1 = component.appLaunchInfoRepository.get();
-                        YLDefaultManager manager = AppComponent.yLDefaultManager(component);
+                        YLDefaultManager manager = AppComponent.ylDefaultManager(component);
                         // OkHttpClient is passed through xj.b_2.a rather than read with get(). A
                         // direct okHttpClient.get() here would start case 7, which itself asks
                         // activationManagerProvider for the ActivationManager still being built in
@@ -1558,14 +1554,14 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 15:
                     {
-                        YLService service = (YLService) component.serviceProvider.get();
+                        YLService service = component.serviceProvider.get();
                         instance = new YLNotificationRemoteDataSource(service);
                         break;
                     }
                 case 16:
                     {
                         Application application = uj.b_2.a(component.contextHolder);
-                        YLDefaultManager manager = AppComponent.yLDefaultManager(component);
+                        YLDefaultManager manager = AppComponent.ylDefaultManager(component);
                         CoroutineDispatcher dispatcher = component.ioDispatcher.get();
                         instance = new YLNotificationLocalDataSource(application, manager, dispatcher);
                         break;
@@ -1581,7 +1577,7 @@ public final class AppComponent extends ComponentBase {
                         // no field of its own.
                         FirebaseCloudMessagingUseCase.RuntimeChecker checker = RuntimeConfigModule_ProvideRuntimeCheckerFactory.provideRuntimeChecker(component.runtimeConfigModule,
                                 context);
-                        YLService service = (YLService) component.serviceProvider.get();
+                        YLService service = component.serviceProvider.get();
                         YLFirebase firebase = component.firebase.get();
                         // This reads the holder, not id 2, for the same reason as case 7.
                         ActivationManager manager = (ActivationManager) component.activationManagerProvider.get();
@@ -1600,7 +1596,7 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 21:
                     {
-                        ApplicationDesignSettingsRepository repository = component.representRepository.get();
+                        ApplicationDesignSettingsRepository repository = component.applicationDesignSettingsRepository.get();
                         instance = new GetApplicationDesignSettingsUseCase(repository);
                         break;
                     }
@@ -1614,7 +1610,6 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 23:
                     {
-                        Object companion = ReviewDataStoreDataSource.Companion;
                         Context context = component.contextHolder.a;
                         bo.c_2.p(context);
                         instance = new ReviewDataStoreDataSource(context);
@@ -1622,7 +1617,6 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 24:
                     {
-                        Object companion = YappliDataHubProxy.Companion;
                         Context context = component.contextHolder.a;
                         bo.c_2.p(context);
                         Gson gson = ApplicationModule_ProvideGsonFactory.provideGson(component.applicationModule);
@@ -1653,7 +1647,6 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 27:
                     {
-                        Object companion = YLEcConnectFreeWordSearchRepository.Companion;
                         EcConnectFreeWordSearchLocalDataSource source = component.ecConnectFreeWordSearchLocalDataSource.get();
                         instance = new YLEcConnectFreeWordSearchRepository(source);
                         break;
@@ -1734,7 +1727,7 @@ public final class AppComponent extends ComponentBase {
                     break;
                 case 42:
                     {
-                        YLDefaultManager manager = AppComponent.yLDefaultManager(component);
+                        YLDefaultManager manager = AppComponent.ylDefaultManager(component);
                         instance = new NewRelicSupport(manager);
                         break;
                     }
@@ -1746,7 +1739,7 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 44:
                     {
-                        YLService service = (YLService) component.serviceProvider.get();
+                        YLService service = component.serviceProvider.get();
                         Gson gson = ApplicationModule_ProvideGsonFactory.provideGson(component.applicationModule);
                         instance = new YLFavoriteRemoteDataSource(service, gson);
                         break;
@@ -1754,7 +1747,7 @@ public final class AppComponent extends ComponentBase {
                 case 45:
                     {
                         Resources resources = AppComponent.resources(component);
-                        YLDefaultManager manager = AppComponent.yLDefaultManager(component);
+                        YLDefaultManager manager = AppComponent.ylDefaultManager(component);
                         instance = new FirebaseAnalyticsProxy(resources, manager);
                         break;
                     }
@@ -1783,7 +1776,7 @@ public final class AppComponent extends ComponentBase {
                 case 50:
                     {
                         BaseApplication application = AppComponent.yappliApplication(component);
-                        YLDefaultManager manager = AppComponent.yLDefaultManager(component);
+                        YLDefaultManager manager = AppComponent.ylDefaultManager(component);
                         PermissionDataStoreDataSource source = component.permissionDataStoreDataSource.get();
                         // This PermissionRepository is created here and given only to this
                         // WelcomeUseCase, so no other binding shares it.
@@ -1794,7 +1787,6 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 51:
                     {
-                        Object companion = PermissionDataStoreDataSource.Companion;
                         Context context = component.contextHolder.a;
                         bo.c_2.p(context);
                         instance = new PermissionDataStoreDataSource(context);
@@ -1810,14 +1802,13 @@ public final class AppComponent extends ComponentBase {
                     {
                         YLAuthRemoteDataSource source = component.authRemoteDataSource.get();
                         AuthJSONMapper mapper = component.authJsonMapper.get();
-                        YLService service = (YLService) component.serviceProvider.get();
+                        YLService service = component.serviceProvider.get();
                         instance = new YLAuthRepository(source, mapper, service);
                         break;
                     }
                 case 54:
                     {
-                        Object companion = YLAuthRemoteDataSource.Companion;
-                        YLService service = (YLService) component.serviceProvider.get();
+                        YLService service = component.serviceProvider.get();
                         instance = new YLAuthRemoteDataSource(service);
                         break;
                     }
@@ -1844,13 +1835,13 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 58:
                     {
-                        YLService service = (YLService) component.serviceProvider.get();
+                        YLService service = component.serviceProvider.get();
                         instance = new AtomLayoutRemoteDataSource(service);
                         break;
                     }
                 case 59:
                     {
-                        YLService service = (YLService) component.serviceProvider.get();
+                        YLService service = component.serviceProvider.get();
                         instance = new AtomPropertyRemoteDataSource(service);
                         break;
                     }
@@ -1895,7 +1886,7 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 64:
                     {
-                        YLService service = (YLService) component.serviceProvider.get();
+                        YLService service = component.serviceProvider.get();
                         instance = new AtomDataRemoteDataSource(service);
                         break;
                     }
@@ -2082,7 +2073,7 @@ public final class AppComponent extends ComponentBase {
                     instance = new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.VideoBlockMapper();
                     break;
                 // Unused ids below 100 end here as well. Every id given to e_2.h or
-                // SingletonProvider in the constructor must have a case.
+                // SwitchingProvider in the constructor must have a case.
                 default:
                     throw new AssertionError(id);
             }

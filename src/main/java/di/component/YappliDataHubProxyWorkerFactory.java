@@ -9,9 +9,9 @@ import li.yapp.sdk.analytics.YappliDataHubProxy_Worker_AssistedFactory;
 
 /** Creates the analytics upload worker with the component's YappliDataHubProxy. */
 public final class YappliDataHubProxyWorkerFactory implements YappliDataHubProxy_Worker_AssistedFactory {
-    private final AppComponent.SingletonProvider provider;
+    private final AppComponent.SwitchingProvider provider;
 
-    public YappliDataHubProxyWorkerFactory(AppComponent.SingletonProvider provider) {
+    public YappliDataHubProxyWorkerFactory(AppComponent.SwitchingProvider provider) {
         this.provider = provider;
     }
 

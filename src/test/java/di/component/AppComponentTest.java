@@ -52,7 +52,7 @@ public class AppComponentTest {
         assertSame(component.notifier(), app.getNotifier());
         assertSame(component.notifier(), component.notifier());
         assertSame(component.getApplicationDesignSettingsUseCase(), app.getApplicationDesignSettingsUseCase());
-        assertSame(component.representRepository.get(), app.getApplicationDesignSettingsRepository());
+        assertSame(component.applicationDesignSettingsRepository.get(), app.getApplicationDesignSettingsRepository());
         assertSame(component.fcmUseCase.get(), app.getFirebaseCloudMessagingUseCase());
         assertSame(component.anywhereActivityResultLauncher(), app.getAnywhereActivityResultLauncher());
         assertSame(component.boomerangAppSettings.get(), app.getBoomerangAppSettings());
@@ -123,7 +123,7 @@ public class AppComponentTest {
     public void idsWithoutACaseFail() {
         for (int id : new int[] {166, 250, -5}) {
             try {
-                new AppComponent.SingletonProvider<Object>(component, id).get();
+                new AppComponent.SwitchingProvider<Object>(component, id).get();
                 fail("id " + id);
             } catch (AssertionError expected) {
                 assertEquals(String.valueOf(id), expected.getMessage());

@@ -6,6 +6,6 @@ public final class e_2 {
     }
 
     public static <T> zk.a_2<T> h(di.component.AppComponent component, int id) {
-        return xj.b_2.b(new di.component.AppComponent.SingletonProvider<T>(component, id));
+        return xj.b_2.b(new di.component.AppComponent.SwitchingProvider<T>(component, id));
     }
 }
