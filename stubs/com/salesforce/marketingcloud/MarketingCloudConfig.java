@@ -20,7 +20,7 @@ public final class MarketingCloudConfig {
     }
 
     /** The legacy SDK's init step: once its init has ended with status, hands the SDK as the ready push module to listener. */
-    public static void b(com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener listener, InitializationStatus status) {
+    public static void notifyModuleReady(com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener listener, InitializationStatus status) {
         listener.ready(new MarketingCloudSdk(status));
     }
 

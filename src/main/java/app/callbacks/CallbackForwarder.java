@@ -71,6 +71,6 @@ public final class CallbackForwarder implements futures.FutureAdapter.FragmentRe
 
     @Override
     public final void ready(SFMCSdk sfmcSdk) {
-        SFMCSdk.Companion.d((Event[]) target, sfmcSdk);
+        SFMCSdk.Companion.trackOnReady((Event[]) target, sfmcSdk);
     }
 }

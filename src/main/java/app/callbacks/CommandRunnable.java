@@ -146,7 +146,7 @@ public final class CommandRunnable implements Runnable {
                 return;
             }
             case 7 -> {
-                ModuleReadyHandler.a((ModuleReadyHandler) target, (ModuleInterface) argument);
+                ModuleReadyHandler.notifyReady((ModuleReadyHandler) target, (ModuleInterface) argument);
                 return;
             }
             case 8 -> {

@@ -135,7 +135,7 @@ class MultiplexCallback(
          * salesforce marketing cloud
          * =======
          */
-        MarketingCloudConfig.b(param as ModuleReadyListener, status)
+        MarketingCloudConfig.notifyModuleReady(param as ModuleReadyListener, status)
     }
 
     /**

@@ -61,7 +61,7 @@ class SFMCSdk private constructor(private val push: PushModuleInterface) {
         fun track(vararg events: Event) = requestSdk(CallbackForwarder(events))
 
         /** The body of [track]'s ready callback. */
-        fun d(events: Array<Event>, sdk: SFMCSdk) = sdk.track(*events)
+        fun trackOnReady(events: Array<Event>, sdk: SFMCSdk) = sdk.track(*events)
 
         @JvmStatic
         fun requestSdk(listener: SFMCSdkReadyListener) {

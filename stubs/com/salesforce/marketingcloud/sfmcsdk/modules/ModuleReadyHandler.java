@@ -5,7 +5,7 @@ public interface ModuleReadyHandler {
     void ready(ModuleInterface module);
 
     /** The body of the SDK's posted ready call. */
-    static void a(ModuleReadyHandler handler, ModuleInterface module) {
+    static void notifyReady(ModuleReadyHandler handler, ModuleInterface module) {
         handler.ready(module);
     }
 }
