@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.Marker;
 
 import li.yapp.sdk.databinding.FragmentShopMapBinding;
-import li.yapp.sdk.features.freelayout.view.YLBioViewHolder$setupCarouselView$1$1;
+import li.yapp.sdk.features.freelayout.view.BioCarouselLayoutManager;
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData;
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
 import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment;
@@ -91,7 +91,7 @@ public final class ViewRunnable implements Runnable {
             break;
             case 7:
             {
-                YLBioViewHolder$setupCarouselView$1$1 trackerThis = (YLBioViewHolder$setupCarouselView$1$1) target;
+                BioCarouselLayoutManager trackerThis = (BioCarouselLayoutManager) target;
                 RecyclerView.Recycler recycler = (RecyclerView.Recycler) payload;
 
                 rl.l_2.f(trackerThis, "this$0");

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import executors.CameraExecutors
 import java.time.Duration
-import li.yapp.sdk.features.freelayout.view.`YLBioViewHolder$setupCarouselView$1$1`
+import li.yapp.sdk.features.freelayout.view.BioCarouselLayoutManager
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 import org.junit.Assert.*
 import org.junit.Test
@@ -52,7 +52,7 @@ class ViewRunnableTest {
     @Test
     fun carouselRecyclesItsViewsOnceItLeavesTheWindow() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val layout = `YLBioViewHolder$setupCarouselView$1$1`(activity)
+        val layout = BioCarouselLayoutManager(activity)
         val carousel = RecyclerView(activity).apply {
             layoutManager = layout
             adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ViewRunnable;
 
 /**
- * The layout manager of the bio cell's horizontal carousel (named as the bio view holder's
- * carousel set-up names it). Once the carousel leaves the window, its views are recycled.
+ * The layout manager of the bio cell's horizontal carousel. Once the carousel leaves the window,
+ * its views are recycled.
  */
-public final class YLBioViewHolder$setupCarouselView$1$1 extends LinearLayoutManager {
+public final class BioCarouselLayoutManager extends LinearLayoutManager {
     /** All views were recycled after the carousel left the window. */
     public boolean viewsRecycled;
 
-    public YLBioViewHolder$setupCarouselView$1$1(Context context) {
+    public BioCarouselLayoutManager(Context context) {
         super(context, RecyclerView.HORIZONTAL, false);
     }
 
