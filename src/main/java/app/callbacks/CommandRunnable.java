@@ -183,7 +183,7 @@ public final class CommandRunnable implements Runnable {
                 ApiResponse response = (ApiResponse) argument;
                 ParamChecks.checkNotNull(fragment, "this$0");
                 ParamChecks.checkNotNull(response, "$response");
-                YLStampcardFragment._access$showStampErrorDialog(fragment, response);
+                YLStampcardFragment.showStampErrorDialog(fragment, response);
                 return;
             }
         }

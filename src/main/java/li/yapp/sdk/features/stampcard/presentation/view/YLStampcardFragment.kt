@@ -26,7 +26,7 @@ class YLStampcardFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun `_access$showStampErrorDialog`(fragment: YLStampcardFragment, response: ApiResponse) =
+        fun showStampErrorDialog(fragment: YLStampcardFragment, response: ApiResponse) =
             fragment.showStampErrorDialog(response)
     }
 }
