@@ -12,9 +12,9 @@ object InitStatusHandler : (InitializationStatus) -> Unit {
         Log.d(TAG, initStatus.toString())
         // 1: 成功, -1: 失敗
         when (initStatus.status) {
-            1 ->
+            InitializationStatus.SUCCESS ->
                 Log.d(TAG, "marketing.cloud.sdk iniialize success.")
-            -1 -> {
+            InitializationStatus.FAILURE -> {
                 Log.w(TAG, "marketing.cloud.sdk initialize failed.")
             }
         }
