@@ -103,7 +103,7 @@ object YLMarketingCloud {
         // Only intents that carry a Marketing Cloud message yield one. Nothing happens if there is
         // no "url" custom key.
         NotificationManager.extractMessage(intent)?.also { notificationMessage ->
-            (notificationMessage.customKeys()["url"] as String?)?.also { url ->
+            notificationMessage.customKeys()["url"]?.also { url ->
                 YLRedirectConfig.from(activity)
                     .fakeEntry(url)
                     .redirect()
