@@ -40,18 +40,15 @@ interface YLOmni7 {
         }
 
         fun getWebViewJavascriptInterface(webView: WebView): ModuleWebViewJavascriptInterface? {
-            val omni7 = resolve()
-            return omni7?.getWebViewJavascriptInterface(webView)
+            return resolve()?.getWebViewJavascriptInterface(webView)
         }
 
         fun setup(context: Context) {
-            val omni7 = resolve()
-            omni7?.setup(context)
+            resolve()?.setup(context)
         }
 
         fun dispose() {
-            val omni7 = resolve()
-            omni7?.dispose()
+            resolve()?.dispose()
         }
     }
 }

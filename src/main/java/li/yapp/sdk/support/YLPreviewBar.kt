@@ -36,8 +36,7 @@ open class YLPreviewBar {
         }
 
         fun settingDebugButton(context: Context, binding: NavigationBarBinding, imageColor: Int) {
-            val  previewNavigationBar = resolve()
-            previewNavigationBar.settingDebugButton(context, binding, imageColor)
+            resolve().settingDebugButton(context, binding, imageColor)
         }
     }
 }

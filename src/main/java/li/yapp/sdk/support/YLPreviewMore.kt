@@ -35,13 +35,11 @@ open class YLPreviewMore {
         }
 
         fun settingItems(application: BaseApplication, rootItems: ArrayList<YLRouteitem>) {
-            val  previewMore = resolve()
-            previewMore.settingItems(application, rootItems)
+            resolve().settingItems(application, rootItems)
         }
 
         fun onItemClick(application: BaseApplication, title: String?) {
-            val  previewMore = resolve()
-            previewMore.onItemClick(application, title)
+            resolve().onItemClick(application, title)
         }
 
         @JvmStatic

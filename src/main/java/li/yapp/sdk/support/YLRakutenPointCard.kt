@@ -58,8 +58,8 @@ open class YLRakutenPointCard {
             // preview resolvers use runCatching, which catches these too.
             return (instance ?: let {
                 try {
-                    val omni7Class = Class.forName("li.yapp.rakutenpointcard.YLRakutenPointCardModule")
-                    val clazz = omni7Class.kotlin
+                    val pointCardClass = Class.forName("li.yapp.rakutenpointcard.YLRakutenPointCardModule")
+                    val clazz = pointCardClass.kotlin
                     clazz.companionObject?.objectInstance as? YLRakutenPointCard
                 }
                 catch (e: Exception) {
@@ -77,33 +77,27 @@ open class YLRakutenPointCard {
             get() = resolve().enabled
 
         fun initialize(context: Context) {
-            val rakutenPointCard = resolve()
-            rakutenPointCard.initialize(context)
+            resolve().initialize(context)
         }
 
         fun getConfirmLoginDialog(context: Context): YLMessageDialog? {
-            val rakutenPointCard = resolve()
-            return rakutenPointCard.getConfirmLoginDialog(context)
+            return resolve().getConfirmLoginDialog(context)
         }
 
         fun getNotLoginDialog(context: Context): YLMessageDialog? {
-            val rakutenPointCard = resolve()
-            return rakutenPointCard.getNotLoginDialog(context)
+            return resolve().getNotLoginDialog(context)
         }
 
         fun newBarcodeIntent(context: Context): Intent? {
-            val rakutenPointCard = resolve()
-            return rakutenPointCard.newBarcodeIntent(context)
+            return resolve().newBarcodeIntent(context)
         }
 
         fun logout() {
-            val rakutenPointCard = resolve()
-            rakutenPointCard.logout()
+            resolve().logout()
         }
 
         fun isLoggedIn(): Boolean {
-            val rakutenPointCard = resolve()
-            return rakutenPointCard.isLoggedIn()
+            return resolve().isLoggedIn()
         }
     }
 }
