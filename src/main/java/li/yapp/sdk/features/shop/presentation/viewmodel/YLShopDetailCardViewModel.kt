@@ -57,7 +57,6 @@ class YLShopDetailCardViewModel {
     var analyticsEvent: YLAnalyticsEvent? = null
 
     fun setCell(data: YLShopDetailData, isDetailData:Boolean = false) {
-        data.toString()
         // Distance is recomputed only when the shop id changes, so a repeat call for the same shop
         // keeps the earlier text. "350m" becomes "(350m)"; null or empty gives "".
         if(this.shopId != data.id) {

@@ -46,7 +46,6 @@ class YLShopListCardViewModel(private val applicationConfig: Map<String, String>
      * Copies shop fields into observable state; the design is fixed by the first call.
      */
     fun setCell(data: YLShopDetailData) {
-        data.toString()
         // The same id keeps the previous distance text. "350m" becomes "(350m)"; null or empty
         // gives "".
         if(this.shopId != data.id) {
@@ -84,7 +83,6 @@ class YLShopListCardViewModel(private val applicationConfig: Map<String, String>
         this.showFavorite.value = if (data.showFavorite) View.VISIBLE else View.GONE
         this.isFavorite = data.isFavorite
         this.tags = data.tags
-        data.latLng
         // Unlike the detail card, a null event here clears the earlier one.
         this.analyticsEvent = data.analyticsEvent
     }

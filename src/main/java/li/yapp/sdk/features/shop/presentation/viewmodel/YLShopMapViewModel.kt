@@ -89,7 +89,6 @@ class YLShopMapViewModel constructor(
     }
 
     fun setCells(cells: List<YLShopCell>, selectionIndex: Int = 0) {
-        cells.toString()
         // Reset first, so an empty list clears stale bounds while the shown cells stay as they
         // were.
         initialBounds = null
