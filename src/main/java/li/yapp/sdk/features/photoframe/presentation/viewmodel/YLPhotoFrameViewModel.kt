@@ -267,12 +267,12 @@ class YLPhotoFrameViewModel(
 
     class Factory(
         private val application: Application,
-        private val userCase: YLPhotoFrameUseCase
+        private val useCase: YLPhotoFrameUseCase
     ) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is not checked, so this factory always builds this view model.
             @Suppress("UNCHECKED_CAST")
-            return YLPhotoFrameViewModel(application, userCase) as T
+            return YLPhotoFrameViewModel(application, useCase) as T
         }
     }
 
