@@ -209,8 +209,6 @@ class YLMusicService : MediaBrowserServiceCompat() {
         // The base implementation forwards to the two-argument overload. So the playlist and queue
         // are rebuilt, and the result sent, before the index option is read.
         super.onLoadChildren(parentMediaId, result, options)
-        result.toString()
-        options.toString()
 
         if (parentMediaId != "MEDIA_ROOT_ID"
             && musicMap["MEDIA_ROOT_ID"]?.containsKey(parentMediaId) != true) {
@@ -221,8 +219,6 @@ class YLMusicService : MediaBrowserServiceCompat() {
         currentIndex = options.getInt(SUBSCRIPTION_OPTION_MUSIC_INDEX, 0).coerceIn(0, maxOf(playList.size - 1, 0))
     }
     override fun onLoadChildren(parentMediaId: String, result: MediaBrowserServiceCompat.Result<List<MediaItem>>) {
-        result.toString()
-
         // only the root and the media ids registered under it are served
         if (parentMediaId != "MEDIA_ROOT_ID"
             && musicMap["MEDIA_ROOT_ID"]?.containsKey(parentMediaId) != true) {
@@ -312,14 +308,11 @@ class YLMusicService : MediaBrowserServiceCompat() {
     }
 
     override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): MediaBrowserServiceCompat.BrowserRoot {
-        rootHints.toString()
         // Every client gets the same root, whatever its package.
         return MediaBrowserServiceCompat.BrowserRoot("MEDIA_ROOT_ID", null)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        intent.toString()
-
         // Media button intents built by MediaButtonReceiver for the notification arrive here and
         // are dispatched to MediaSessionCallback.
         mediaSession?.let {
@@ -874,7 +867,6 @@ class YLMusicService : MediaBrowserServiceCompat() {
             }
 
             override fun onPlayerError(error: PlaybackException) {
-                error.message
                 // Any player error stops playback, which releases the player and reports STOPPED.
                 callback.onStop()
             }
