@@ -71,11 +71,11 @@ class PagerPhotoLoadListener(
             // Fits the height instead, e.g. max 600 for that 400 px bitmap gives 1.5 and a width
             // of 810.
             val paramHeightAmp = (paramHeight / resource.height.toFloat())
-            val parmWidth = (resource.width * paramHeightAmp).toInt()
+            val paramWidth = (resource.width * paramHeightAmp).toInt()
 
             binding.photo.apply {
                 layoutParams = layoutParams.apply {
-                    width = parmWidth
+                    width = paramWidth
                     height = paramHeight
                 }
             }
