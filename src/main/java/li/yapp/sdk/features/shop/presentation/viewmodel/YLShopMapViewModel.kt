@@ -143,9 +143,7 @@ class YLShopMapViewModel constructor(
         ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Returns this view model whatever class is requested.
-            return modelClass.toString().let {
-                YLShopMapViewModel(useCase) as T
-            }
+            return YLShopMapViewModel(useCase) as T
         }
 
         companion object
