@@ -71,6 +71,6 @@ public final class CallbackForwarder implements FutureAdapter.Resolver, player.P
 
     @Override
     public final void ready(SFMCSdk sfmcSdk) {
-        SFMCSdk.Companion.d((Event[]) target, sfmcSdk);
+        SFMCSdk.Companion.trackOnReady((Event[]) target, sfmcSdk);
     }
 }

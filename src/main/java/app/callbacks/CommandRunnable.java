@@ -145,7 +145,7 @@ public final class CommandRunnable implements Runnable {
                 return;
             }
             case 7 -> {
-                ModuleReadyHandler.a((ModuleReadyHandler) target, (ModuleInterface) argument);
+                ModuleReadyHandler.notifyReady((ModuleReadyHandler) target, (ModuleInterface) argument);
                 return;
             }
             case 8 -> {
@@ -180,7 +180,7 @@ public final class CommandRunnable implements Runnable {
                 ApiResponse response = (ApiResponse) argument;
                 ParamChecks.checkNotNull(fragment, "this$0");
                 ParamChecks.checkNotNull(response, "$response");
-                YLStampcardFragment._access$showStampErrorDialog(fragment, response);
+                YLStampcardFragment.showStampErrorDialog(fragment, response);
                 return;
             }
         }

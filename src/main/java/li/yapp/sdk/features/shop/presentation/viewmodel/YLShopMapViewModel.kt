@@ -89,7 +89,6 @@ class YLShopMapViewModel constructor(
     }
 
     fun setCells(cells: List<YLShopCell>, selectionIndex: Int = 0) {
-        cells.toString()
         // Reset first, so an empty list clears stale bounds while the shown cells stay as they
         // were.
         initialBounds = null
@@ -144,9 +143,7 @@ class YLShopMapViewModel constructor(
         ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Returns this view model whatever class is requested.
-            return modelClass.toString().let {
-                YLShopMapViewModel(useCase) as T
-            }
+            return YLShopMapViewModel(useCase) as T
         }
 
         companion object
