@@ -13,7 +13,7 @@ public final class RecordEncoders {
         registrar.register(ColorRecord.class, ColorEncoder.INSTANCE);
         registrar.register(ContextRecord.class, ContextRecordEncoder.INSTANCE);
         registrar.register(DetailsRecord.class, DetailsRecordEncoder.INSTANCE);
-        registrar.register(EmptyMarker3.class, EncoderForEmptyMarker3.INSTANCE);
+        registrar.register(SingleFieldMessage.class, EncoderForSingleFieldMessage.INSTANCE);
         registrar.register(EnvironmentInfo.class, EnvironmentInfoEncoder.INSTANCE);
         registrar.register(EventRecord.class, EventRecordEncoder.INSTANCE);
         registrar.register(FiveFieldMessage.class, EncoderForFiveFieldMessage.INSTANCE);

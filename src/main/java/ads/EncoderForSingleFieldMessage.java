@@ -8,9 +8,9 @@ import proto.ProtobufBuilder;
  * Holds no state, so INSTANCE serves every caller. The static block runs once, at class
  * initialisation.
  */
-public final class EncoderForEmptyMarker3 implements ng.d_2 {
+public final class EncoderForSingleFieldMessage implements ng.d_2 {
 
-  public static final EncoderForEmptyMarker3 INSTANCE = new EncoderForEmptyMarker3();
+  public static final EncoderForSingleFieldMessage INSTANCE = new EncoderForSingleFieldMessage();
 
   public static final ng.c_2[] FIELDS;
 
@@ -24,8 +24,8 @@ public final class EncoderForEmptyMarker3 implements ng.d_2 {
   @Override
   public final void a(Object value, Object ctx) throws IOException {
     // A value of any other type fails here with ClassCastException instead.
-    EmptyMarker3 marker = (EmptyMarker3) value;
+    SingleFieldMessage message = (SingleFieldMessage) value;
     ng.e_2 context = (ng.e_2) ctx;
-    context.e(FIELDS[0], marker.field1);
+    context.e(FIELDS[0], message.field1);
   }
 }
