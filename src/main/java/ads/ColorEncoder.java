@@ -15,7 +15,7 @@ public final class ColorEncoder implements ValueEncoder {
     static {
         TagBuilder builder1 = new TagBuilder();
         builder1.tag = 1;
-        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder1.build()));
+        FIELDS = FieldDescriptors.finish(AnnotationMaps.singleton(ProtoTag.class, builder1.build()));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class DetailsRecordEncoder implements ValueEncoder {
     tag4.tag = 4;
     TagBuilder tag5 = TagChain.next(FieldProperty.create(ProtoTag.class, tag4.build()));
     tag5.tag = 5;
-    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag5.build()));
+    FIELDS = FieldDescriptors.finish(FieldProperty.create(ProtoTag.class, tag5.build()));
   }
 
   @Override

@@ -18,8 +18,8 @@ public final class Encoder14 implements encoding.ValueEncoder {
         builder3.tag = 3;
         tags.TagBuilder builder4 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder3.build()));
         builder4.tag = 4;
-        // Only the fourth descriptor, the end of the chain, is passed to register.
-        FIELDS = FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder4.build()));
+        // Only the fourth descriptor, the end of the chain, is passed to finish.
+        FIELDS = FieldDescriptors.finish(PropertyEntry.of(FieldTag.class, builder4.build()));
     }
 
     @Override

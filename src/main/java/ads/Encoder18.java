@@ -14,7 +14,7 @@ public final class Encoder18 implements encoding.ValueEncoder {
         // descriptor is registered.
         tags.TagBuilder builder2 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder1.build()));
         builder2.tag = 2;
-        FIELDS = FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder2.build()));
+        FIELDS = FieldDescriptors.finish(PropertyEntry.of(FieldTag.class, builder2.build()));
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class Encoder19 implements encoding.ValueEncoder {
         builder11.tag = 11;
         tags.TagBuilder builder12 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder11.build()));
         builder12.tag = 12;
-        // Only the twelfth descriptor, the end of the chain, is passed to register. The earlier
+        // Only the twelfth descriptor, the end of the chain, is passed to finish. The earlier
         // ones are only fed to DescriptorChain.next.
-        FIELDS = FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder12.build()));
+        FIELDS = FieldDescriptors.finish(PropertyEntry.of(FieldTag.class, builder12.build()));
     }
 
     @Override

@@ -11,12 +11,12 @@ public final class Encoder5 implements encoding.ValueEncoder {
         tags.TagBuilder builder1 = new tags.TagBuilder();
         builder1.tag = 1;
         // Each builder comes from the previously built descriptor, so the steps fix the tag order.
-        // Only the third descriptor goes to register.
+        // Only the third descriptor goes to finish.
         tags.TagBuilder builder2 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder1.build()));
         builder2.tag = 2;
         tags.TagBuilder builder3 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder2.build()));
         builder3.tag = 3;
-        FIELDS = FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder3.build()));
+        FIELDS = FieldDescriptors.finish(PropertyEntry.of(FieldTag.class, builder3.build()));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class Encoder7 implements encoding.ValueEncoder {
         tags.TagBuilder builder1 = new tags.TagBuilder();
         builder1.tag = 1;
         // With a single tag there is no chaining, so the one descriptor is registered directly.
-        FIELDS = FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder1.build()));
+        FIELDS = FieldDescriptors.finish(PropertyEntry.of(FieldTag.class, builder1.build()));
     }
 
     @Override

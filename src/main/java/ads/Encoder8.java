@@ -16,7 +16,7 @@ public final class Encoder8 implements encoding.ValueEncoder {
         builder2.tag = 2;
         tags.TagBuilder builder3 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder2.build()));
         builder3.tag = 3;
-        FIELDS = FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder3.build()));
+        FIELDS = FieldDescriptors.finish(PropertyEntry.of(FieldTag.class, builder3.build()));
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class Encoder9 implements encoding.ValueEncoder {
         builder6.tag = 6;
         tags.TagBuilder builder7 = descriptors.DescriptorChain.next(PropertyEntry.of(FieldTag.class, builder6.build()));
         builder7.tag = 7;
-        // Only the seventh descriptor, the end of the chain, is passed to register. The earlier
+        // Only the seventh descriptor, the end of the chain, is passed to finish. The earlier
         // ones are only fed to DescriptorChain.next.
-        FIELDS = FieldDescriptors.register(PropertyEntry.of(FieldTag.class, builder7.build()));
+        FIELDS = FieldDescriptors.finish(PropertyEntry.of(FieldTag.class, builder7.build()));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class EnvironmentInfoEncoder implements ValueEncoder {
     for (int i = 2; i <= 9; i++) {
       tag = nextTag(tag, i);
     }
-    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag.build()));
+    FIELDS = FieldDescriptors.finish(FieldProperty.create(ProtoTag.class, tag.build()));
   }
 
   private static TagBuilder nextTag(TagBuilder previous, int number) {

@@ -2,8 +2,8 @@ package ads;
 
 /**
  * The event message EventRecordEncoder writes: tag 1 is the system info LocaleUpdateTask fills;
- * the names and types of tags 2 to 7 were not kept (fieldN has tag N; any encodable value).
- * details travels with the event and is not encoded.
+ * fieldN has tag N and holds any encodable value. details travels with the event and is not
+ * encoded.
  */
 public final class EventRecord implements EventPayload {
     public final EventDetails details = new EventDetails();

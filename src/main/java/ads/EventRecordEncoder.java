@@ -31,7 +31,7 @@ public final class EventRecordEncoder implements ValueEncoder {
     tag6.tag = 6;
     TagBuilder tag7 = TagChain.next(FieldProperty.create(ProtoTag.class, tag6.build()));
     tag7.tag = 7;
-    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag7.build()));
+    FIELDS = FieldDescriptors.finish(FieldProperty.create(ProtoTag.class, tag7.build()));
   }
 
   @Override

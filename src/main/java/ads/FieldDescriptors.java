@@ -12,7 +12,7 @@ import java.util.HashMap;
 public final class FieldDescriptors {
     private static final ThreadLocal<ArrayList<ng.c_2>> CHAIN = ThreadLocal.withInitial(ArrayList::new);
 
-    /** The field names were not kept, so a descriptor is named by its tag number. */
+    /** A descriptor is named by its tag number. */
     public static void next(HashMap map) {
         java.util.Map properties = util.PropertyMaps.toMap(map);
         CHAIN.get().add(new ng.c_2(String.valueOf(((Protobuf) properties.get(Protobuf.class)).tag()), properties));
@@ -23,9 +23,5 @@ public final class FieldDescriptors {
         ArrayList<ng.c_2> chain = CHAIN.get();
         CHAIN.remove();
         return chain.toArray(new ng.c_2[0]);
-    }
-
-    public static ng.c_2[] register(HashMap map) {
-        return finish(map);
     }
 }

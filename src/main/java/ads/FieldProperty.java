@@ -2,7 +2,7 @@ package ads;
 
 import java.util.HashMap;
 
-/** PropertyMapBuilder under the name its encoders use. */
+/** Builds a descriptor's property map, as PropertyMapBuilder.of does. */
 public final class FieldProperty {
     public static HashMap create(Class type, Object property) {
         return PropertyMapBuilder.of(type, property);

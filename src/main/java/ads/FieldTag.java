@@ -1,5 +1,5 @@
 package ads;
 
-/** Protobuf under the name its encoders use. */
+/** A Protobuf tag property; a property map keys it under Protobuf. */
 public interface FieldTag extends Protobuf {
 }

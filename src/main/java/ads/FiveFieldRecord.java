@@ -1,8 +1,8 @@
 package ads;
 
 /**
- * The record EncoderForFiveFieldRecord writes: one field per tag, in tag order (tags 1 to 5). Its
- * field names and types were not kept; fieldN has tag N.
+ * The record EncoderForFiveFieldRecord writes: one field per tag, in tag order (tags 1 to 5).
+ * fieldN has tag N.
  */
 public final class FiveFieldRecord {
     public String field1;

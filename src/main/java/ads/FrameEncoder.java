@@ -32,7 +32,7 @@ public final class FrameEncoder implements ValueEncoder {
         TagBuilder builder7 = TagBuilders.next(AnnotationMaps.singleton(ProtoTag.class, builder6.build()));
         builder7.tag = 7;
         // Tag 7 is the last one; it is frozen together with its annotation map.
-        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder7.build()));
+        FIELDS = FieldDescriptors.finish(AnnotationMaps.singleton(ProtoTag.class, builder7.build()));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ImageEncoder implements ValueEncoder {
         TagBuilder builder7 = TagBuilders.next(AnnotationMaps.singleton(ProtoTag.class, builder6.build()));
         builder7.tag = 7;
         // The map is frozen only after tag 7 has been built.
-        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder7.build()));
+        FIELDS = FieldDescriptors.finish(AnnotationMaps.singleton(ProtoTag.class, builder7.build()));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class LabelEncoder implements ValueEncoder {
         TagBuilder builder3 = TagBuilders.next(AnnotationMaps.singleton(ProtoTag.class, builder2.build()));
         builder3.tag = 3;
         // The map is frozen only after tag 3 has been built.
-        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder3.build()));
+        FIELDS = FieldDescriptors.finish(AnnotationMaps.singleton(ProtoTag.class, builder3.build()));
     }
 
     @Override

@@ -1,8 +1,7 @@
 package ads;
 
 /**
- * The record ProtoEncoder4 writes: one field per tag, in tag order (tags 1 to 8). Its field names
- * and types were not kept; fieldN has tag N.
+ * The record ProtoEncoder4 writes: one field per tag, in tag order (tags 1 to 8). fieldN has tag N.
  */
 public final class Message4 {
     public String field1;

@@ -1,8 +1,8 @@
 package ads;
 
 /**
- * The record ProtoEncoder4b writes: one field per tag, in tag order (tags 1 to 3). Its field names
- * and types were not kept; fieldN has tag N.
+ * The record ProtoEncoder4b writes: one field per tag, in tag order (tags 1 to 3). fieldN has tag
+ * N.
  */
 public final class Message4b {
     public String field1;

@@ -1,8 +1,7 @@
 package ads;
 
 /**
- * The record ProtoEncoder5 writes: one field per tag, in tag order (tags 1 to 4). Its field names
- * and types were not kept; fieldN has tag N.
+ * The record ProtoEncoder5 writes: one field per tag, in tag order (tags 1 to 4). fieldN has tag N.
  */
 public final class Message5 {
     public String field1;

@@ -1,8 +1,8 @@
 package ads;
 
 /**
- * The record ProtoEncoder6 writes: one field per tag, in tag order (tags 1 and 2). Its field names
- * and types were not kept; fieldN has tag N.
+ * The record ProtoEncoder6 writes: one field per tag, in tag order (tags 1 and 2). fieldN has tag
+ * N.
  */
 public final class Message6 {
     public String field1;

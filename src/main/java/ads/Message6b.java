@@ -1,8 +1,7 @@
 package ads;
 
 /**
- * The record ProtoEncoder6b writes: one field per tag, in tag order (tag 1). Its field names and
- * types were not kept; fieldN has tag N.
+ * The record ProtoEncoder6b writes: one field per tag, in tag order (tag 1). fieldN has tag N.
  */
 public final class Message6b {
     public String field1;

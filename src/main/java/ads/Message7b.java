@@ -1,8 +1,8 @@
 package ads;
 
 /**
- * The record ProtoEncoder7b writes: one field per tag, in tag order (tags 1 to 9). Its field names
- * and types were not kept; fieldN has tag N.
+ * The record ProtoEncoder7b writes: one field per tag, in tag order (tags 1 to 9). fieldN has tag
+ * N.
  */
 public final class Message7b {
     public String field1;

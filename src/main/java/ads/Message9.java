@@ -1,8 +1,7 @@
 package ads;
 
 /**
- * The record ProtoEncoder9 writes: one field per tag, in tag order (tags 1 to 5). Its field names
- * and types were not kept; fieldN has tag N.
+ * The record ProtoEncoder9 writes: one field per tag, in tag order (tags 1 to 5). fieldN has tag N.
  */
 public final class Message9 {
     public String field1;

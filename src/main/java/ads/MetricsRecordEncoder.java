@@ -27,7 +27,7 @@ public final class MetricsRecordEncoder implements ValueEncoder {
     tag5.tag = 5;
     TagBuilder tag6 = TagChain.next(FieldProperty.create(ProtoTag.class, tag5.build()));
     tag6.tag = 6;
-    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag6.build()));
+    FIELDS = FieldDescriptors.finish(FieldProperty.create(ProtoTag.class, tag6.build()));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class OptionsRecordEncoder implements ValueEncoder {
     tag2.tag = 2;
     TagBuilder tag3 = TagChain.next(FieldProperty.create(ProtoTag.class, tag2.build()));
     tag3.tag = 3;
-    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag3.build()));
+    FIELDS = FieldDescriptors.finish(FieldProperty.create(ProtoTag.class, tag3.build()));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class PointEncoder implements ValueEncoder {
         TagBuilder builder4 = TagBuilders.next(AnnotationMaps.singleton(ProtoTag.class, builder3.build()));
         builder4.tag = 4;
         // The map is frozen only after tag 4 has been built.
-        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder4.build()));
+        FIELDS = FieldDescriptors.finish(AnnotationMaps.singleton(ProtoTag.class, builder4.build()));
     }
 
     @Override

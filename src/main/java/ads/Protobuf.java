@@ -2,7 +2,7 @@ package ads;
 
 /**
  * A field's protobuf tag property: its tag number, and how its ints are written. ProtoTag,
- * FieldTag and app.codec.FieldTag are this annotation type under the names their encoders use.
+ * FieldTag and app.codec.FieldTag extend it, and a property map keys each of them under Protobuf.
  */
 public @interface Protobuf {
     int tag();

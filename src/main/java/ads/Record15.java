@@ -1,8 +1,7 @@
 package ads;
 
 /**
- * The record Encoder15 writes: one field per tag, in tag order (tags 1 to 3). Its field names and
- * types were not kept; fieldN has tag N.
+ * The record Encoder15 writes: one field per tag, in tag order (tags 1 to 3). fieldN has tag N.
  */
 public final class Record15 {
     public String field1;

@@ -1,8 +1,7 @@
 package ads;
 
 /**
- * The record Encoder16 writes: one field per tag, in tag order (tags 1 and 2). Its field names and
- * types were not kept; fieldN has tag N.
+ * The record Encoder16 writes: one field per tag, in tag order (tags 1 and 2). fieldN has tag N.
  */
 public final class Record16 {
     public String field1;

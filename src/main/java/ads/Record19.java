@@ -1,8 +1,7 @@
 package ads;
 
 /**
- * The record Encoder19 writes: one field per tag, in tag order (tags 1 to 12). Its field names and
- * types were not kept; fieldN has tag N.
+ * The record Encoder19 writes: one field per tag, in tag order (tags 1 to 12). fieldN has tag N.
  */
 public final class Record19 {
     public String field1;

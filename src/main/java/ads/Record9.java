@@ -1,8 +1,7 @@
 package ads;
 
 /**
- * The record Encoder9 writes: one field per tag, in tag order (tags 1 to 7). Its field names and
- * types were not kept; fieldN has tag N.
+ * The record Encoder9 writes: one field per tag, in tag order (tags 1 to 7). fieldN has tag N.
  */
 public final class Record9 {
     public String field1;

@@ -33,7 +33,7 @@ public final class ReportRecordEncoder implements ValueEncoder {
     tag7.tag = 7;
     TagBuilder tag8 = TagChain.next(FieldProperty.create(ProtoTag.class, tag7.build()));
     tag8.tag = 8;
-    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag8.build()));
+    FIELDS = FieldDescriptors.finish(FieldProperty.create(ProtoTag.class, tag8.build()));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ScoreEncoder implements ValueEncoder {
         TagBuilder builder5 = TagBuilders.next(AnnotationMaps.singleton(ProtoTag.class, builder4.build()));
         builder5.tag = 5;
         // Tag 5 is the last one; the map is frozen only after it has been built.
-        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder5.build()));
+        FIELDS = FieldDescriptors.finish(AnnotationMaps.singleton(ProtoTag.class, builder5.build()));
     }
 
     @Override

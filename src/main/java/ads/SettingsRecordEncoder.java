@@ -25,7 +25,7 @@ public final class SettingsRecordEncoder implements ValueEncoder {
     tag3.tag = 3;
     TagBuilder tag4 = TagChain.next(FieldProperty.create(ProtoTag.class, tag3.build()));
     tag4.tag = 4;
-    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag4.build()));
+    FIELDS = FieldDescriptors.finish(FieldProperty.create(ProtoTag.class, tag4.build()));
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class SingleFieldRecordEncoder implements ValueEncoder {
     TagBuilder tag1 = new TagBuilder();
     tag1.tag = 1;
     // With one tag there is no chain, and tag 1 is built directly.
-    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag1.build()));
+    FIELDS = FieldDescriptors.finish(FieldProperty.create(ProtoTag.class, tag1.build()));
   }
 
   @Override

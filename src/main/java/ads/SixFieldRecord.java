@@ -1,8 +1,8 @@
 package ads;
 
 /**
- * The record EncoderForSixFieldRecord writes: one field per tag, in tag order (tags 1 to 6). Its
- * field names and types were not kept; fieldN has tag N.
+ * The record EncoderForSixFieldRecord writes: one field per tag, in tag order (tags 1 to 6). fieldN
+ * has tag N.
  */
 public final class SixFieldRecord {
     public String field1;

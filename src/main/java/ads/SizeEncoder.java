@@ -18,7 +18,7 @@ public final class SizeEncoder implements ValueEncoder {
         builder1.tag = 1;
         TagBuilder builder2 = TagBuilders.next(AnnotationMaps.singleton(ProtoTag.class, builder1.build()));
         builder2.tag = 2;
-        FIELDS = DebugNames.freezeMap(AnnotationMaps.singleton(ProtoTag.class, builder2.build()));
+        FIELDS = FieldDescriptors.finish(AnnotationMaps.singleton(ProtoTag.class, builder2.build()));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class StatusRecordEncoder implements ValueEncoder {
     // Tag 2 is chained from tag 1's built property, so the order matters.
     TagBuilder tag2 = TagChain.next(FieldProperty.create(ProtoTag.class, tag1.build()));
     tag2.tag = 2;
-    FIELDS = FieldDescriptorFactory.build(FieldProperty.create(ProtoTag.class, tag2.build()));
+    FIELDS = FieldDescriptors.finish(FieldProperty.create(ProtoTag.class, tag2.build()));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package ads;
 
 /**
- * The record EncoderForTenFieldMessage writes: one field per tag, in tag order (tags 1 to 10). Its
- * field names and types were not kept; fieldN has tag N.
+ * The record EncoderForTenFieldMessage writes: one field per tag, in tag order (tags 1 to 10).
+ * fieldN has tag N.
  */
 public final class TenFieldMessage {
     public String field1;

@@ -2,7 +2,7 @@ package ads;
 
 /**
  * The record EncoderForThreeFieldMessage writes: one field per tag, in tag order (tags 1 to 3).
- * Its field names and types were not kept; fieldN has tag N.
+ * fieldN has tag N.
  */
 public final class ThreeFieldMessage {
     public String field1;

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
 /**
- * Stands in for a Play services measurement flag (renamed): e supplies the flag set, c() reads it
+ * Stands in for a Play services measurement flag: e supplies the flag set, c() reads it
  * and i() the one flag. Flags come from Google's servers, which this build has none of, so the flag
  * keeps its off default.
  */
