@@ -9,53 +9,53 @@ import android.os.Parcelable;
 public final class DetailedStateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        String str = null;
-        int p = parceling.ParcelReader.readHeader(parcel);
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
-        int i4 = 0;
-        int i5 = 0;
-        int i6 = 0;
-        boolean z = false;
-        while (parcel.dataPosition() < p) {
-            int k = parcel.readInt();
+        String label = null;
+        int end = parceling.ParcelReader.readHeader(parcel);
+        int sixth = 0;
+        int fifth = 0;
+        int fourth = 0;
+        int third = 0;
+        int second = 0;
+        int first = 0;
+        boolean flag = false;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The field id is the low 16 bits of the header, and unknown ids are skipped rather
             // than rejected.
-            switch ((char) k) {
+            switch ((char) header) {
                 case 1:
-                    i6 = parceling.ParcelReader.readInt(k, parcel);
+                    first = parceling.ParcelReader.readInt(header, parcel);
                     break;
                 case 2:
-                    i5 = parceling.ParcelReader.readInt(k, parcel);
+                    second = parceling.ParcelReader.readInt(header, parcel);
                     break;
                 case 3:
-                    i4 = parceling.ParcelReader.readInt(k, parcel);
+                    third = parceling.ParcelReader.readInt(header, parcel);
                     break;
                 case 4:
-                    i3 = parceling.ParcelReader.readInt(k, parcel);
+                    fourth = parceling.ParcelReader.readInt(header, parcel);
                     break;
                 case 5:
-                    i2 = parceling.ParcelReader.readInt(k, parcel);
+                    fifth = parceling.ParcelReader.readInt(header, parcel);
                     break;
                 case 6:
-                    i = parceling.ParcelReader.readInt(k, parcel);
+                    sixth = parceling.ParcelReader.readInt(header, parcel);
                     break;
                 case 7:
-                    z = parceling.ParcelReader.readBoolean(k, parcel);
+                    flag = parceling.ParcelReader.readBoolean(header, parcel);
                     break;
-                case '\b':
-                    str = parceling.ParcelReader.readString(k, parcel);
+                case 8:
+                    label = parceling.ParcelReader.readString(header, parcel);
                     break;
                 default:
-                    parceling.ParcelReader.skipField(k, parcel);
+                    parceling.ParcelReader.skipField(header, parcel);
                     break;
             }
         }
-        parceling.ParcelReader.ensureAtEnd(p, parcel);
+        parceling.ParcelReader.ensureAtEnd(end, parcel);
         // Ids 1 to 6 fill the six ints in constructor order. Fields absent from the parcel stay 0,
         // false or null.
-        return new DetailedState(i6, i5, i4, i3, i2, i, z, str);
+        return new DetailedState(first, second, third, fourth, fifth, sixth, flag, label);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class NamedPairCreator implements Parcelable.Creator {
     public final NamedPair createFromParcel(Parcel parcel) {
         String key = null;
         String value = null;
-        int size = b_2.v(parcel);
-        while (parcel.dataPosition() < size) {
+        int end = b_2.v(parcel);
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The cast to char keeps only the low 16 bits of the header.
             switch ((char) header) {
@@ -29,7 +29,7 @@ public final class NamedPairCreator implements Parcelable.Creator {
                     b_2.u(header, parcel);
             }
         }
-        b_2.j(size, parcel);
+        b_2.j(end, parcel);
         return new NamedPair(key, value);
     }
 

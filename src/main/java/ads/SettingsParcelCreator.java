@@ -21,41 +21,40 @@ public final class SettingsParcelCreator implements Parcelable.Creator {
         int maxBacklog = 0;
         int flushSec = 0;
         int minLevel = 0;
-        int path = b_2.v(parcel);
-        while (parcel.dataPosition() < path) {
-            int ignored = parcel.readInt();
+        int end = b_2.v(parcel);
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The cast to char keeps only the low 16 bits of the header, and those pick the field.
-            switch ((char) ignored) {
+            switch ((char) header) {
                 case 2:
-                    type = b_2.q(ignored, parcel);
+                    type = b_2.q(header, parcel);
                     break;
                 case 3:
-                    level = b_2.q(ignored, parcel);
+                    level = b_2.q(header, parcel);
                     break;
                 case 4:
-                    batch = b_2.q(ignored, parcel);
+                    batch = b_2.q(header, parcel);
                     break;
                 case 5:
-                    maxBacklog = b_2.q(ignored, parcel);
+                    maxBacklog = b_2.q(header, parcel);
                     break;
                 case 6:
-                    flushSec = b_2.q(ignored, parcel);
+                    flushSec = b_2.q(header, parcel);
                     break;
                 case 7:
-                    minLevel = b_2.q(ignored, parcel);
+                    minLevel = b_2.q(header, parcel);
                     break;
-                // The literals '\b' and '\t' are ids 8 and 9.
-                case '\b':
-                    enabled = b_2.k(ignored, parcel);
+                case 8:
+                    enabled = b_2.k(header, parcel);
                     break;
-                case '\t':
-                    label = b_2.f(ignored, parcel);
+                case 9:
+                    label = b_2.f(header, parcel);
                     break;
                 default:
-                    b_2.u(ignored, parcel);
+                    b_2.u(header, parcel);
             }
         }
-        b_2.j(path, parcel);
+        b_2.j(end, parcel);
         return new SettingsParcel(type,level,batch,maxBacklog,flushSec,minLevel,enabled, label);
     }
 

@@ -6,24 +6,24 @@ import android.os.Parcelable;
 public final class SimpleStateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int p = parceling.ParcelReader.readHeader(parcel);
-        boolean z = false;
-        int i = 0;
-        while (parcel.dataPosition() < p) {
-            int k = parcel.readInt();
-            char l = (char) k;
-            if (l != '\u0001') {
-                if (l != '\u0002') {
-                    parceling.ParcelReader.skipField(k, parcel);
+        int end = parceling.ParcelReader.readHeader(parcel);
+        boolean flag = false;
+        int value = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            char id = (char) header;
+            if (id != 1) {
+                if (id != 2) {
+                    parceling.ParcelReader.skipField(header, parcel);
                 } else {
-                    z = parceling.ParcelReader.readBoolean(k, parcel);
+                    flag = parceling.ParcelReader.readBoolean(header, parcel);
                 }
             } else {
-                i = parceling.ParcelReader.readInt(k, parcel);
+                value = parceling.ParcelReader.readInt(header, parcel);
             }
         }
-        parceling.ParcelReader.ensureAtEnd(p, parcel);
-        return new SimpleState(i, z);
+        parceling.ParcelReader.ensureAtEnd(end, parcel);
+        return new SimpleState(value, flag);
     }
 
     @Override

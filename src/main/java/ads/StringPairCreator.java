@@ -14,22 +14,22 @@ public final class StringPairCreator implements Parcelable.Creator {
     public final StringPairParcel createFromParcel(Parcel parcel) {
         String key = null;
         String value = null;
-        int path = b_2.v(parcel);
-        while (parcel.dataPosition() < path) {
-            int ignored = parcel.readInt();
+        int end = b_2.v(parcel);
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The cast to char keeps only the low 16 bits of the header.
-            switch ((char) ignored) {
+            switch ((char) header) {
                 case 2:
-                    key = b_2.f(ignored, parcel);
+                    key = b_2.f(header, parcel);
                     break;
                 case 3:
-                    value = b_2.f(ignored, parcel);
+                    value = b_2.f(header, parcel);
                     break;
                 default:
-                    b_2.u(ignored, parcel);
+                    b_2.u(header, parcel);
             }
         }
-        b_2.j(path, parcel);
+        b_2.j(end, parcel);
         return new StringPairParcel(key, value);
     }
 
