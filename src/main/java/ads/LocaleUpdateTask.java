@@ -4,11 +4,9 @@ import android.content.res.Resources;
 import android.os.LocaleList;
 
 import checks.Checks;
-import markers.Marker;
 import localecompat.ConfigurationLocales;
 import localecompat.LocaleListWrapper;
 import localecompat.PlatformLocaleList;
-import markers.Markers;
 
 import java.util.Locale;
 
@@ -51,7 +49,6 @@ public final class LocaleUpdateTask implements Runnable {
     // through checkNotEmpty.
     if (info != null) {
       version = info.version;
-      int stringFlag = StringUtil.FLAG;
       boolean isEmpty =
           version == null
               || version.isEmpty();
@@ -90,7 +87,6 @@ public final class LocaleUpdateTask implements Runnable {
           Locale locale =
               localeListCompat.impl.get(
                   i);
-          Marker marker = Markers.DEFAULT;
           builder.add(
               locale.toLanguageTag());
         }
@@ -105,7 +101,6 @@ public final class LocaleUpdateTask implements Runnable {
     // An explicit id override wins; otherwise the supplier is asked on every run.
     environmentInfo.identifier = service.idOverride.isPresent()
         ? (String) service.idOverride.get() : service.idSupplier.get();
-    Integer.valueOf(10).intValue();
     environmentInfo.apiLevel = 10;
     environmentInfo.settings = service.settings;
     // Info is attached before logging, so the sink receives a filled payload.

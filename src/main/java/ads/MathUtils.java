@@ -2,7 +2,6 @@ package ads;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.cardview.widget.CardView;
 import androidx.cardview.widget.CardView$a;
 
 import java.util.List;
@@ -21,7 +20,6 @@ public final class MathUtils implements delivery.PayloadTransformer, com.google.
     public static final byte[][] EMPTY_BYTE_ARRAYS = new byte[0][];
     public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
 
-    public static final MathUtils INSTANCE_2 = new MathUtils();
     public static final markers.Marker NULL_MARKER = new markers.Marker(2,"NULL");
     public static final markers.Marker UNINITIALIZED_MARKER = new markers.Marker(2,"UNINITIALIZED");
 
@@ -83,9 +81,7 @@ public final class MathUtils implements delivery.PayloadTransformer, com.google.
         float px = (m[0] * x + m[4] * y + m[12]) * w;
         float py = (m[1] * x + m[5] * y + m[13])  * w;
 
-        long packedPoint = androidx.fragment.app.w0_2.f(px, py);
-
-        return packedPoint;
+        return androidx.fragment.app.w0_2.f(px, py);
     }
 
     /**
@@ -171,8 +167,7 @@ public final class MathUtils implements delivery.PayloadTransformer, com.google.
         CardView$a cardViewDelegate = (CardView$a) cardViewDel;
         card.RoundedBackground background = (card.RoundedBackground) cardViewDelegate.a;
         boolean useCompatPadding = cardViewDelegate.this$0.getUseCompatPadding();
-        CardView view2 = cardViewDelegate.this$0;
-        boolean preventCornerOverlap = view2.getPreventCornerOverlap();
+        boolean preventCornerOverlap = cardViewDelegate.this$0.getPreventCornerOverlap();
 
         // Skips the bounds update and redraw when none of the three values changed.
         if (radius != background.padding || background.insetForPadding != useCompatPadding || background.insetForRadius != preventCornerOverlap) {
@@ -196,7 +191,6 @@ public final class MathUtils implements delivery.PayloadTransformer, com.google.
                 // DIAGONAL_FACTOR) is added to its padding field.
                 leftRightPadding = (float) ((1.0 - card.ShadowMetrics.DIAGONAL_FACTOR) * elevation + backgroundRadius);
             } else {
-                int inset = card.ShadowMetrics.INSET;
                 leftRightPadding = backgroundRadius;
             }
 

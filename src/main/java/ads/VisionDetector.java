@@ -17,7 +17,6 @@ public final class VisionDetector {
   public final AtomicLong lastFailureTime = new AtomicLong(-1L);
 
   public VisionDetector(Context context) {
-    LoggingOptions defaults = LoggingOptions.DEFAULT;
     LoggingOptions.Builder builder = new LoggingOptions.Builder();
     builder.api = "mlkit:vision";
     // The options carry only the api string set on the builder.

@@ -1,5 +1,0 @@
-package ads;
-
-public final class StringUtil {
-    public static final int FLAG = 0;
-}
