@@ -18,9 +18,9 @@ public final class BarcodeParcel extends ParcelableBase {
   public final PrimaryCredentials credentials;
   public final TextCodeParcel text;
   public final SessionInfo session;
-  public final PayloadDetailsParcel payloadA;
-  public final PayloadExtrasParcel payloadB;
-  public final PayloadMetadataParcel payloadC;
+  public final PayloadDetailsParcel details;
+  public final PayloadExtrasParcel extras;
+  public final PayloadMetadataParcel metadata;
   public final String rawValue;
   public final Point[] cornerPoints;
   public final ConfigBundle bundle;
@@ -32,24 +32,24 @@ public final class BarcodeParcel extends ParcelableBase {
    * The parameter order matches field ids 1 to 15 exactly, so each argument can be checked against
    * writeToParcel position by position.
    */
-  public BarcodeParcel(int i, String str, String str2, byte[] bArr, Point[] pointArr, int i2, PrimaryCredentials primaryCredentials, DeviceRecord deviceRecord, PayloadDetailsParcel payloadDetailsParcel, TextCodeParcel textCodeParcel, PayloadExtrasParcel payloadExtrasParcel, ParcelableLatLng parcelableLatLng, PayloadMetadataParcel payloadMetadataParcel, ConfigBundle configBundle, SessionInfo sessionInfo) {
-    this.format = i;
-    this.rawValue = str;
-    this.displayValue = str2;
+  public BarcodeParcel(int format, String rawValue, String displayValue, byte[] rawBytes, Point[] cornerPoints, int valueType, PrimaryCredentials credentials, DeviceRecord device, PayloadDetailsParcel details, TextCodeParcel text, PayloadExtrasParcel extras, ParcelableLatLng latLng, PayloadMetadataParcel metadata, ConfigBundle bundle, SessionInfo session) {
+    this.format = format;
+    this.rawValue = rawValue;
+    this.displayValue = displayValue;
     // rawBytes and cornerPoints are stored as passed, not copied. final fixes only the references,
     // and the array contents stay mutable.
-    this.rawBytes = bArr;
-    this.cornerPoints = pointArr;
-    this.valueType = i2;
-    this.credentials = primaryCredentials;
-    this.device = deviceRecord;
-    this.payloadA = payloadDetailsParcel;
-    this.text = textCodeParcel;
-    this.payloadB = payloadExtrasParcel;
-    this.latLng = parcelableLatLng;
-    this.payloadC = payloadMetadataParcel;
-    this.bundle = configBundle;
-    this.session = sessionInfo;
+    this.rawBytes = rawBytes;
+    this.cornerPoints = cornerPoints;
+    this.valueType = valueType;
+    this.credentials = credentials;
+    this.device = device;
+    this.details = details;
+    this.text = text;
+    this.extras = extras;
+    this.latLng = latLng;
+    this.metadata = metadata;
+    this.bundle = bundle;
+    this.session = session;
   }
 
   @Override
@@ -67,11 +67,11 @@ public final class BarcodeParcel extends ParcelableBase {
     ParcelWriter.writeInt(parcel, 6, this.valueType);
     ParcelWriter.writeParcelable(parcel, 7, this.credentials, i);
     ParcelWriter.writeParcelable(parcel, 8, this.device, i);
-    ParcelWriter.writeParcelable(parcel, 9, this.payloadA, i);
+    ParcelWriter.writeParcelable(parcel, 9, this.details, i);
     ParcelWriter.writeParcelable(parcel, 10, this.text, i);
-    ParcelWriter.writeParcelable(parcel, 11, this.payloadB, i);
+    ParcelWriter.writeParcelable(parcel, 11, this.extras, i);
     ParcelWriter.writeParcelable(parcel, 12, this.latLng, i);
-    ParcelWriter.writeParcelable(parcel, 13, this.payloadC, i);
+    ParcelWriter.writeParcelable(parcel, 13, this.metadata, i);
     ParcelWriter.writeParcelable(parcel, 14, this.bundle, i);
     ParcelWriter.writeParcelable(parcel, 15, this.session, i);
     ParcelWriter.finishObject(header, parcel);

@@ -18,11 +18,11 @@ public final class BarcodeParcelCreator implements Parcelable.Creator<BarcodePar
         int valueType = 0;
         PrimaryCredentials credentials = null;
         DeviceRecord device = null;
-        PayloadDetailsParcel payloadA = null;
+        PayloadDetailsParcel details = null;
         TextCodeParcel text = null;
-        PayloadExtrasParcel payloadB = null;
+        PayloadExtrasParcel extras = null;
         ParcelableLatLng latLng = null;
-        PayloadMetadataParcel payloadC = null;
+        PayloadMetadataParcel metadata = null;
         ConfigBundle bundle = null;
         SessionInfo session = null;
         while (parcel.dataPosition() < end) {
@@ -53,19 +53,19 @@ public final class BarcodeParcelCreator implements Parcelable.Creator<BarcodePar
                     device = ParcelReader.createParcelable(header, parcel, DeviceRecord.CREATOR);
                     break;
                 case 9:
-                    payloadA = ParcelReader.createParcelable(header, parcel, PayloadDetailsParcel.CREATOR);
+                    details = ParcelReader.createParcelable(header, parcel, PayloadDetailsParcel.CREATOR);
                     break;
                 case 10:
                     text = ParcelReader.createParcelable(header, parcel, TextCodeParcel.CREATOR);
                     break;
                 case 11:
-                    payloadB = ParcelReader.createParcelable(header, parcel, PayloadExtrasParcel.CREATOR);
+                    extras = ParcelReader.createParcelable(header, parcel, PayloadExtrasParcel.CREATOR);
                     break;
                 case 12:
                     latLng = ParcelReader.createParcelable(header, parcel, ParcelableLatLng.CREATOR);
                     break;
                 case 13:
-                    payloadC = ParcelReader.createParcelable(header, parcel, PayloadMetadataParcel.CREATOR);
+                    metadata = ParcelReader.createParcelable(header, parcel, PayloadMetadataParcel.CREATOR);
                     break;
                 case 14:
                     bundle = ParcelReader.createParcelable(header, parcel, ConfigBundle.CREATOR);
@@ -78,7 +78,7 @@ public final class BarcodeParcelCreator implements Parcelable.Creator<BarcodePar
             }
         }
         ParcelReader.ensureAtEnd(end, parcel);
-        return new BarcodeParcel(format, rawValue, displayValue, rawBytes, cornerPoints, valueType, credentials, device, payloadA, text, payloadB, latLng, payloadC, bundle, session);
+        return new BarcodeParcel(format, rawValue, displayValue, rawBytes, cornerPoints, valueType, credentials, device, details, text, extras, latLng, metadata, bundle, session);
     }
 
     @Override

@@ -12,10 +12,10 @@ import serialization.ParcelableBase;
  */
 public final class MixedParcel extends ParcelableBase {
   public static final Parcelable.Creator<MixedParcel> CREATOR = new MixedParcelCreator();
-  public PhaseParcel stateD;
-  public ProgressParcel stateC;
-  public StatusParcel stateB;
-  public ParcelableCredentials stateA;
+  public PhaseParcel phase;
+  public ProgressParcel progress;
+  public StatusParcel status;
+  public ParcelableCredentials credentials;
   public BoundsParcel bounds;
   public double ratio;
   public boolean enabled;
@@ -41,24 +41,24 @@ public final class MixedParcel extends ParcelableBase {
    * The parameter order is not the wire order. payload is passed fifteenth but written under id
    * 16, and enabled and ratio come last.
    */
-  public MixedParcel(int i, String str, String str2, int i2, Point[] pointArr, BoundsParcel boundsParcel, NamedIdParcel namedIdParcel, KeyValueParcel keyValueParcel, ParcelableCredentials stateParcel, StringPairParcel stringPairParcel, StatusParcel statusParcel, CompositeParcel compositeParcel, ProgressParcel progressParcel, PhaseParcel phaseParcel, byte[] bArr, boolean z, double d) {
-    this.code = i;
-    this.name = str;
-    this.payload = bArr;
-    this.label = str2;
-    this.level = i2;
-    this.points = pointArr;
-    this.enabled = z;
-    this.ratio = d;
-    this.bounds = boundsParcel;
-    this.namedId = namedIdParcel;
-    this.keyValue = keyValueParcel;
-    this.stateA = stateParcel;
-    this.stringPair = stringPairParcel;
-    this.stateB = statusParcel;
-    this.composite = compositeParcel;
-    this.stateC = progressParcel;
-    this.stateD = phaseParcel;
+  public MixedParcel(int code, String name, String label, int level, Point[] points, BoundsParcel bounds, NamedIdParcel namedId, KeyValueParcel keyValue, ParcelableCredentials credentials, StringPairParcel stringPair, StatusParcel status, CompositeParcel composite, ProgressParcel progress, PhaseParcel phase, byte[] payload, boolean enabled, double ratio) {
+    this.code = code;
+    this.name = name;
+    this.payload = payload;
+    this.label = label;
+    this.level = level;
+    this.points = points;
+    this.enabled = enabled;
+    this.ratio = ratio;
+    this.bounds = bounds;
+    this.namedId = namedId;
+    this.keyValue = keyValue;
+    this.credentials = credentials;
+    this.stringPair = stringPair;
+    this.status = status;
+    this.composite = composite;
+    this.progress = progress;
+    this.phase = phase;
   }
 
   @Override
@@ -75,12 +75,12 @@ public final class MixedParcel extends ParcelableBase {
     ParcelWriter.writeParcelable(parcel, 7, this.bounds, i);
     ParcelWriter.writeParcelable(parcel, 8, this.namedId, i);
     ParcelWriter.writeParcelable(parcel, 9, this.keyValue, i);
-    ParcelWriter.writeParcelable(parcel, 10, this.stateA, i);
+    ParcelWriter.writeParcelable(parcel, 10, this.credentials, i);
     ParcelWriter.writeParcelable(parcel, 11, this.stringPair, i);
-    ParcelWriter.writeParcelable(parcel, 12, this.stateB, i);
+    ParcelWriter.writeParcelable(parcel, 12, this.status, i);
     ParcelWriter.writeParcelable(parcel, 13, this.composite, i);
-    ParcelWriter.writeParcelable(parcel, 14, this.stateC, i);
-    ParcelWriter.writeParcelable(parcel, 15, this.stateD, i);
+    ParcelWriter.writeParcelable(parcel, 14, this.progress, i);
+    ParcelWriter.writeParcelable(parcel, 15, this.phase, i);
     ParcelWriter.writeByteArray(parcel, 16, this.payload);
     ParcelWriter.writeBoolean(parcel, 17, this.enabled);
     ParcelWriter.writeDouble(parcel, 18, this.ratio);

@@ -39,22 +39,22 @@ public final class MixedParcelCreator implements Parcelable.Creator<MixedParcel>
                     value.keyValue = ParcelReader.createParcelable(header, parcel, KeyValueParcel.CREATOR);
                     break;
                 case 10:
-                    value.stateA = ParcelReader.createParcelable(header, parcel, ParcelableCredentials.CREATOR);
+                    value.credentials = ParcelReader.createParcelable(header, parcel, ParcelableCredentials.CREATOR);
                     break;
                 case 11:
                     value.stringPair = ParcelReader.createParcelable(header, parcel, StringPairParcel.CREATOR);
                     break;
                 case 12:
-                    value.stateB = ParcelReader.createParcelable(header, parcel, StatusParcel.CREATOR);
+                    value.status = ParcelReader.createParcelable(header, parcel, StatusParcel.CREATOR);
                     break;
                 case 13:
                     value.composite = ParcelReader.createParcelable(header, parcel, CompositeParcel.CREATOR);
                     break;
                 case 14:
-                    value.stateC = ParcelReader.createParcelable(header, parcel, ProgressParcel.CREATOR);
+                    value.progress = ParcelReader.createParcelable(header, parcel, ProgressParcel.CREATOR);
                     break;
                 case 15:
-                    value.stateD = ParcelReader.createParcelable(header, parcel, PhaseParcel.CREATOR);
+                    value.phase = ParcelReader.createParcelable(header, parcel, PhaseParcel.CREATOR);
                     break;
                 case 16:
                     value.payload = ParcelReader.createByteArray(header, parcel);

@@ -69,7 +69,7 @@ public class ParcelRoundTripTest {
                 new StatusParcel(), new CompositeParcel("t", "s", "d", "l", "i", start, null),
                 new ProgressParcel(), new PhaseParcel(), new byte[] {9}, true, 0.5), MixedParcel.CREATOR);
         assertEquals("0123", mixed.namedId.name);
-        assertEquals("secret", mixed.stateA.id);
+        assertEquals("secret", mixed.credentials.id);
         assertEquals("https://x", mixed.stringPair.second);
         assertEquals("+09:00", mixed.composite.startSettings.label);
         assertNull(mixed.composite.endSettings);
