@@ -16,12 +16,12 @@ public final class IntTupleParcel extends ParcelableBase {
   public final int second;
   public final long stamp;
 
-  public IntTupleParcel(int i, int i2, int i3, int i4, long j) {
-    this.kind = i;
-    this.first = i2;
-    this.second = i3;
-    this.stamp = j;
-    this.extra = i4;
+  public IntTupleParcel(int kind, int first, int second, int extra, long stamp) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
+    this.stamp = stamp;
+    this.extra = extra;
   }
 
   @Override

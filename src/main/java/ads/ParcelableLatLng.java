@@ -9,7 +9,7 @@ import safeparcel.ParcelableBase;
 /** Holds a latitude and a longitude as a safe parcelable. */
 public final class ParcelableLatLng extends ParcelableBase {
   public static final Parcelable.Creator<ParcelableLatLng>
-      CREATOR = new DoublePairCreator();
+      CREATOR = new ParcelableLatLngCreator();
   public final double latitude;
   public final double longitude;
 

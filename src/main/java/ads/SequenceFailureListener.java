@@ -6,9 +6,9 @@ public final class SequenceFailureListener implements FailureListener {
     public final VisionDetector detector;
     public final long failureTime;
 
-    public SequenceFailureListener(VisionDetector visionDetector, long j) {
-        this.detector = visionDetector;
-        this.failureTime = j;
+    public SequenceFailureListener(VisionDetector detector, long failureTime) {
+        this.detector = detector;
+        this.failureTime = failureTime;
     }
 
     @Override

@@ -6,15 +6,15 @@ import serialization.ParcelWriter;
 import serialization.ParcelableBase;
 
 public final class TextCodeParcel extends ParcelableBase {
-  public static final Parcelable.Creator<TextCodeParcel> CREATOR = new ParcelableAccountCreator();
+  public static final Parcelable.Creator<TextCodeParcel> CREATOR = new TextCodeParcelCreator();
   public final int code;
   public final String label;
   public final String text;
 
-  public TextCodeParcel(String str, String str2, int i) {
-    this.text = str;
-    this.label = str2;
-    this.code = i;
+  public TextCodeParcel(String text, String label, int code) {
+    this.text = text;
+    this.label = label;
+    this.code = code;
   }
 
   @Override

@@ -4,8 +4,8 @@ public final class TransportProvider implements provider.InstanceProvider {
     public final int type;
     public final delivery.TransportSource transport;
 
-    public TransportProvider(runtime.RuntimeTransportSource source, int i) {
-        this.type = i;
+    public TransportProvider(runtime.RuntimeTransportSource source, int type) {
+        this.type = type;
         this.transport = source;
     }
 

@@ -8,7 +8,7 @@ import parcels.ParcelReader;
  * Reads two doubles, by field ids 1 and 2, into a ParcelableLatLng. Missing fields default to 0.0,
  * and unknown ids are skipped.
  */
-public final class DoublePairCreator implements Parcelable.Creator {
+public final class ParcelableLatLngCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readObjectEnd(parcel);

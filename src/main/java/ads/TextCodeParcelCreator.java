@@ -8,7 +8,7 @@ import safeparcel.ParcelReader;
 /**
  * Reads a TextCodeParcel field by field until the end given in the header.
  */
-public final class ParcelableAccountCreator implements Parcelable.Creator {
+public final class TextCodeParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Absent fields keep these defaults: null strings and version 0.
