@@ -13,16 +13,16 @@ public final class ImmutableObjectArray extends ImmutableListBase {
   /**
    * count may be smaller than elements.length. Only the first count slots are live.
    */
-  public ImmutableObjectArray(int i, Object[] objArr) {
-    this.elements = objArr;
-    this.count = i;
+  public ImmutableObjectArray(int count, Object[] elements) {
+    this.elements = elements;
+    this.count = count;
   }
 
   @Override
-  public final Object get(int i) {
+  public final Object get(int index) {
     // The check is against count, not the array length, so slots past count are never read.
-    IndexChecks.checkIndex(i, this.count);
-    Object obj = this.elements[i];
+    IndexChecks.checkIndex(index, this.count);
+    Object obj = this.elements[index];
     if (obj == null) {
       throw null;
     }
@@ -30,13 +30,11 @@ public final class ImmutableObjectArray extends ImmutableListBase {
   }
 
   @Override
-  public final int copyInto(int i, Object[] objArr) {
-    Object[] objArr2 = this.elements;
-    int i2 = this.count;
-    // Copies count elements into the target at offset i and returns the next free index. For
-    // example, i=2 and count=3 give 5.
-    System.arraycopy(objArr2, 0, objArr, i, i2);
-    return i + i2;
+  public final int copyInto(int offset, Object[] array) {
+    // Copies count elements into the target at offset and returns the next free index. For
+    // example, offset=2 and count=3 give 5.
+    System.arraycopy(this.elements, 0, array, offset, this.count);
+    return offset + this.count;
   }
 
   @Override

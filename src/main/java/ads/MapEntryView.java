@@ -14,19 +14,14 @@ public final class MapEntryView extends AbstractEntry {
     public MapEntryView(CompactMap owner, int index) {
         super();
         this.owner = owner;
-        Object[] keysArray = owner.keys;
-        key = keysArray[index];
+        key = owner.keys[index];
         this.index = index;
     }
 
     public final void refreshIndex() {
-        Object key = this.key;
-        CompactMap owner = this.owner;
-
         // Looks the key up again only when the cached slot is -1, is past size or holds another
         // key. A result of -1 means absent.
         if (index == -1 || index >= owner.size() || !checks.NullSafety.areEqual(key, owner.keys[index])) {
-            Object notFound = CompactMap.NOT_FOUND;
             this.index = owner.indexOf(key);
         }
     }
@@ -38,7 +33,6 @@ public final class MapEntryView extends AbstractEntry {
 
     @Override
     public final Object getValue() {
-        CompactMap owner = this.owner;
         Map map =  owner.delegate();
         if (map != null) {
             return map.get(key);
@@ -50,7 +44,6 @@ public final class MapEntryView extends AbstractEntry {
 
     @Override
     public final Object setValue(Object value) {
-        CompactMap owner = this.owner;
         Map map = owner.delegate();
         if (map != null) {
             return map.put(key, value);
