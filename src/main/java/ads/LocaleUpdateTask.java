@@ -31,17 +31,12 @@ public final class LocaleUpdateTask implements Runnable {
 
   @Override
   public void run() {
-    EventLogger service = logger;
-    EventPayload eventPayload = payload;
-    LocaleCallback eventCallback = callback;
-    String str = tag;
     // Throws NullPointerException at once if the task was built without a logger.
-    service.getClass();
-    EventRecord record =
-        (EventRecord) eventPayload;
+    logger.getClass();
+    EventRecord record = (EventRecord) payload;
     EventDetails details = record.details;
     // The callback is stored on the payload's details, replacing any callback set there earlier.
-    details.callback = eventCallback;
+    details.callback = callback;
     LocaleInfo info = details.info;
     int i = 0;
     String version;
@@ -63,8 +58,8 @@ public final class LocaleUpdateTask implements Runnable {
     EnvironmentInfo
         environmentInfo =
         new EnvironmentInfo();
-    environmentInfo.appName = service.appName;
-    environmentInfo.appVersion = service.appVersion;
+    environmentInfo.appName = logger.appName;
+    environmentInfo.appVersion = logger.appVersion;
     ImmutableObjectArray languages;
     // the language tags of the system locales are collected once and cached
     synchronized (EventLogger.class) {
@@ -97,14 +92,14 @@ public final class LocaleUpdateTask implements Runnable {
     environmentInfo.languages = languages;
     environmentInfo.enabled = Boolean.TRUE;
     environmentInfo.sdkVersion = version;
-    environmentInfo.tag = str;
+    environmentInfo.tag = tag;
     // An explicit id override wins; otherwise the supplier is asked on every run.
-    environmentInfo.identifier = service.idOverride.isPresent()
-        ? (String) service.idOverride.get() : service.idSupplier.get();
+    environmentInfo.identifier = logger.idOverride.isPresent()
+        ? (String) logger.idOverride.get() : logger.idSupplier.get();
     environmentInfo.apiLevel = 10;
-    environmentInfo.settings = service.settings;
+    environmentInfo.settings = logger.settings;
     // Info is attached before logging, so the sink receives a filled payload.
     record.systemInfo = environmentInfo;
-    service.sink.accept(eventPayload);
+    logger.sink.accept(payload);
   }
 }
