@@ -11,10 +11,10 @@ import java.util.List;
 
 /**
  * Stands in for the ML Kit barcode scanner service (a host service that can't be had here). It is
- * a local Binder answering on IBarcodeScannerCreator: a fetch with options naming at least one
- * format (ParcelableCounter.count, a bit mask) returns a scanner Binder answering on
+ * a local Binder answering on IBarcodeScannerCreator: a newBarcodeScanner call with options naming
+ * at least one format (ParcelableCounter.count, a bit mask) returns a scanner Binder answering on
  * IBarcodeScanner, whose detect returns the barcodes this stand-in was given whose format is
- * among those options. A fetch naming no format fails with IllegalArgumentException, written to
+ * among those options. A call naming no format fails with IllegalArgumentException, written to
  * the reply as a remote service does.
  */
 public final class BarcodeScannerStandIn extends Binder {

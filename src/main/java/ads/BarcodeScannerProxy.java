@@ -7,7 +7,7 @@ import java.util.List;
 import tagmanager.BinderProxy;
 import wrapper.WrappedObject;
 
-public final class BarcodeScannerProxy extends BinderProxy implements FetchResult {
+public final class BarcodeScannerProxy extends BinderProxy implements BarcodeScanner {
     public BarcodeScannerProxy(IBinder binder) {
         // The descriptor string must match the remote interface's descriptor exactly.
         super(binder, "com.google.mlkit.vision.barcode.aidls.IBarcodeScanner");

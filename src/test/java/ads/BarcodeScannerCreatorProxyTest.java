@@ -13,7 +13,7 @@ import stubs.mlkit.BarcodeScannerStandIn;
 import wrapper.WrappedObject;
 
 @RunWith(RobolectricTestRunner.class)
-public class RemoteFetcherProxyTest {
+public class BarcodeScannerCreatorProxyTest {
     static BarcodeParcel barcode(int format, String value) {
         return new BarcodeParcel(format, value, value, null, null, 0, null, null, null,
                 new TextCodeParcel("ssid", "pw", 2), null, null, null, null, null);
@@ -26,7 +26,7 @@ public class RemoteFetcherProxyTest {
         Binder context = new Binder();
         WrappedObject wrapped = () -> context;
 
-        FetchResult scanner = new RemoteFetcherProxy(service).fetch(wrapped, new ParcelableCounter(256, true));
+        BarcodeScanner scanner = new BarcodeScannerCreatorProxy(service).newBarcodeScanner(wrapped, new ParcelableCounter(256, true));
         List<BarcodeParcel> found = scanner.detect(wrapped, new ParcelableBounds(0, 0, 640, 480, 7L));
 
         assertEquals(1, found.size());
@@ -37,8 +37,8 @@ public class RemoteFetcherProxyTest {
 
     @Test
     public void aRemoteFailureIsRethrownToTheCaller() {
-        RemoteFetcher fetcher = new RemoteFetcherProxy(new BarcodeScannerStandIn(Arrays.asList()));
+        BarcodeScannerCreator creator = new BarcodeScannerCreatorProxy(new BarcodeScannerStandIn(Arrays.asList()));
         WrappedObject wrapped = Binder::new;
-        assertThrows(IllegalArgumentException.class, () -> fetcher.fetch(wrapped, new ParcelableCounter(0, true)));
+        assertThrows(IllegalArgumentException.class, () -> creator.newBarcodeScanner(wrapped, new ParcelableCounter(0, true)));
     }
 }

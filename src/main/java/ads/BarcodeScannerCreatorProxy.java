@@ -6,16 +6,19 @@ import android.os.RemoteException;
 import tagmanager.BinderProxy;
 import wrapper.WrappedObject;
 
-/** Calls a remote RemoteFetcher over its binder; the scanner it returns is called through BarcodeScannerProxy. */
-public final class RemoteFetcherProxy extends BinderProxy implements RemoteFetcher {
+/**
+ * Calls a remote BarcodeScannerCreator over its binder; the scanner it returns is called through
+ * BarcodeScannerProxy.
+ */
+public final class BarcodeScannerCreatorProxy extends BinderProxy implements BarcodeScannerCreator {
     public static final String DESCRIPTOR = "com.google.mlkit.vision.barcode.aidls.IBarcodeScannerCreator";
 
-    public RemoteFetcherProxy(IBinder binder) {
+    public BarcodeScannerCreatorProxy(IBinder binder) {
         super(binder, DESCRIPTOR);
     }
 
     @Override
-    public FetchResult fetch(WrappedObject wrappedObject, ParcelableCounter parcelableCounter) throws RemoteException {
+    public BarcodeScanner newBarcodeScanner(WrappedObject wrappedObject, ParcelableCounter parcelableCounter) throws RemoteException {
         Parcel request = obtainRequestParcel();
         request.writeStrongBinder(wrappedObject.asBinder());
         request.writeInt(1);
