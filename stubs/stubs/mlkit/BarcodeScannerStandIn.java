@@ -5,14 +5,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import ads.BarcodeParcel;
 import ads.ParcelableBounds;
-import ads.ParcelableCounter;
+import ads.BarcodeScannerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stands in for the ML Kit barcode scanner service (a host service that can't be had here). It is
  * a local Binder answering on IBarcodeScannerCreator: a newBarcodeScanner call with options naming
- * at least one format (ParcelableCounter.count, a bit mask) returns a scanner Binder answering on
+ * at least one format (BarcodeScannerOptions.formats, a bit mask) returns a scanner Binder answering on
  * IBarcodeScanner, whose detect returns the barcodes this stand-in was given whose format is
  * among those options. A call naming no format fails with IllegalArgumentException, written to
  * the reply as a remote service does.
@@ -39,12 +39,12 @@ public final class BarcodeScannerStandIn extends Binder {
             if (data.readStrongBinder() == null) {
                 throw new NullPointerException("no context");
             }
-            ParcelableCounter options = data.readInt() != 0 ? ParcelableCounter.CREATOR.createFromParcel(data) : null;
-            if (options == null || options.count == 0) {
+            BarcodeScannerOptions options = data.readInt() != 0 ? BarcodeScannerOptions.CREATOR.createFromParcel(data) : null;
+            if (options == null || options.formats == 0) {
                 throw new IllegalArgumentException("No barcode format requested");
             }
             reply.writeNoException();
-            reply.writeStrongBinder(new Scanner(options.count));
+            reply.writeStrongBinder(new Scanner(options.formats));
         } catch (RuntimeException e) {
             reply.writeException(e);
         }

@@ -8,5 +8,5 @@ import wrapper.WrappedObject;
  * Binder interface. newBarcodeScanner may cross a process boundary, so it can throw RemoteException.
  */
 public interface BarcodeScannerCreator extends IInterface {
-    BarcodeScanner newBarcodeScanner(WrappedObject wrappedObject, ParcelableCounter parcelableCounter) throws RemoteException;
+    BarcodeScanner newBarcodeScanner(WrappedObject wrappedObject, BarcodeScannerOptions options) throws RemoteException;
 }

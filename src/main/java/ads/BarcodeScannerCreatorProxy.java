@@ -18,11 +18,11 @@ public final class BarcodeScannerCreatorProxy extends BinderProxy implements Bar
     }
 
     @Override
-    public BarcodeScanner newBarcodeScanner(WrappedObject wrappedObject, ParcelableCounter parcelableCounter) throws RemoteException {
+    public BarcodeScanner newBarcodeScanner(WrappedObject wrappedObject, BarcodeScannerOptions options) throws RemoteException {
         Parcel request = obtainRequestParcel();
         request.writeStrongBinder(wrappedObject.asBinder());
         request.writeInt(1);
-        parcelableCounter.writeToParcel(request, 0);
+        options.writeToParcel(request, 0);
         Parcel reply = transactAndRead(IBinder.FIRST_CALL_TRANSACTION, request);
         try {
             IBinder scanner = reply.readStrongBinder();

@@ -26,7 +26,7 @@ public class BarcodeScannerCreatorProxyTest {
         Binder context = new Binder();
         WrappedObject wrapped = () -> context;
 
-        BarcodeScanner scanner = new BarcodeScannerCreatorProxy(service).newBarcodeScanner(wrapped, new ParcelableCounter(256, true));
+        BarcodeScanner scanner = new BarcodeScannerCreatorProxy(service).newBarcodeScanner(wrapped, new BarcodeScannerOptions(256, true));
         List<BarcodeParcel> found = scanner.detect(wrapped, new ParcelableBounds(0, 0, 640, 480, 7L));
 
         assertEquals(1, found.size());
@@ -39,6 +39,6 @@ public class BarcodeScannerCreatorProxyTest {
     public void aRemoteFailureIsRethrownToTheCaller() {
         BarcodeScannerCreator creator = new BarcodeScannerCreatorProxy(new BarcodeScannerStandIn(Arrays.asList()));
         WrappedObject wrapped = Binder::new;
-        assertThrows(IllegalArgumentException.class, () -> creator.newBarcodeScanner(wrapped, new ParcelableCounter(0, true)));
+        assertThrows(IllegalArgumentException.class, () -> creator.newBarcodeScanner(wrapped, new BarcodeScannerOptions(0, true)));
     }
 }

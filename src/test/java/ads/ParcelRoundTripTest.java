@@ -80,8 +80,8 @@ public class ParcelRoundTripTest {
         assertEquals(9L, tuple.stamp);
         assertEquals(4, tuple.extra);
         assertEquals(40, roundTrip(new ParcelableBounds(10, 20, 30, 40, 5L), ParcelableBounds.CREATOR).bottom);
-        ParcelableCounter counter = new ParcelableCounter(3, true);
-        assertEquals(counter, roundTrip(counter, ParcelableCounter.CREATOR));
+        BarcodeScannerOptions options = new BarcodeScannerOptions(3, true);
+        assertEquals(options, roundTrip(options, BarcodeScannerOptions.CREATOR));
         assertEquals("lang", roundTrip(new TextFieldsParcel("n", "e", "a", "s", "u", "m", "lang"),
                 TextFieldsParcel.CREATOR).language);
         DetailedState state = roundTrip(new DetailedState(1, 2, 3, 4, 5, 6, true, "z"), DetailedState.CREATOR);

@@ -4,18 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import safeparcel.ParcelReader;
 
-/** Reads ParcelableCounter back field by field; absent fields keep their defaults and unknown ids are skipped. */
-public final class ParcelableCounterCreator implements Parcelable.Creator<ParcelableCounter> {
+/** Reads BarcodeScannerOptions back field by field; absent fields keep their defaults and unknown ids are skipped. */
+public final class BarcodeScannerOptionsCreator implements Parcelable.Creator<BarcodeScannerOptions> {
     @Override
-    public ParcelableCounter createFromParcel(Parcel parcel) {
+    public BarcodeScannerOptions createFromParcel(Parcel parcel) {
         int end = ParcelReader.validateHeader(parcel);
-        int count = 0;
+        int formats = 0;
         boolean enabled = false;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    count = ParcelReader.readInt(header, parcel);
+                    formats = ParcelReader.readInt(header, parcel);
                     break;
                 case 3:
                     enabled = ParcelReader.readBoolean(header, parcel);
@@ -25,11 +25,11 @@ public final class ParcelableCounterCreator implements Parcelable.Creator<Parcel
             }
         }
         ParcelReader.ensureAtEnd(end, parcel);
-        return new ParcelableCounter(count, enabled);
+        return new BarcodeScannerOptions(formats, enabled);
     }
 
     @Override
-    public ParcelableCounter[] newArray(int size) {
-        return new ParcelableCounter[size];
+    public BarcodeScannerOptions[] newArray(int size) {
+        return new BarcodeScannerOptions[size];
     }
 }
