@@ -12,16 +12,16 @@ public final class ParcelableLatLngCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readObjectEnd(parcel);
-        double first = 0.0d;
-        double second = 0.0d;
+        double latitude = 0.0d;
+        double longitude = 0.0d;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 1:
-                    first = ParcelReader.readDouble(header, parcel);
+                    latitude = ParcelReader.readDouble(header, parcel);
                     break;
                 case 2:
-                    second = ParcelReader.readDouble(header, parcel);
+                    longitude = ParcelReader.readDouble(header, parcel);
                     break;
                 default:
                     ParcelReader.skipField(header, parcel);
@@ -30,7 +30,7 @@ public final class ParcelableLatLngCreator implements Parcelable.Creator {
         }
         // Compares the final position with the end read at the start of the object.
         ParcelReader.checkEnd(end, parcel);
-        return new ParcelableLatLng(first, second);
+        return new ParcelableLatLng(latitude, longitude);
     }
 
     @Override
