@@ -27,9 +27,9 @@ public final class EnvironmentInfoEncoder implements ValueEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object obj2) throws IOException {
-    EnvironmentInfo info = (EnvironmentInfo) obj;
-    EncoderContext context = (EncoderContext) obj2;
+  public final void encode(Object value, Object ctx) throws IOException {
+    EnvironmentInfo info = (EnvironmentInfo) value;
+    EncoderContext context = (EncoderContext) ctx;
     context.e(FIELDS[0], info.appName);
     context.e(FIELDS[1], info.appVersion);
     context.e(FIELDS[2], info.sdkVersion);
