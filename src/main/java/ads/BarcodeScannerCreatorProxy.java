@@ -6,20 +6,23 @@ import android.os.RemoteException;
 import tagmanager.BinderProxy;
 import wrapper.WrappedObject;
 
-/** Calls a remote RemoteFetcher over its binder; the scanner it returns is called through BarcodeScannerProxy. */
-public final class RemoteFetcherProxy extends BinderProxy implements RemoteFetcher {
+/**
+ * Calls a remote BarcodeScannerCreator over its binder; the scanner it returns is called through
+ * BarcodeScannerProxy.
+ */
+public final class BarcodeScannerCreatorProxy extends BinderProxy implements BarcodeScannerCreator {
     public static final String DESCRIPTOR = "com.google.mlkit.vision.barcode.aidls.IBarcodeScannerCreator";
 
-    public RemoteFetcherProxy(IBinder binder) {
+    public BarcodeScannerCreatorProxy(IBinder binder) {
         super(binder, DESCRIPTOR);
     }
 
     @Override
-    public FetchResult fetch(WrappedObject wrappedObject, ParcelableCounter parcelableCounter) throws RemoteException {
+    public BarcodeScanner newBarcodeScanner(WrappedObject wrappedObject, BarcodeScannerOptions options) throws RemoteException {
         Parcel request = obtainRequestParcel();
         request.writeStrongBinder(wrappedObject.asBinder());
         request.writeInt(1);
-        parcelableCounter.writeToParcel(request, 0);
+        options.writeToParcel(request, 0);
         Parcel reply = transactAndRead(IBinder.FIRST_CALL_TRANSACTION, request);
         try {
             IBinder scanner = reply.readStrongBinder();
