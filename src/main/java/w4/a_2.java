@@ -9,18 +9,19 @@ import androidx.work.WorkerParameters;
 import java.util.Map;
 
 import li.yapp.sdk.analytics.YappliDataHubProxy_Worker_AssistedFactory;
+import javax.inject.Provider;
 
 /** Creates workers by class name through the factories of the given map; null for a name it lacks. */
 public final class a_2 extends WorkerFactory {
-    private final Map<String, zk.a_2<YappliDataHubProxy_Worker_AssistedFactory>> workerFactories;
+    private final Map<String, Provider<YappliDataHubProxy_Worker_AssistedFactory>> workerFactories;
 
-    public a_2(Map<String, zk.a_2<YappliDataHubProxy_Worker_AssistedFactory>> workerFactories) {
+    public a_2(Map<String, Provider<YappliDataHubProxy_Worker_AssistedFactory>> workerFactories) {
         this.workerFactories = workerFactories;
     }
 
     @Override
     public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
-        zk.a_2<YappliDataHubProxy_Worker_AssistedFactory> factory = workerFactories.get(workerClassName);
+        Provider<YappliDataHubProxy_Worker_AssistedFactory> factory = workerFactories.get(workerClassName);
         if (factory == null) {
             return null;
         }

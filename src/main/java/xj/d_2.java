@@ -1,16 +1,18 @@
 package xj;
 
+import javax.inject.Provider;
+
 /** Memoizing provider without locking: the source may run again only under a race. */
-public final class d_2<T> implements zk.a_2<T> {
+public final class d_2<T> implements Provider<T> {
     private static final Object UNINITIALIZED = new Object();
-    private volatile zk.a_2<T> provider;
+    private volatile Provider<T> provider;
     private volatile Object instance = UNINITIALIZED;
 
-    private d_2(zk.a_2<T> provider) {
+    private d_2(Provider<T> provider) {
         this.provider = provider;
     }
 
-    public static <T> zk.a_2<T> a(zk.a_2<T> provider) {
+    public static <T> Provider<T> a(Provider<T> provider) {
         if (provider instanceof d_2 || provider instanceof b_2) {
             return provider;
         }
@@ -22,7 +24,7 @@ public final class d_2<T> implements zk.a_2<T> {
     public T get() {
         Object local = instance;
         if (local == UNINITIALIZED) {
-            zk.a_2<T> source = provider;
+            Provider<T> source = provider;
             if (source == null) {
                 local = instance;
             } else {

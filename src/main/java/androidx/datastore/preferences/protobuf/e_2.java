@@ -1,11 +1,13 @@
 package androidx.datastore.preferences.protobuf;
 
+import javax.inject.Provider;
+
 /** Shared (built once) provider of one binding id of the component. */
 public final class e_2 {
     private e_2() {
     }
 
-    public static <T> zk.a_2<T> h(di.component.AppComponent component, int id) {
+    public static <T> Provider<T> h(di.component.AppComponent component, int id) {
         return xj.b_2.b(new di.component.AppComponent.SingletonProvider<T>(component, id));
     }
 }

@@ -1,8 +1,9 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block
 
 import android.content.res.Resources
+import javax.inject.Provider
 
 class GridBlockMapper(
-    val providers: mf.o0_2<Class<*>, zk.a_2<*>>,
+    val providers: mf.o0_2<Class<*>, Provider<*>>,
     resources: Resources,
 )

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.group
 
+import javax.inject.Provider
+
 class WrapGroupMapper(
-    val providers: mf.o0_2<Class<*>, zk.a_2<*>>,
+    val providers: mf.o0_2<Class<*>, Provider<*>>,
 )
