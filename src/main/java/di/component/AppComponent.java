@@ -10,6 +10,13 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.SettingsClient;
 import com.google.gson.Gson;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+
+import inject.DelegateProvider;
+
 import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -284,7 +291,7 @@ public final class AppComponent extends ComponentBase {
     public Provider<TabBarSettingsRepository> tabBarSettingsRepository;
     public Provider<AppLaunchInfoRepository> appLaunchInfoRepository;
     public Provider<YLAdIDManager> adIdManager;
-    public xj.a_2 activationManagerProvider;
+    public DelegateProvider activationManagerProvider;
     public Provider<OkHttpClient> okHttpClient;
     public Provider<RoomDatabaseConfiguration> roomDatabaseConfiguration;
     public Provider<YappliAnalyticsDataDao> yappliAnalyticsDataDao;
@@ -350,7 +357,7 @@ public final class AppComponent extends ComponentBase {
     public Provider<LayoutMapper> layoutMapper;
     public Provider<AtomPageRepository> atomPageRepository;
     public Provider<FetchPageUseCase> fetchPageUseCase;
-    public xj.a_2 basicPageBlueprintMapperProvider;
+    public DelegateProvider basicPageBlueprintMapperProvider;
     public Provider<MainSpaceMapper> mainSpaceMapper;
     public Provider<WrapGroupMapper> wrapGroupMapper;
     public Provider<VerticalGroupMapper> verticalGroupMapper;
@@ -485,9 +492,9 @@ public final class AppComponent extends ComponentBase {
         // activationManagerProvider, and case 2 takes okHttpClient. This holder is therefore
         // created empty before okHttpClient is assigned and is bound to id 2 only afterwards.
         // Moving this line below the okHttpClient assignment would leave case 7 with a null field.
-        this.activationManagerProvider = new xj.a_2<>();
+        this.activationManagerProvider = new DelegateProvider<>();
         okHttpClient = androidx.datastore.preferences.protobuf.e_2.h(this, 7);
-        xj.a_2 activationDelegate = this.activationManagerProvider;
+        DelegateProvider activationDelegate = this.activationManagerProvider;
         Provider activationProvider = androidx.datastore.preferences.protobuf.e_2.h(this, 2);
         // The delegate may only be bound once
         if (activationDelegate.a != null) {
@@ -497,9 +504,9 @@ public final class AppComponent extends ComponentBase {
         roomDatabaseConfiguration = androidx.datastore.preferences.protobuf.e_2.h(this, 10);
         yappliAnalyticsDataDao = androidx.datastore.preferences.protobuf.e_2.h(this, 9);
         analyticsService = androidx.datastore.preferences.protobuf.e_2.h(this, 11);
-        // The worker factory provider is built from id 1 and wrapped with xj.d_2.a, not with e_2.h
+        // The worker factory provider is built from id 1 and wrapped with SingleCheck.provider, not with e_2.h
         // like the other fields.
-        workerGeneratorProvider = xj.d_2.a(new SingletonProvider<>(this, 1));
+        workerGeneratorProvider = SingleCheck.provider(new SingletonProvider<>(this, 1));
         notificationRemoteDataSource = androidx.datastore.preferences.protobuf.e_2.h(this, 15);
         ioDispatcher = androidx.datastore.preferences.protobuf.e_2.h(this, 17);
         notificationLocalDataSource = androidx.datastore.preferences.protobuf.e_2.h(this, 16);
@@ -563,7 +570,7 @@ public final class AppComponent extends ComponentBase {
         // BasicPageBlueprintMapper (id 72) is built from getBasicPageBlueprintProviderMap, and
         // that map contains this very holder under BasicPage.class. The holder must exist before
         // ids 73 to 75 and 80 to 99 are assigned, and it is bound to id 72 only after all of them.
-        basicPageBlueprintMapperProvider = new xj.a_2<>();
+        basicPageBlueprintMapperProvider = new DelegateProvider<>();
         mainSpaceMapper = androidx.datastore.preferences.protobuf.e_2.h(this, 73);
         wrapGroupMapper = androidx.datastore.preferences.protobuf.e_2.h(this, 74);
         verticalGroupMapper = androidx.datastore.preferences.protobuf.e_2.h(this, 75);
@@ -591,7 +598,7 @@ public final class AppComponent extends ComponentBase {
         presentationCarouselBlockMapper = androidx.datastore.preferences.protobuf.e_2.h(this, 97);
         presentationPointCardBlockMapper = androidx.datastore.preferences.protobuf.e_2.h(this, 98);
         presentationVideoBlockMapper = androidx.datastore.preferences.protobuf.e_2.h(this, 99);
-        xj.a_2 blueprintDelegate = basicPageBlueprintMapperProvider;
+        DelegateProvider blueprintDelegate = basicPageBlueprintMapperProvider;
         Provider blueprintProvider = androidx.datastore.preferences.protobuf.e_2.h(this, 72);
         // This has the same one-time rule as the activation holder. Binding a second time throws
         // IllegalStateException, so this block must run exactly once per component.
@@ -744,7 +751,7 @@ public final class AppComponent extends ComponentBase {
      */
     public static YLDefaultManager yLDefaultManager(AppComponent component) {
         Context context = component.contextHolder.a;
-        bo.c_2.p(context);
+        Preconditions.checkNotNullFromProvides(context);
         return ApplicationModule_ProvideYLDefaultManagerFactory.provideYLDefaultManager(component.applicationModule, context);
     }
 
@@ -755,12 +762,12 @@ public final class AppComponent extends ComponentBase {
     public static WebFormAutoCompleteRepository webFormAutoCompleteRepository(AppComponent component) {
         uj.a_2 holder = component.contextHolder;
         Context context = holder.a;
-        bo.c_2.p(context);
+        Preconditions.checkNotNullFromProvides(context);
         WebFormAutoCompleteDataStoreDataSource source = component.webFormAutoCompleteDataStoreDataSource.get();
         // This reads the same contextHolder field a second time for the AccountManager, so context
         // and accountContext are the same object.
         Context accountContext = holder.a;
-        bo.c_2.p(accountContext);
+        Preconditions.checkNotNullFromProvides(accountContext);
         AccountManager manager = ApplicationModule_AccountManagerFactory.accountManager(component.applicationModule, accountContext);
         return new WebFormAutoCompleteRepository(context, source, manager);
     }
@@ -790,7 +797,7 @@ public final class AppComponent extends ComponentBase {
      */
     public static Resources resources(AppComponent component) {
         Context context = component.contextHolder.a;
-        bo.c_2.p(context);
+        Preconditions.checkNotNullFromProvides(context);
         return ApplicationModule_ProvideResourcesFactory.provideResources(component.applicationModule, context);
     }
 
@@ -819,7 +826,7 @@ public final class AppComponent extends ComponentBase {
     @Override
     public final AuthenticationManager authenticationManager() {
         Context context = contextHolder.a;
-        bo.c_2.p(context);
+        Preconditions.checkNotNullFromProvides(context);
         // A new AuthenticationManager is created on each call, with no provider field behind it.
         return new AuthenticationManager(context);
     }
@@ -839,7 +846,7 @@ public final class AppComponent extends ComponentBase {
     @Override
     public final BillingManager billingManager() {
         Context context = contextHolder.a;
-        bo.c_2.p(context);
+        Preconditions.checkNotNullFromProvides(context);
         BillingClientSecurity security = billingClientSecurity.get();
         BillingClientMapper mapper = new BillingClientMapper(context, security);
         AppLaunchInfoRepository repository = appLaunchInfoRepository.get();
@@ -1004,12 +1011,12 @@ public final class AppComponent extends ComponentBase {
                         {
                             Object companion = LocationRepository.Companion;
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             ApplicationModule module = component.applicationModule;
                             FusedLocationProviderClient locationClient = ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(module,
                                     context);
                             Context settingsContext = component.contextHolder.a;
-                            bo.c_2.p(settingsContext);
+                            Preconditions.checkNotNullFromProvides(settingsContext);
                             SettingsClient settingsClient = ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(module, settingsContext);
                             instance = new LocationRepository(locationClient, settingsClient);
                             break;
@@ -1017,7 +1024,7 @@ public final class AppComponent extends ComponentBase {
                     case 101:
                         {
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             instance = new ExoPlayerInstancePool(context);
                             break;
                         }
@@ -1204,7 +1211,7 @@ public final class AppComponent extends ComponentBase {
                     case 133:
                         {
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             BookReaderRepository repository = component.bookReaderRepository.get();
                             BookPdfReaderRepository repository1 = component.bookPdfReaderRepository.get();
                             BookImageReaderRepository repository2 = component.bookImageReaderRepository.get();
@@ -1223,14 +1230,14 @@ public final class AppComponent extends ComponentBase {
                             // ActivationManager holder to be bound.
                             OkHttpClient client = component.okHttpClient.get();
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             instance = new BookPdfReaderRepository(client, context);
                             break;
                         }
                     case 136:
                         {
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             instance = new BookImageReaderRepository(context);
                             break;
                         }
@@ -1340,7 +1347,7 @@ public final class AppComponent extends ComponentBase {
                     case 152:
                         {
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             instance = new ScrollMenuDataMapper(context);
                             break;
                         }
@@ -1365,7 +1372,7 @@ public final class AppComponent extends ComponentBase {
                     case 156:
                         {
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             instance = new YLCouponManager(context);
                             break;
                         }
@@ -1418,7 +1425,7 @@ public final class AppComponent extends ComponentBase {
                         {
                             Object companion = YLMusicLocalDataSource.Companion;
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             CoroutineDispatcher dispatcher = component.ioDispatcher.get();
                             instance = new YLMusicLocalDataSource(context, dispatcher);
                             break;
@@ -1467,11 +1474,11 @@ public final class AppComponent extends ComponentBase {
                         TabBarSettingsRepository repository = component.tabBarSettingsRepository.get();
                         AppLaunchInfoRepository repository1 = component.appLaunchInfoRepository.get();
                         YLDefaultManager manager = AppComponent.yLDefaultManager(component);
-                        // OkHttpClient is passed through xj.b_2.a rather than read with get(). A
+                        // OkHttpClient is passed through DoubleCheck.lazy rather than read with get(). A
                         // direct okHttpClient.get() here would start case 7, which itself asks
                         // activationManagerProvider for the ActivationManager still being built in
                         // this case.
-                        oj.a_2 lazyClient = xj.b_2.a(component.okHttpClient);
+                        Lazy lazyClient = DoubleCheck.lazy(component.okHttpClient);
                         // The BillingManager comes from billingManager(), so it is created inside
                         // this case and not taken from a provider field.
                         BillingManager manager1 = component.billingManager();
@@ -1480,7 +1487,7 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 3:
                     {
-                        oj.a_2 lazyService = xj.b_2.a(component.serviceProvider);
+                        Lazy lazyService = DoubleCheck.lazy(component.serviceProvider);
                         CoroutineScope scope = component.applicationScope.get();
                         CoroutineDispatcher dispatcher = component.defaultDispatcher.get();
                         instance = new TabBarSettingsRepository(lazyService, scope, dispatcher);
@@ -1504,7 +1511,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         OkHttpClientModule module = component.okHttpClientModule;
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         // The client needs the ActivationManager through the holder, so id 7
                         // cannot be used until the constructor has bound that holder to id 2. Any
                         // case that reads okHttpClient (25, 135) depends on this too.
@@ -1524,7 +1531,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         ApplicationModule module = component.applicationModule;
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = ApplicationModule_ProvideRoomFactory.provideRoom(module, context);
                         break;
                     }
@@ -1540,7 +1547,7 @@ public final class AppComponent extends ComponentBase {
                         YLNotificationUseCase notificationUseCase = component.notificationUseCase.get();
                         FirebaseCloudMessagingUseCase messagingUseCase = component.fcmUseCase.get();
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = new YLNotifier(notificationUseCase, messagingUseCase, context);
                         break;
                     }
@@ -1578,7 +1585,7 @@ public final class AppComponent extends ComponentBase {
                 case 18:
                     {
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         // The runtime checker comes from the module on each run of this case, with
                         // no field of its own.
                         FirebaseCloudMessagingUseCase.RuntimeChecker checker = RuntimeConfigModule_ProvideRuntimeCheckerFactory.provideRuntimeChecker(component.runtimeConfigModule,
@@ -1618,7 +1625,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         Object companion = ReviewDataStoreDataSource.Companion;
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = new ReviewDataStoreDataSource(context);
                         break;
                     }
@@ -1626,7 +1633,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         Object companion = YappliDataHubProxy.Companion;
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         Gson gson = ApplicationModule_ProvideGsonFactory.provideGson(component.applicationModule);
                         YappliAnalyticsDataDao dao = component.yappliAnalyticsDataDao.get();
                         instance = new YappliDataHubProxy(context, gson, dao);
@@ -1636,7 +1643,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         ApplicationModule module = component.applicationModule;
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(module, context, component.okHttpClient.get());
                         break;
                     }
@@ -1719,7 +1726,7 @@ public final class AppComponent extends ComponentBase {
                 case 39:
                     {
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         WebFormAutoCompleteSerializer serializer = component.webFormAutoCompleteSerializer.get();
                         instance = new WebFormAutoCompleteDataStoreDataSource(context, serializer);
                         break;
@@ -1727,7 +1734,7 @@ public final class AppComponent extends ComponentBase {
                 case 40:
                     {
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = new WebFormAutoCompleteSerializer(context);
                         break;
                     }
@@ -1798,7 +1805,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         Object companion = PermissionDataStoreDataSource.Companion;
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = new PermissionDataStoreDataSource(context);
                         break;
                     }
@@ -1826,7 +1833,7 @@ public final class AppComponent extends ComponentBase {
                 case 55:
                     {
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = new AuthJSONMapper(context);
                         break;
                     }

@@ -1,5 +1,6 @@
 package androidx.datastore.preferences.protobuf;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /** Shared (built once) provider of one binding id of the component. */
@@ -8,6 +9,6 @@ public final class e_2 {
     }
 
     public static <T> Provider<T> h(di.component.AppComponent component, int id) {
-        return xj.b_2.b(new di.component.AppComponent.SingletonProvider<T>(component, id));
+        return DoubleCheck.provider(new di.component.AppComponent.SingletonProvider<T>(component, id));
     }
 }

@@ -2,12 +2,13 @@ package li.yapp.sdk.di;
 
 import android.accounts.AccountManager;
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 public final class ApplicationModule_AccountManagerFactory {
     private ApplicationModule_AccountManagerFactory() {
     }
 
     public static AccountManager accountManager(ApplicationModule module, Context context) {
-        return bo.c_2.p(AccountManager.get(context));
+        return Preconditions.checkNotNullFromProvides(AccountManager.get(context));
     }
 }

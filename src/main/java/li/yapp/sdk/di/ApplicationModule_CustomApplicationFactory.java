@@ -2,6 +2,8 @@ package li.yapp.sdk.di;
 
 import android.app.Application;
 
+import dagger.internal.Preconditions;
+
 import li.yapp.sdk.BaseApplication;
 
 public final class ApplicationModule_CustomApplicationFactory {
@@ -9,6 +11,6 @@ public final class ApplicationModule_CustomApplicationFactory {
     }
 
     public static BaseApplication customApplication(ApplicationModule module, Application application) {
-        return (BaseApplication) bo.c_2.p(application);
+        return (BaseApplication) Preconditions.checkNotNullFromProvides(application);
     }
 }

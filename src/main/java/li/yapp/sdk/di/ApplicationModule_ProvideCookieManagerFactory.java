@@ -1,12 +1,13 @@
 package li.yapp.sdk.di;
 
 import android.webkit.CookieManager;
+import dagger.internal.Preconditions;
 
 public final class ApplicationModule_ProvideCookieManagerFactory {
     private ApplicationModule_ProvideCookieManagerFactory() {
     }
 
     public static CookieManager provideCookieManager(ApplicationModule module) {
-        return bo.c_2.p(CookieManager.getInstance());
+        return Preconditions.checkNotNullFromProvides(CookieManager.getInstance());
     }
 }

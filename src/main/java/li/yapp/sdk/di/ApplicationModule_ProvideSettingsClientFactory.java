@@ -5,11 +5,13 @@ import android.content.Context;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.SettingsClient;
 
+import dagger.internal.Preconditions;
+
 public final class ApplicationModule_ProvideSettingsClientFactory {
     private ApplicationModule_ProvideSettingsClientFactory() {
     }
 
     public static SettingsClient provideSettingsClient(ApplicationModule module, Context context) {
-        return bo.c_2.p(LocationServices.getSettingsClient(context));
+        return Preconditions.checkNotNullFromProvides(LocationServices.getSettingsClient(context));
     }
 }

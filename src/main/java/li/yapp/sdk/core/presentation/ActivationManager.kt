@@ -1,6 +1,7 @@
 package li.yapp.sdk.core.presentation
 
 import android.app.Application
+import dagger.Lazy
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ class ActivationManager(
     tabBarSettingsRepository: TabBarSettingsRepository,
     appLaunchInfoRepository: AppLaunchInfoRepository,
     defaultManager: YLDefaultManager,
-    private val lazyOkHttpClient: oj.a_2<OkHttpClient>,
+    private val lazyOkHttpClient: Lazy<OkHttpClient>,
     billingManager: BillingManager,
 ) {
     /**

@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.data.db.di;
 
+import dagger.internal.Preconditions;
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
 
@@ -8,6 +9,6 @@ public final class RoomModule_ProvideBarcodeReaderHistoryDaoFactory {
     }
 
     public static BarcodeReaderHistoryDao provideBarcodeReaderHistoryDao(RoomModule module, RoomDatabaseConfiguration database) {
-        return bo.c_2.p(database.barcodeReaderHistoryDao());
+        return Preconditions.checkNotNullFromProvides(database.barcodeReaderHistoryDao());
     }
 }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.data.db.di;
 
+import dagger.internal.Preconditions;
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 import li.yapp.sdk.features.ecconnect.data.db.EcConnectSearchHistoryDao;
 
@@ -8,6 +9,6 @@ public final class RoomModule_ProvideEcConnectSearchHistoryDaoFactory {
     }
 
     public static EcConnectSearchHistoryDao provideEcConnectSearchHistoryDao(RoomModule module, RoomDatabaseConfiguration database) {
-        return bo.c_2.p(database.ecConnectSearchHistoryDao());
+        return Preconditions.checkNotNullFromProvides(database.ecConnectSearchHistoryDao());
     }
 }

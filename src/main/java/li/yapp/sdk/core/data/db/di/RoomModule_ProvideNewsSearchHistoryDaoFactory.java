@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.data.db.di;
 
+import dagger.internal.Preconditions;
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
 
@@ -8,6 +9,6 @@ public final class RoomModule_ProvideNewsSearchHistoryDaoFactory {
     }
 
     public static NewsSearchHistoryDao provideNewsSearchHistoryDao(RoomModule module, RoomDatabaseConfiguration database) {
-        return bo.c_2.p(database.newsSearchHistoryDao());
+        return Preconditions.checkNotNullFromProvides(database.newsSearchHistoryDao());
     }
 }

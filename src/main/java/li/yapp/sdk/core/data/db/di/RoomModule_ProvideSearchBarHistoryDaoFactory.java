@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.data.db.di;
 
+import dagger.internal.Preconditions;
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao;
 
@@ -8,6 +9,6 @@ public final class RoomModule_ProvideSearchBarHistoryDaoFactory {
     }
 
     public static SearchBarHistoryDao provideSearchBarHistoryDao(RoomModule module, RoomDatabaseConfiguration database) {
-        return bo.c_2.p(database.searchBarHistoryDao());
+        return Preconditions.checkNotNullFromProvides(database.searchBarHistoryDao());
     }
 }

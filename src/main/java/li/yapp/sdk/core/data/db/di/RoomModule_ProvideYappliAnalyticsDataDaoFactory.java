@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.data.db.di;
 
+import dagger.internal.Preconditions;
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 
@@ -8,6 +9,6 @@ public final class RoomModule_ProvideYappliAnalyticsDataDaoFactory {
     }
 
     public static YappliAnalyticsDataDao provideYappliAnalyticsDataDao(RoomModule module, RoomDatabaseConfiguration database) {
-        return bo.c_2.p(database.yappliAnalyticsDataDao());
+        return Preconditions.checkNotNullFromProvides(database.yappliAnalyticsDataDao());
     }
 }

@@ -1,9 +1,10 @@
-package xj;
+package inject;
 
+import dagger.Lazy;
 import javax.inject.Provider;
 
 /** A provider created empty and bound once, through field a, to the provider it delegates to. */
-public final class a_2<T> implements Provider<T>, oj.a_2<T> {
+public final class DelegateProvider<T> implements Provider<T>, Lazy<T> {
     public Provider a;
 
     @Override
