@@ -4,6 +4,8 @@ import android.content.Context;
 
 import checks.Checks;
 
+import common.Clock;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,7 +62,7 @@ public final class MeasurementCore {
         return runtime.log;
     }
 
-    public androidx.activity.n_2 getClock() {
+    public Clock getClock() {
         return runtime.clock;
     }
 

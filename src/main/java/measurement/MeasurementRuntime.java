@@ -1,16 +1,17 @@
 package measurement;
 
 import android.content.Context;
+import common.Clock;
 
 /** What the measurement components share: context, log, clock and worker. */
 public final class MeasurementRuntime {
     public final Context context;
     public final MeasurementLog log = new MeasurementLog();
-    public final androidx.activity.n_2 clock;
+    public final Clock clock;
     public final WorkerScheduler scheduler = new WorkerScheduler();
     public volatile boolean initialized;
 
-    public MeasurementRuntime(Context context, androidx.activity.n_2 clock) {
+    public MeasurementRuntime(Context context, Clock clock) {
         this.context = context.getApplicationContext();
         this.clock = clock;
     }

@@ -1,6 +1,6 @@
 package runtimechecks;
 
-/** Kotlin's parameter null checks; {@code rl.l_2} is their short name. */
+/** Kotlin's parameter null checks. */
 public final class ParamChecks {
     private ParamChecks() {
     }

@@ -2,6 +2,8 @@ package tagmanager;
 
 import android.content.SharedPreferences;
 
+import common.Clock;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +34,7 @@ public final class ContainerLoader {
     public final String containerId;
     public final RefreshBackoff backoff;
     public final ResourceStorage storage;
-    public final androidx.activity.n_2 clock;
+    public final Clock clock;
     public TagRuntime runtime;
     public int state;
     public ArrayList<PendingEvent> pendingEvents = new ArrayList<>();
@@ -40,7 +42,7 @@ public final class ContainerLoader {
     public long refreshDelay = -1;
     private ScheduledFuture<?> refreshTask;
 
-    public ContainerLoader(ContainerSpec spec, RefreshBackoff backoff, ResourceStorage storage, androidx.activity.n_2 clock) {
+    public ContainerLoader(ContainerSpec spec, RefreshBackoff backoff, ResourceStorage storage, Clock clock) {
         this.spec = spec;
         this.containerId = spec.containerId;
         this.backoff = backoff;

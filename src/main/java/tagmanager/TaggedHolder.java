@@ -9,6 +9,8 @@ import checks.Checks;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
+import common.Clock;
+
 import java.util.ArrayList;
 import java.util.Formatter;
 import java.util.Iterator;
@@ -91,11 +93,11 @@ public class TaggedHolder implements measurement.UploadResponseListener, inject.
             if (i != 200 && i != 204) {
                 core.getLog().verbose.logValues(Integer.valueOf(i), th, "Network upload failed. Will retry later. code, error");
                 measurement.LongPreference failureTime = core.uploadState.lastFailureTime;
-                failureTime.set(((androidx.activity.n_2) core.getClock()).currentTimeMillis());
+                failureTime.set(((Clock) core.getClock()).currentTimeMillis());
                 // 503 and 429 also set the backoff stamp, on top of the failure stamp.
                 if (i == 503 || i == 429) {
                     measurement.LongPreference backoffTime = core.uploadState.lastBackoffTime;
-                    backoffTime.set(((androidx.activity.n_2) core.getClock()).currentTimeMillis());
+                    backoffTime.set(((Clock) core.getClock()).currentTimeMillis());
                 }
                 measurement.MeasurementDatabase failedDatabase = core.database;
                 measurement.MeasurementCore.checkRegistered(failedDatabase);
@@ -106,7 +108,7 @@ public class TaggedHolder implements measurement.UploadResponseListener, inject.
             if (th == null) {
                 try {
                     measurement.LongPreference successTime = core.uploadState.lastSuccessTime;
-                    successTime.set(((androidx.activity.n_2) core.getClock()).currentTimeMillis());
+                    successTime.set(((Clock) core.getClock()).currentTimeMillis());
                     core.uploadState.lastFailureTime.set(0L);
                     core.updateUploadSchedule();
                     core.getLog().verbose.logValues(Integer.valueOf(i), Integer.valueOf(bArr.length), "Successful upload. Got network response. code, size");
@@ -176,7 +178,7 @@ public class TaggedHolder implements measurement.UploadResponseListener, inject.
                     core.getLog().error.logValue(e3, "Database error while trying to delete uploaded bundles");
                     // Uploads are disabled from this moment, measured with elapsedRealtime rather
                     // than the wall clock used for the stored stamps.
-                    core.uploadDisabledSince = ((androidx.activity.n_2) core.getClock()).elapsedRealtime();
+                    core.uploadDisabledSince = ((Clock) core.getClock()).elapsedRealtime();
                     core.getLog().verbose.logValue(core.uploadDisabledSince, "Disable upload, time");
                     return;
                 }
@@ -184,10 +186,10 @@ public class TaggedHolder implements measurement.UploadResponseListener, inject.
             // Reached when the status was 200 or 204 but th is non-null.
             core.getLog().verbose.logValues(Integer.valueOf(i), th, "Network upload failed. Will retry later. code, error");
             measurement.LongPreference failureTime = core.uploadState.lastFailureTime;
-            failureTime.set(((androidx.activity.n_2) core.getClock()).currentTimeMillis());
+            failureTime.set(((Clock) core.getClock()).currentTimeMillis());
             if (i == 503 || i == 429) {
                 measurement.LongPreference backoffTime = core.uploadState.lastBackoffTime;
-                backoffTime.set(((androidx.activity.n_2) core.getClock()).currentTimeMillis());
+                backoffTime.set(((Clock) core.getClock()).currentTimeMillis());
             }
             measurement.MeasurementDatabase failedDatabase = core.database;
             measurement.MeasurementCore.checkRegistered(failedDatabase);

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 
-import androidx.activity.n_2;
+import common.Clock;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,7 +27,7 @@ public class ContainerInitRunnableTest {
 
     ContainerLoader loader(EndpointStandIn server) {
         return new ContainerLoader(new ContainerSpec(app, "GTM-1", null, Runnable::run, server.url("/container")),
-                new RefreshBackoff(app), new ResourceStorage(app), new n_2());
+                new RefreshBackoff(app), new ResourceStorage(app), new Clock());
     }
 
     @Test
@@ -55,7 +55,7 @@ public class ContainerInitRunnableTest {
             server.answer("/container", 200, "{\"tags\":{\"open\":\"f\"},\"values\":{\"o\":{\"a\":[1,null]},\"n\":null}}".getBytes(UTF_8));
             CustomEvaluatorStandIn remote = new CustomEvaluatorStandIn(Map.of("f", "ok"));
             ContainerLoader loader = new ContainerLoader(new ContainerSpec(app, "GTM-1", new CustomEvaluator(remote), Runnable::run,
-                    server.url("/container")), new RefreshBackoff(app), new ResourceStorage(app), new n_2());
+                    server.url("/container")), new RefreshBackoff(app), new ResourceStorage(app), new Clock());
             loader.pushEvent(new PendingEvent("open", Map.of()));
 
             assertTrue(loader.load());

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 
 import android.util.Xml;
 
-import androidx.activity.n_2;
+import common.Clock;
 
 import java.io.StringReader;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -24,7 +24,7 @@ import stubs.tagmanager.EndpointStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaggedHolderTest {
-    static final n_2 CLOCK = new n_2() {
+    static final Clock CLOCK = new Clock() {
         @Override
         public long currentTimeMillis() {
             return 5000000000L;

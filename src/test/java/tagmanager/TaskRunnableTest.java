@@ -2,7 +2,7 @@ package tagmanager;
 
 import static org.junit.Assert.*;
 
-import androidx.activity.n_2;
+import common.Clock;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class TaskRunnableTest {
     @Test
     public void userPropertyIsSetThenRemovedOnTheWorker() throws Exception {
-        MeasurementCore core = new MeasurementCore(new MeasurementRuntime(RuntimeEnvironment.getApplication(), new n_2()), "app1", "http://127.0.0.1:9/");
+        MeasurementCore core = new MeasurementCore(new MeasurementRuntime(RuntimeEnvironment.getApplication(), new Clock()), "app1", "http://127.0.0.1:9/");
         MeasurementServiceImpl service = new MeasurementServiceImpl(core);
         AppMetadata app = new AppMetadata("app1");
         service.setUserProperty(new UserProperty("tier", "gold"), app).get();

@@ -3,6 +3,8 @@ package app.callbacks;
 import android.graphics.ColorSpace;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import li.yapp.sdk.core.presentation.view.dialog.YLFragmentBaseBottomSheetDialog;
 
 /**
@@ -23,12 +25,12 @@ public final class BottomSheetResultListener implements CaptureListener.SessionC
                   String key) {
         YLFragmentBaseBottomSheetDialog this$0 = (YLFragmentBaseBottomSheetDialog) owner;
         YLFragmentBaseBottomSheetDialog.Companion companion = YLFragmentBaseBottomSheetDialog.Companion;
-        rl.l_2.f(this$0, "this$0");
-        rl.l_2.f(key, "requestKey");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(key, "requestKey");
         String string = bundle.getString("tabwebview_bundle_key");
         // Both the request key and the close value must match; any other key or value is ignored.
-        if (rl.l_2.a("bottom_sheet_request_key", key) &&
-                rl.l_2.a(string, "close")) {
+        if (Intrinsics.areEqual("bottom_sheet_request_key", key) &&
+                Intrinsics.areEqual(string, "close")) {
             this$0.dismiss();
         }
     }
@@ -41,7 +43,7 @@ public final class BottomSheetResultListener implements CaptureListener.SessionC
     public final double e(double d) {
         // owner must be an RGB ColorSpace, or the cast throws ClassCastException.
         ColorSpace colorSpace = (ColorSpace) owner;
-        rl.l_2.f(colorSpace, "$this_composeColorSpace");
+        Intrinsics.checkNotNullParameter(colorSpace, "$this_composeColorSpace");
         return ((ColorSpace.Rgb) colorSpace).getEotf().applyAsDouble(d);
     }
 

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import cameraapi.CameraStatus;
 import cameraapi.CameraStatusValue;
@@ -10,11 +11,11 @@ public final class CameraStateHolder {
     @NonNull
     public final CameraInternals cameraControl;
     @NonNull
-    public final androidx.lifecycle.n0<CameraStatus> cameraState;
+    public final MutableLiveData<CameraStatus> cameraState;
 
     public CameraStateHolder(@NonNull CameraInternals cameraControl) {
         this.cameraControl = cameraControl;
-        this.cameraState = new androidx.lifecycle.n0<>();
+        this.cameraState = new MutableLiveData<>();
         // Every new holder starts with status 5 and no error attached.
         cameraState.postValue(new CameraStatusValue(5, null));
     }

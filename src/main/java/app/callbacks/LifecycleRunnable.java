@@ -7,6 +7,8 @@ import java.util.Iterator;
 
 import k9.h0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewModel;
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
 import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment;
@@ -107,7 +109,7 @@ public final class LifecycleRunnable implements Runnable {
                 YLPhotoFrameViewModel viewModel = (YLPhotoFrameViewModel) target;
                 YLPhotoFrameViewModel.Companion companion = YLPhotoFrameViewModel.Companion;
 
-                rl.l_2.f(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.clickEnabled = true;
             }
             break;
@@ -115,7 +117,7 @@ public final class LifecycleRunnable implements Runnable {
             {
                 YLShopMapFragment fragment = (YLShopMapFragment) target;
 
-                rl.l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Detail is requested only in Map mode; other modes do nothing.
                 if (fragment.getMapTransitionType() == YLShopFragment.MapTransitionType.Map) {
                     fragment.requestDetail();

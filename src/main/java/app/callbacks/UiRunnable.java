@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo;
 import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectCategoryParentCell;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment;
@@ -83,9 +85,9 @@ public final class UiRunnable implements Runnable {
                 YLEcConnectListFragment fragment = (YLEcConnectListFragment) target;
                 List list = (List) payload;
 
-                rl.l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 GridLayoutManager layoutManager = fragment.gridLayoutManager;
-                rl.l_2.c(list);
+                Intrinsics.checkNotNull(list);
 
                 boolean isEmpty = list.isEmpty();
                 int fullSpanCount = fragment.spanCount;
@@ -101,8 +103,8 @@ public final class UiRunnable implements Runnable {
                 YLEcConnectCategoryParentCell category = (YLEcConnectCategoryParentCell) payload;
                 YLEcConnectCategoryChildViewModel.Companion companion = YLEcConnectCategoryChildViewModel.Companion;
 
-                rl.l_2.f(viewModel, "this$0");
-                rl.l_2.f(category, "$category");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(category, "$category");
                 QueryParamInfo.SingleSelectionParam param = category.getCategory();
 
                 viewModel.categorySelector.selectCategory(param, false);

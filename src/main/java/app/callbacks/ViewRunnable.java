@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.Marker;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import li.yapp.sdk.databinding.FragmentShopMapBinding;
 import li.yapp.sdk.features.freelayout.view.YLBioViewHolder$setupCarouselView$1$1;
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData;
@@ -94,8 +96,8 @@ public final class ViewRunnable implements Runnable {
                 YLBioViewHolder$setupCarouselView$1$1 trackerThis = (YLBioViewHolder$setupCarouselView$1$1) target;
                 RecyclerView.Recycler recycler = (RecyclerView.Recycler) payload;
 
-                rl.l_2.f(trackerThis, "this$0");
-                rl.l_2.f(recycler, "$recycler");
+                Intrinsics.checkNotNullParameter(trackerThis, "this$0");
+                Intrinsics.checkNotNullParameter(recycler, "$recycler");
                 trackerThis.removeAndRecycleAllViews(recycler);
                 recycler.clear();
 
@@ -110,8 +112,8 @@ public final class ViewRunnable implements Runnable {
                 Marker marker = (Marker) payload;
                 YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
 
-                rl.l_2.f(fragment, "this$0");
-                rl.l_2.f(marker, "$marker");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(marker, "$marker");
                 // The marker's tag holds the index of its shop in the list.
                 Object tag = marker.getTag();
                 // The tag's string form must be a decimal integer, or parseInt throws
@@ -123,13 +125,13 @@ public final class ViewRunnable implements Runnable {
                     FragmentShopMapBinding binding = fragment.binding;
                     // binding may be null here, and this branch never falls through.
                     if (binding == null) {
-                        rl.l_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (binding.shopList.getCurrentItem() != shopIndex) {
                         FragmentShopMapBinding currentBinding = fragment.binding;
                         if (currentBinding == null) {
-                            rl.l_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         currentBinding.shopList.setCurrentItem(shopIndex);

@@ -1,9 +1,9 @@
-package androidx.activity;
+package common;
 
 import android.os.SystemClock;
 
 /** The default clock of the tag manager and measurement code (wall time and time since boot). */
-public class n_2 {
+public class Clock {
     public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
