@@ -10,7 +10,7 @@ import proto.TagBuilder;
  */
 public final class ColorEncoder implements ValueEncoder {
     public static final ColorEncoder INSTANCE = new ColorEncoder();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();

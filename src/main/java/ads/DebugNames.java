@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 /** FieldDescriptors.finish under the names its encoders use. */
 public final class DebugNames {
-    public static ng.c_2[] freezeMap(HashMap map) {
+    public static encoding.FieldDescriptor[] freezeMap(HashMap map) {
         return FieldDescriptors.finish(map);
     }
 
-    public static ng.c_2[] register(HashMap map) {
+    public static encoding.FieldDescriptor[] register(HashMap map) {
         return FieldDescriptors.finish(map);
     }
 }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /** FieldDescriptors.finish under the name its encoders use. */
 public final class DescriptorFactory {
-    public static ng.c_2[] create(HashMap map) {
+    public static encoding.FieldDescriptor[] create(HashMap map) {
         return FieldDescriptors.finish(map);
     }
 }

@@ -11,7 +11,7 @@ import support.TagChain;
  */
 public final class DetailsRecordEncoder implements ValueEncoder {
   public static final DetailsRecordEncoder INSTANCE = new DetailsRecordEncoder();
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 3 to 5.
   static {

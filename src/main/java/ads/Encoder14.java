@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Encoder14 implements encoding.ValueEncoder {
     public static final Encoder14 INSTANCE = new Encoder14();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers field tags 1 to 4 in order

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Encoder15 implements encoding.ValueEncoder {
     public static final Encoder15 INSTANCE = new Encoder15();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers field tags 1 to 3 in order

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Encoder16 implements encoding.ValueEncoder {
     public static final Encoder16 INSTANCE = new Encoder16();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers field tags 1 and 2 in order

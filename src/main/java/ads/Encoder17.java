@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Encoder17 implements encoding.ValueEncoder {
     public static final Encoder17 INSTANCE = new Encoder17();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers field tags 1 and 2 in order

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Encoder18 implements encoding.ValueEncoder {
     public static final Encoder18 INSTANCE = new Encoder18();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers field tags 1 and 2 in order

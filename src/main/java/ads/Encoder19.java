@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Encoder19 implements encoding.ValueEncoder {
     public static final Encoder19 INSTANCE = new Encoder19();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers field tags 1 to 12 in order

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Encoder6 implements encoding.ValueEncoder {
     public static final Encoder6 INSTANCE = new Encoder6();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers field tags 1 and 2 in order

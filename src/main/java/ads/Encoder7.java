@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Encoder7 implements encoding.ValueEncoder {
     public static final Encoder7 INSTANCE = new Encoder7();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers field tag 1

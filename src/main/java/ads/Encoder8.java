@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Encoder8 implements encoding.ValueEncoder {
     public static final Encoder8 INSTANCE = new Encoder8();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers field tags 1 to 3 in order

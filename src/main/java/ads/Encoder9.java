@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Encoder9 implements encoding.ValueEncoder {
     public static final Encoder9 INSTANCE = new Encoder9();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers field tags 1 to 7 in order

@@ -8,11 +8,11 @@ import proto.ProtobufBuilder;
  * Holds no state, so INSTANCE serves every caller. The static block runs once, at class
  * initialisation.
  */
-public final class EncoderForEmptyMarker3 implements ng.d_2 {
+public final class EncoderForEmptyMarker3 implements encoding.ObjectEncoder {
 
   public static final EncoderForEmptyMarker3 INSTANCE = new EncoderForEmptyMarker3();
 
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Runs the descriptor setup for protobuf tag 1; FIELDS keeps it.
   static {

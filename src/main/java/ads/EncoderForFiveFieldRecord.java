@@ -9,9 +9,9 @@ import util.DescriptorChain;
  * Holds no state, so INSTANCE serves every caller. The static block runs once, at class
  * initialisation.
  */
-public final class EncoderForFiveFieldRecord implements ng.d_2 {
+public final class EncoderForFiveFieldRecord implements encoding.ObjectEncoder {
   public static final EncoderForFiveFieldRecord INSTANCE = new EncoderForFiveFieldRecord();
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Runs the descriptor setup for protobuf tags 1 to 5; FIELDS keeps them.
   static {

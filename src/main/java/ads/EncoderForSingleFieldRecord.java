@@ -8,9 +8,9 @@ import proto.ProtobufBuilder;
  * Holds no state, so INSTANCE serves every caller. The static block runs once, at class
  * initialisation.
  */
-public final class EncoderForSingleFieldRecord implements ng.d_2 {
+public final class EncoderForSingleFieldRecord implements encoding.ObjectEncoder {
   public static final EncoderForSingleFieldRecord INSTANCE = new EncoderForSingleFieldRecord();
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Runs the descriptor setup for protobuf tag 1; FIELDS keeps it.
   static {

@@ -9,9 +9,9 @@ import util.DescriptorChain;
  * Holds no state, so INSTANCE serves every caller. The static block runs once, at class
  * initialisation.
  */
-public final class EncoderForTwoFieldEntry implements ng.d_2 {
+public final class EncoderForTwoFieldEntry implements encoding.ObjectEncoder {
   public static final EncoderForTwoFieldEntry INSTANCE = new EncoderForTwoFieldEntry();
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Runs the descriptor setup for protobuf tags 1 to 2; FIELDS keeps them.
   static {

@@ -23,7 +23,7 @@ public final class EncoderRegistry implements EncoderRegistrar {
 
   @NonNull
   @Override
-  public final EncoderRegistrar register(@NonNull Class cls, @NonNull ng.d_2 encoder) {
+  public final EncoderRegistrar register(@NonNull Class cls, @NonNull encoding.ObjectEncoder encoder) {
     encoders.put(cls, encoder);
     // Drops any cached entry for this class so it cannot outlive the new registration;
     // re-registering a class replaces its encoder.

@@ -9,7 +9,7 @@ import support.TagChain;
 /** Encoder of an event's EnvironmentInfo: its fields in declaration order under tags 1 to 9. */
 public final class EnvironmentInfoEncoder implements ValueEncoder {
   public static final EnvironmentInfoEncoder INSTANCE = new EnvironmentInfoEncoder();
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   static {
     TagBuilder tag = new TagBuilder();

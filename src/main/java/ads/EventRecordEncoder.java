@@ -11,7 +11,7 @@ import support.TagChain;
  */
 public final class EventRecordEncoder implements ValueEncoder {
   public static final EventRecordEncoder INSTANCE = new EventRecordEncoder();
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1 to 7.
   static {

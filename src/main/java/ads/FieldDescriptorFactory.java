@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /** FieldDescriptors.finish under the name its encoders use. */
 public final class FieldDescriptorFactory {
-    public static ng.c_2[] build(HashMap map) {
+    public static encoding.FieldDescriptor[] build(HashMap map) {
         return FieldDescriptors.finish(map);
     }
 }

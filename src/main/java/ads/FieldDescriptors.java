@@ -10,22 +10,22 @@ import java.util.HashMap;
  * block runs on one thread, so the chain being built is kept per thread.
  */
 public final class FieldDescriptors {
-    private static final ThreadLocal<ArrayList<ng.c_2>> CHAIN = ThreadLocal.withInitial(ArrayList::new);
+    private static final ThreadLocal<ArrayList<encoding.FieldDescriptor>> CHAIN = ThreadLocal.withInitial(ArrayList::new);
 
     /** The field names were not kept, so a descriptor is named by its tag number. */
     public static void next(HashMap map) {
         java.util.Map properties = util.PropertyMaps.toMap(map);
-        CHAIN.get().add(new ng.c_2(String.valueOf(((Protobuf) properties.get(Protobuf.class)).tag()), properties));
+        CHAIN.get().add(new encoding.FieldDescriptor(String.valueOf(((Protobuf) properties.get(Protobuf.class)).tag()), properties));
     }
 
-    public static ng.c_2[] finish(HashMap map) {
+    public static encoding.FieldDescriptor[] finish(HashMap map) {
         next(map);
-        ArrayList<ng.c_2> chain = CHAIN.get();
+        ArrayList<encoding.FieldDescriptor> chain = CHAIN.get();
         CHAIN.remove();
-        return chain.toArray(new ng.c_2[0]);
+        return chain.toArray(new encoding.FieldDescriptor[0]);
     }
 
-    public static ng.c_2[] register(HashMap map) {
+    public static encoding.FieldDescriptor[] register(HashMap map) {
         return finish(map);
     }
 }

@@ -11,7 +11,7 @@ import support.TagChain;
  */
 public final class FlagsRecordEncoder implements ValueEncoder {
   public static final FlagsRecordEncoder INSTANCE = new FlagsRecordEncoder();
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1 and 2.
   static {

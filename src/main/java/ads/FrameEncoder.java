@@ -12,7 +12,7 @@ import proto.TagBuilder;
  */
 public final class FrameEncoder implements ValueEncoder {
     public static final FrameEncoder INSTANCE = new FrameEncoder();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();

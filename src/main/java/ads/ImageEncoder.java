@@ -11,7 +11,7 @@ import proto.TagBuilder;
  */
 public final class ImageEncoder implements ValueEncoder {
     public static final ImageEncoder INSTANCE = new ImageEncoder();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();

@@ -12,7 +12,7 @@ import proto.TagBuilder;
  */
 public final class LabelEncoder implements ValueEncoder {
     public static final LabelEncoder INSTANCE = new LabelEncoder();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();

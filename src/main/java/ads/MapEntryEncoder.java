@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Map;
 
 /** Writes a map entry as a nested message: key under tag 1, value under tag 2. */
-public final class MapEntryEncoder implements ng.d_2 {
+public final class MapEntryEncoder implements encoding.ObjectEncoder {
     public static final MapEntryEncoder INSTANCE = new MapEntryEncoder();
 
     @Override

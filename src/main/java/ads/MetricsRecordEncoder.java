@@ -11,7 +11,7 @@ import support.TagChain;
  */
 public final class MetricsRecordEncoder implements ValueEncoder {
   public static final MetricsRecordEncoder INSTANCE = new MetricsRecordEncoder();
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1, 2, 4, 5 and 6.
   static {

@@ -22,8 +22,8 @@ import util.PropertyMaps;
  */
 public final class ProtoDataEncoder implements ng.e_2 {
     public static final Charset CHARSET = Charset.forName("UTF-8");
-    public static final ng.c_2 KEY_DESCRIPTOR;
-    public static final ng.c_2 VALUE_DESCRIPTOR;
+    public static final encoding.FieldDescriptor KEY_DESCRIPTOR;
+    public static final encoding.FieldDescriptor VALUE_DESCRIPTOR;
     public static final MapEntryEncoder DEFAULT_CONTEXT;
 
     static {
@@ -31,25 +31,25 @@ public final class ProtoDataEncoder implements ng.e_2 {
         ProtobufBuilder keyBuilder = new ProtobufBuilder();
         keyBuilder.tag = 1;
         HashMap propertiesKey = PropertyMapBuilder.of(Protobuf.class, keyBuilder.build());
-        KEY_DESCRIPTOR = new ng.c_2("key", PropertyMaps.toMap(propertiesKey));
+        KEY_DESCRIPTOR = new encoding.FieldDescriptor("key", PropertyMaps.toMap(propertiesKey));
 
         ProtobufBuilder valueBuilder = new ProtobufBuilder();
         valueBuilder.tag = 2;
         HashMap propertiesValue = PropertyMapBuilder.of(Protobuf.class, valueBuilder.build());
-        VALUE_DESCRIPTOR = new ng.c_2("value", PropertyMaps.toMap(propertiesValue));
+        VALUE_DESCRIPTOR = new encoding.FieldDescriptor("value", PropertyMaps.toMap(propertiesValue));
 
         DEFAULT_CONTEXT = MapEntryEncoder.INSTANCE;
     }
     public final ProtoValueEncoderContext valueEncoder = new ProtoValueEncoderContext(this);
-    public final Map<Class<?>, ng.d_2> objectEncoders;
-    public final Map<Class<?>, ng.f> valueEncoders;
-    public final ng.d_2 fallbackEncoder;
+    public final Map<Class<?>, encoding.ObjectEncoder> objectEncoders;
+    public final Map<Class<?>, encoding.SingleValueEncoder> valueEncoders;
+    public final encoding.ObjectEncoder fallbackEncoder;
     public OutputStream out;
 
     /**
      * Throws ng.b_2 when the descriptor carries no Protobuf config.
      */
-    public static int getFieldNumber(ng.c_2 field) {
+    public static int getFieldNumber(encoding.FieldDescriptor field) {
         Protobuf protobuf = field.a(Protobuf.class);
         if (protobuf != null) {
             return ((ProtobufConfig) protobuf).tag;
@@ -61,7 +61,7 @@ public final class ProtoDataEncoder implements ng.e_2 {
      * A null value writes nothing. With skipDefault, an empty string or byte array, zero number or
      * false writes nothing either.
      */
-    public final void encodeValue(@NonNull ng.c_2 field, Object value, boolean skipDefault) throws IOException {
+    public final void encodeValue(@NonNull encoding.FieldDescriptor field, Object value, boolean skipDefault) throws IOException {
         if (value == null) {
             return;
         }
@@ -130,12 +130,12 @@ public final class ProtoDataEncoder implements ng.e_2 {
             return;
         }
         // Lookups use the exact runtime class, so a subclass needs its own entry.
-        ng.d_2 objectEncoder = objectEncoders.get(value.getClass());
+        encoding.ObjectEncoder objectEncoder = objectEncoders.get(value.getClass());
         if (objectEncoder != null) {
             encodeNested(objectEncoder, field, value, skipDefault);
             return;
         }
-        ng.a_2 valueEncoder = valueEncoders.get(value.getClass());
+        encoding.Encoder valueEncoder = valueEncoders.get(value.getClass());
         if (valueEncoder != null) {
             ProtoValueEncoderContext valueEncoderContext = this.valueEncoder;
             valueEncoderContext.nested = false;
@@ -155,7 +155,7 @@ public final class ProtoDataEncoder implements ng.e_2 {
         }
     }
 
-    public final void encodeInt(@NonNull ng.c_2 field, int value, boolean skipDefault) throws IOException {
+    public final void encodeInt(@NonNull encoding.FieldDescriptor field, int value, boolean skipDefault) throws IOException {
         if (skipDefault && value == 0) {
             return;
         }
@@ -191,26 +191,26 @@ public final class ProtoDataEncoder implements ng.e_2 {
      */
     @NonNull
     @Override
-    public final ng.e_2 c(@NonNull ng.c_2 field, long value) throws IOException {
+    public final ng.e_2 c(@NonNull encoding.FieldDescriptor field, long value) throws IOException {
         encodeLong(field, value, true);
         return this;
     }
 
     @NonNull
     @Override
-    public final ng.e_2 d(@NonNull ng.c_2 fd, int value) throws IOException {
+    public final ng.e_2 d(@NonNull encoding.FieldDescriptor fd, int value) throws IOException {
         encodeInt(fd, value, true);
         return this;
     }
 
     @NonNull
     @Override
-    public final ng.e_2 e(@NonNull ng.c_2 fd, Object value) throws IOException {
+    public final ng.e_2 e(@NonNull encoding.FieldDescriptor fd, Object value) throws IOException {
         encodeValue(fd, value, true);
         return this;
     }
 
-    public final void encodeLong(@NonNull ng.c_2 field, long value, boolean skipDefault) throws IOException {
+    public final void encodeLong(@NonNull encoding.FieldDescriptor field, long value, boolean skipDefault) throws IOException {
         if (skipDefault && value == 0) {
             return;
         }
@@ -242,7 +242,7 @@ public final class ProtoDataEncoder implements ng.e_2 {
      * Encodes the value twice: first into a counter to learn its length, then for real after tag
      * and length. The encoder must write the same bytes both times.
      */
-    public final void encodeNested(ng.d_2 encoder, ng.c_2 field, Object value, boolean skipDefault) throws IOException {
+    public final void encodeNested(encoding.ObjectEncoder encoder, encoding.FieldDescriptor field, Object value, boolean skipDefault) throws IOException {
         long size;
         CountingOutputStream countingStream = new CountingOutputStream();
         try {
@@ -309,12 +309,12 @@ public final class ProtoDataEncoder implements ng.e_2 {
      * a class with none goes to fallbackEncoder.
      */
     public final ProtoDataEncoder encode(Object value) throws IOException {
-        ng.d_2 encoder = objectEncoders.get(value.getClass());
+        encoding.ObjectEncoder encoder = objectEncoders.get(value.getClass());
         (encoder != null ? encoder : fallbackEncoder).a(value, this);
         return this;
     }
 
-    public ProtoDataEncoder(ByteArrayOutputStream outputStream, Map objectEncoderMap, Map valueEncoderMap, ng.d_2 objectEncoder) {
+    public ProtoDataEncoder(ByteArrayOutputStream outputStream, Map objectEncoderMap, Map valueEncoderMap, encoding.ObjectEncoder objectEncoder) {
         this.out = outputStream;
         this.objectEncoders = objectEncoderMap;
         this.valueEncoders = valueEncoderMap;

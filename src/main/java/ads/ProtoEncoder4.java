@@ -15,7 +15,7 @@ public final class ProtoEncoder4 implements ValueEncoder {
      * The static block runs once, when the class is first initialized.
      */
     public static final ProtoEncoder4 INSTANCE = new ProtoEncoder4();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Each builder after the first comes from DescriptorSteps.next, given the previous field's

@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class ProtoEncoder4b implements ValueEncoder {
     public static final ProtoEncoder4b INSTANCE = new ProtoEncoder4b();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Each later builder comes from DescriptorSteps.next on the previous built tag, so tags 1

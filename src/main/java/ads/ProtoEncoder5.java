@@ -15,7 +15,7 @@ public final class ProtoEncoder5 implements ValueEncoder {
      * The static block runs once, at class initialization.
      */
     public static final ProtoEncoder5 INSTANCE = new ProtoEncoder5();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Each later builder comes from DescriptorSteps.next on the previous built tag, so tags 1

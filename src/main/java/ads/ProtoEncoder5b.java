@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class ProtoEncoder5b implements ValueEncoder {
     public static final ProtoEncoder5b INSTANCE = new ProtoEncoder5b();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Each later builder comes from DescriptorSteps.next on the previous built tag, so tags 1

@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class ProtoEncoder6 implements ValueEncoder {
     public static final ProtoEncoder6 INSTANCE = new ProtoEncoder6();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // The second builder comes from DescriptorSteps.next on tag 1's built value; tag 2 then

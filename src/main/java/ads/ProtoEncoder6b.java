@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class ProtoEncoder6b implements ValueEncoder {
     public static final ProtoEncoder6b INSTANCE = new ProtoEncoder6b();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // With a single field no DescriptorSteps chain is needed; tag 1 goes straight to

@@ -15,7 +15,7 @@ public final class ProtoEncoder7b implements ValueEncoder {
      * The static block runs once, at class initialization.
      */
     public static final ProtoEncoder7b INSTANCE = new ProtoEncoder7b();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Each later builder comes from DescriptorSteps.next on the previous built tag, so tags 1

@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class ProtoEncoder8 implements ValueEncoder {
     public static final ProtoEncoder8 INSTANCE = new ProtoEncoder8();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // With a single field no DescriptorSteps chain is needed; tag 1 goes straight to

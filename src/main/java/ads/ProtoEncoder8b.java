@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class ProtoEncoder8b implements ValueEncoder {
     public static final ProtoEncoder8b INSTANCE = new ProtoEncoder8b();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // The second builder comes from DescriptorSteps.next on tag 1's built value, so tag 1 must

@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class ProtoEncoder9b implements ValueEncoder {
     public static final ProtoEncoder9b INSTANCE = new ProtoEncoder9b();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Each later builder comes from DescriptorSteps.next on the previous built tag, so tags 1

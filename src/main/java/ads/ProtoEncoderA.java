@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class ProtoEncoderA implements ValueEncoder {
     public static final ProtoEncoderA INSTANCE = new ProtoEncoderA();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // The second builder comes from DescriptorSteps.next on tag 1's built value; tag 2 then

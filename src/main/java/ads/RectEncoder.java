@@ -10,7 +10,7 @@ import proto.TagBuilder;
  */
 public final class RectEncoder implements ValueEncoder {
     public static final RectEncoder INSTANCE = new RectEncoder();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();

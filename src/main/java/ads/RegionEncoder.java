@@ -12,7 +12,7 @@ import proto.TagBuilder;
  */
 public final class RegionEncoder implements ValueEncoder {
     public static final RegionEncoder INSTANCE = new RegionEncoder();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();

@@ -11,7 +11,7 @@ import support.TagChain;
  */
 public final class ResultRecordEncoder implements ValueEncoder {
   public static final ResultRecordEncoder INSTANCE = new ResultRecordEncoder();
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1 to 3.
   static {

@@ -11,7 +11,7 @@ import support.TagChain;
  */
 public final class SettingsRecordEncoder implements ValueEncoder {
   public static final SettingsRecordEncoder INSTANCE = new SettingsRecordEncoder();
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1 to 4.
   static {

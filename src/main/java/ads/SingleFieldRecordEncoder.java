@@ -10,7 +10,7 @@ import proto.TagBuilder;
  */
 public final class SingleFieldRecordEncoder implements ValueEncoder {
   public static final SingleFieldRecordEncoder INSTANCE = new SingleFieldRecordEncoder();
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Builds the field descriptor for protobuf tag 1.
   static {

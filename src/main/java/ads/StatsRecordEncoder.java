@@ -12,7 +12,7 @@ import support.TagChain;
  */
 public final class StatsRecordEncoder implements ValueEncoder {
   public static final StatsRecordEncoder INSTANCE = new StatsRecordEncoder();
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Builds the field descriptors for protobuf tags 1 to 4.
   static {

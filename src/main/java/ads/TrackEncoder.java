@@ -12,7 +12,7 @@ import proto.TagBuilder;
  */
 public final class TrackEncoder implements ValueEncoder {
     public static final TrackEncoder INSTANCE = new TrackEncoder();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         TagBuilder builder1 = new TagBuilder();

@@ -2,5 +2,5 @@ package encoderconfig;
 
 /** Takes the encoder for a type; registering a type again replaces its encoder. */
 public interface EncoderRegistrar {
-    EncoderRegistrar register(Class type, ng.d_2 encoder);
+    EncoderRegistrar register(Class type, encoding.ObjectEncoder encoder);
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /** encoding.EncoderContext under the name its encoders use, with e named write. */
 public interface EncodingSink extends encoding.EncoderContext {
-    default EncodingSink write(ng.c_2 field, Object value) throws IOException {
+    default EncodingSink write(encoding.FieldDescriptor field, Object value) throws IOException {
         e(field, value);
         return this;
     }

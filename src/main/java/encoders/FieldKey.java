@@ -2,8 +2,8 @@ package encoders;
 
 import java.util.Map;
 
-/** The field descriptor (ng.c_2) under the name its encoders use. */
-public final class FieldKey extends ng.c_2 {
+/** The field descriptor (encoding.FieldDescriptor) under the name its encoders use. */
+public final class FieldKey extends encoding.FieldDescriptor {
     public FieldKey(String name, Map properties) {
         super(name, properties);
     }

@@ -2,8 +2,8 @@ package encoding;
 
 import java.io.IOException;
 
-/** The object encoder (ng.d_2) under the name and method its encoders implement. */
-public interface ValueEncoder extends ng.d_2 {
+/** The object encoder (ObjectEncoder) under the name and method its encoders implement. */
+public interface ValueEncoder extends ObjectEncoder {
     void encode(Object value, Object ctx) throws IOException;
 
     @Override

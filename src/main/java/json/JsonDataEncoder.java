@@ -15,17 +15,17 @@ import org.json.JSONObject;
  */
 public final class JsonDataEncoder implements ng.e_2 {
     public final JSONObject json = new JSONObject();
-    private final Map<Class<?>, ng.d_2> objectEncoders;
-    private final ng.d_2 fallbackEncoder;
+    private final Map<Class<?>, encoding.ObjectEncoder> objectEncoders;
+    private final encoding.ObjectEncoder fallbackEncoder;
 
-    public JsonDataEncoder(Map<Class<?>, ng.d_2> objectEncoders, ng.d_2 fallbackEncoder) {
+    public JsonDataEncoder(Map<Class<?>, encoding.ObjectEncoder> objectEncoders, encoding.ObjectEncoder fallbackEncoder) {
         this.objectEncoders = objectEncoders;
         this.fallbackEncoder = fallbackEncoder;
     }
 
     /** The JSON object of value, a record. */
     public JSONObject encode(Object value) throws IOException {
-        ng.d_2 encoder = objectEncoders.get(value.getClass());
+        encoding.ObjectEncoder encoder = objectEncoders.get(value.getClass());
         (encoder != null ? encoder : fallbackEncoder).a(value, this);
         return json;
     }
@@ -51,17 +51,17 @@ public final class JsonDataEncoder implements ng.e_2 {
     }
 
     @Override
-    public ng.e_2 c(ng.c_2 field, long value) throws IOException {
+    public ng.e_2 c(encoding.FieldDescriptor field, long value) throws IOException {
         return e(field, value);
     }
 
     @Override
-    public ng.e_2 d(ng.c_2 field, int value) throws IOException {
+    public ng.e_2 d(encoding.FieldDescriptor field, int value) throws IOException {
         return e(field, value);
     }
 
     @Override
-    public ng.e_2 e(ng.c_2 field, Object value) throws IOException {
+    public ng.e_2 e(encoding.FieldDescriptor field, Object value) throws IOException {
         if (value != null) {
             try {
                 json.put(field.name, toJson(value));

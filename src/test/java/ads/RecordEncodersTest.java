@@ -11,7 +11,7 @@ import java.util.Map;
 import org.junit.Test;
 
 public class RecordEncodersTest {
-    private final Map<Class<?>, ng.d_2> encoders = new LinkedHashMap<>();
+    private final Map<Class<?>, encoding.ObjectEncoder> encoders = new LinkedHashMap<>();
     private final EncoderRegistry registry = new EncoderRegistry();
 
     /** Every record type, all fields set, reads back with protobuf-java under its encoder's tags. */
@@ -46,7 +46,7 @@ public class RecordEncodersTest {
 
     private void check(Object record, byte[] bytes) throws Exception {
         CodedInputStream in = CodedInputStream.newInstance(bytes);
-        ng.d_2 encoder = encoders.get(record.getClass());
+        encoding.ObjectEncoder encoder = encoders.get(record.getClass());
         int i = 0;
         for (Field field : record.getClass().getDeclaredFields()) {
             int tag = in.readTag();
@@ -71,10 +71,10 @@ public class RecordEncodersTest {
         assertEquals(0, in.readTag());
     }
 
-    private static int tagOf(ng.d_2 encoder, int index) throws Exception {
+    private static int tagOf(encoding.ObjectEncoder encoder, int index) throws Exception {
         if (encoder instanceof BoundingBoxEncoder) {
             return index + 1;
         }
-        return ProtoDataEncoder.getFieldNumber(((ng.c_2[]) encoder.getClass().getField("FIELDS").get(null))[index]);
+        return ProtoDataEncoder.getFieldNumber(((encoding.FieldDescriptor[]) encoder.getClass().getField("FIELDS").get(null))[index]);
     }
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class ConfigHandler1 implements ValueEncoder {
     public static final ConfigHandler1 INSTANCE = new ConfigHandler1();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 3.

@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class ConfigHandler11 implements ValueEncoder {
     public static final ConfigHandler11 INSTANCE = new ConfigHandler11();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 2.

@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class ConfigHandler12 implements ValueEncoder {
     public static final ConfigHandler12 INSTANCE = new ConfigHandler12();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 3.

@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class ConfigHandler13 implements ValueEncoder {
     public static final ConfigHandler13 INSTANCE = new ConfigHandler13();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 3.

@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class ConfigHandler14 implements ValueEncoder {
     public static final ConfigHandler14 INSTANCE = new ConfigHandler14();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 4.

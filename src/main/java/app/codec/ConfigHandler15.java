@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class ConfigHandler15 implements ValueEncoder {
     public static final ConfigHandler15 INSTANCE = new ConfigHandler15();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 3.

@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class ConfigHandler19 implements ValueEncoder {
     public static final ConfigHandler19 INSTANCE = new ConfigHandler19();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 10.

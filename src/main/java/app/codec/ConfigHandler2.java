@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class ConfigHandler2 implements ValueEncoder {
     public static final ConfigHandler2 INSTANCE = new ConfigHandler2();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 5.

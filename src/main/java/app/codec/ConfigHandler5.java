@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class ConfigHandler5 implements ValueEncoder {
     public static final ConfigHandler5 INSTANCE = new ConfigHandler5();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 7.

@@ -15,7 +15,7 @@ public final class ConfigHandler6 implements ValueEncoder {
      * There is one instance for all callers, because the class has no instance fields.
      */
     public static final ConfigHandler6 INSTANCE = new ConfigHandler6();
-    public static final ng.c_2[] FIELDS;
+    public static final encoding.FieldDescriptor[] FIELDS;
 
     static {
         // Registers the descriptors built for tags 1 to 12.

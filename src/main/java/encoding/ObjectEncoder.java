@@ -1,5 +1,5 @@
-package ng;
+package encoding;
 
 /** An object encoder: writes a record's fields to its context (ProtoDataEncoder). */
-public interface d_2 extends a_2 {
+public interface ObjectEncoder extends Encoder {
 }

@@ -1,5 +1,5 @@
-package ng;
+package encoding;
 
 /** A value encoder: writes a value as a single field through ads.ProtoValueEncoderContext. */
-public interface f extends a_2 {
+public interface SingleValueEncoder extends Encoder {
 }

@@ -1,14 +1,14 @@
-package ng;
+package encoding;
 
 import java.lang.annotation.Annotation;
 import java.util.Map;
 
 /** A field descriptor: the field's name and its properties keyed by annotation type. */
-public class c_2 {
+public class FieldDescriptor {
     public final String name;
     public final Map properties;
 
-    public c_2(String name, Map properties) {
+    public FieldDescriptor(String name, Map properties) {
         this.name = name;
         this.properties = properties;
     }
