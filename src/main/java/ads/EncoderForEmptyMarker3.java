@@ -25,7 +25,7 @@ public final class EncoderForEmptyMarker3 implements encoding.ObjectEncoder {
   public final void a(Object value, Object ctx) throws IOException {
     // A value of any other type fails here with ClassCastException instead.
     EmptyMarker3 marker = (EmptyMarker3) value;
-    ng.e_2 context = (ng.e_2) ctx;
+    encoding.ObjectEncoderContext context = (encoding.ObjectEncoderContext) ctx;
     context.e(FIELDS[0], marker.field1);
   }
 }

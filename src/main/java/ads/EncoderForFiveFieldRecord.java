@@ -33,7 +33,7 @@ public final class EncoderForFiveFieldRecord implements encoding.ObjectEncoder {
   @Override
   public final void a(Object value, Object ctx) throws IOException {
     FiveFieldRecord record = (FiveFieldRecord) value;
-    ng.e_2 context = (ng.e_2) ctx;
+    encoding.ObjectEncoderContext context = (encoding.ObjectEncoderContext) ctx;
     context.e(FIELDS[0], record.field1);
     context.e(FIELDS[1], record.field2);
     context.e(FIELDS[2], record.field3);

@@ -23,7 +23,7 @@ public final class EncoderForSingleFieldRecord implements encoding.ObjectEncoder
   public final void a(Object value, Object ctx) throws IOException {
     // A value of any other type fails here with ClassCastException.
     SingleFieldRecord record = (SingleFieldRecord) value;
-    ng.e_2 context = (ng.e_2) ctx;
+    encoding.ObjectEncoderContext context = (encoding.ObjectEncoderContext) ctx;
     context.e(FIELDS[0], record.value);
   }
 }

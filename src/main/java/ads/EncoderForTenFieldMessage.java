@@ -46,7 +46,7 @@ public final class EncoderForTenFieldMessage implements encoding.ObjectEncoder {
   public final void a(Object value, Object ctx) throws IOException {
     // A value of any other type fails here with ClassCastException.
     TenFieldMessage message = (TenFieldMessage) value;
-    ng.e_2 context = (ng.e_2) ctx;
+    encoding.ObjectEncoderContext context = (encoding.ObjectEncoderContext) ctx;
     context.e(FIELDS[0], message.field1);
     context.e(FIELDS[1], message.field2);
     context.e(FIELDS[2], message.field3);

@@ -28,7 +28,7 @@ public final class EncoderForThreeFieldMessage implements encoding.ObjectEncoder
   @Override
   public final void a(Object value, Object ctx) throws IOException {
     ThreeFieldMessage message = (ThreeFieldMessage) value;
-    ng.e_2 context = (ng.e_2) ctx;
+    encoding.ObjectEncoderContext context = (encoding.ObjectEncoderContext) ctx;
     context.e(FIELDS[0], message.field1);
     context.e(FIELDS[1], message.field2);
     context.e(FIELDS[2], message.field3);

@@ -28,7 +28,7 @@ public final class EncoderForThreeFieldRecord implements encoding.ObjectEncoder 
   @Override
   public final void a(Object value, Object ctx) throws IOException {
     ThreeFieldRecord record = (ThreeFieldRecord) value;
-    ng.e_2 context = (ng.e_2) ctx;
+    encoding.ObjectEncoderContext context = (encoding.ObjectEncoderContext) ctx;
     context.e(FIELDS[0], record.field1);
     context.e(FIELDS[1], record.field2);
     context.e(FIELDS[2], record.field3);

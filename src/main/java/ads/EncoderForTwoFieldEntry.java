@@ -27,7 +27,7 @@ public final class EncoderForTwoFieldEntry implements encoding.ObjectEncoder {
   public final void a(Object value, Object ctx) throws IOException {
     // Other types fail here with ClassCastException.
     TwoFieldEntry entry = (TwoFieldEntry) value;
-    ng.e_2 context = (ng.e_2) ctx;
+    encoding.ObjectEncoderContext context = (encoding.ObjectEncoderContext) ctx;
     context.e(FIELDS[0], entry.key);
     context.e(FIELDS[1], entry.value);
   }

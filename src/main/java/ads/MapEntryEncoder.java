@@ -10,7 +10,7 @@ public final class MapEntryEncoder implements encoding.ObjectEncoder {
     @Override
     public void a(Object value, Object ctx) throws IOException {
         Map.Entry entry = (Map.Entry) value;
-        ng.e_2 context = (ng.e_2) ctx;
+        encoding.ObjectEncoderContext context = (encoding.ObjectEncoderContext) ctx;
         context.e(ProtoDataEncoder.KEY_DESCRIPTOR, entry.getKey());
         context.e(ProtoDataEncoder.VALUE_DESCRIPTOR, entry.getValue());
     }

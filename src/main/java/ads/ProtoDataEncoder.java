@@ -20,7 +20,7 @@ import util.PropertyMaps;
  * Writes protobuf wire format to out. Each field starts with a tag: field number shifted left
  * three bits, ORed with the wire type, e.g. field 3 as a string gives (3 << 3) | 2 = 26.
  */
-public final class ProtoDataEncoder implements ng.e_2 {
+public final class ProtoDataEncoder implements encoding.ObjectEncoderContext {
     public static final Charset CHARSET = Charset.forName("UTF-8");
     public static final encoding.FieldDescriptor KEY_DESCRIPTOR;
     public static final encoding.FieldDescriptor VALUE_DESCRIPTOR;
@@ -47,14 +47,14 @@ public final class ProtoDataEncoder implements ng.e_2 {
     public OutputStream out;
 
     /**
-     * Throws ng.b_2 when the descriptor carries no Protobuf config.
+     * Throws encoding.EncoderException when the descriptor carries no Protobuf config.
      */
     public static int getFieldNumber(encoding.FieldDescriptor field) {
         Protobuf protobuf = field.a(Protobuf.class);
         if (protobuf != null) {
             return ((ProtobufConfig) protobuf).tag;
         }
-        throw new ng.b_2("Field has no @Protobuf config");
+        throw new encoding.EncoderException("Field has no @Protobuf config");
     }
 
     /**
@@ -161,7 +161,7 @@ public final class ProtoDataEncoder implements ng.e_2 {
         }
         Protobuf protobuf = (Protobuf) field.a(Protobuf.class);
         if (protobuf == null) {
-            throw new ng.b_2("Field has no @Protobuf config");
+            throw new encoding.EncoderException("Field has no @Protobuf config");
         }
         ProtobufConfig config = (ProtobufConfig) protobuf;
         int fieldNumber = config.tag;
@@ -191,21 +191,21 @@ public final class ProtoDataEncoder implements ng.e_2 {
      */
     @NonNull
     @Override
-    public final ng.e_2 c(@NonNull encoding.FieldDescriptor field, long value) throws IOException {
+    public final encoding.ObjectEncoderContext c(@NonNull encoding.FieldDescriptor field, long value) throws IOException {
         encodeLong(field, value, true);
         return this;
     }
 
     @NonNull
     @Override
-    public final ng.e_2 d(@NonNull encoding.FieldDescriptor fd, int value) throws IOException {
+    public final encoding.ObjectEncoderContext d(@NonNull encoding.FieldDescriptor fd, int value) throws IOException {
         encodeInt(fd, value, true);
         return this;
     }
 
     @NonNull
     @Override
-    public final ng.e_2 e(@NonNull encoding.FieldDescriptor fd, Object value) throws IOException {
+    public final encoding.ObjectEncoderContext e(@NonNull encoding.FieldDescriptor fd, Object value) throws IOException {
         encodeValue(fd, value, true);
         return this;
     }
@@ -216,7 +216,7 @@ public final class ProtoDataEncoder implements ng.e_2 {
         }
         Protobuf protobuf = (Protobuf) field.a(Protobuf.class);
         if (protobuf == null) {
-            throw new ng.b_2("Field has no @Protobuf config");
+            throw new encoding.EncoderException("Field has no @Protobuf config");
         }
         ProtobufConfig config = (ProtobufConfig) protobuf;
         int fieldNumber = config.tag;

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * The context an object encoder writes its record's fields to, each under its descriptor.
- * ng.e_2 and encoders.EncodingSink are this type under other names; ads.ProtoDataEncoder
+ * ObjectEncoderContext and encoders.EncodingSink are this type under other names; ads.ProtoDataEncoder
  * implements it. Each method leaves a default value (0, empty, null) out and returns the context.
  */
 public interface EncoderContext {

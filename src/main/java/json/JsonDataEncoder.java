@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * a nested record through its registered object encoder, a type with none through the fallback.
  * Null values are left out; enums are written by name, byte arrays in Base64.
  */
-public final class JsonDataEncoder implements ng.e_2 {
+public final class JsonDataEncoder implements encoding.ObjectEncoderContext {
     public final JSONObject json = new JSONObject();
     private final Map<Class<?>, encoding.ObjectEncoder> objectEncoders;
     private final encoding.ObjectEncoder fallbackEncoder;
@@ -51,17 +51,17 @@ public final class JsonDataEncoder implements ng.e_2 {
     }
 
     @Override
-    public ng.e_2 c(encoding.FieldDescriptor field, long value) throws IOException {
+    public encoding.ObjectEncoderContext c(encoding.FieldDescriptor field, long value) throws IOException {
         return e(field, value);
     }
 
     @Override
-    public ng.e_2 d(encoding.FieldDescriptor field, int value) throws IOException {
+    public encoding.ObjectEncoderContext d(encoding.FieldDescriptor field, int value) throws IOException {
         return e(field, value);
     }
 
     @Override
-    public ng.e_2 e(encoding.FieldDescriptor field, Object value) throws IOException {
+    public encoding.ObjectEncoderContext e(encoding.FieldDescriptor field, Object value) throws IOException {
         if (value != null) {
             try {
                 json.put(field.name, toJson(value));

@@ -17,7 +17,7 @@ public class EncoderRegistryTest {
         registry.register(SizeRecord.class, SizeEncoder.INSTANCE);
         assertArrayEquals(new byte[] {8, 3, 16, (byte) 0xAC, 2}, registry.encode(size));
 
-        registry.register(SizeRecord.class, (value, ctx) -> ((ng.e_2) ctx).e(SizeEncoder.FIELDS[1], "x"));
+        registry.register(SizeRecord.class, (value, ctx) -> ((encoding.ObjectEncoderContext) ctx).e(SizeEncoder.FIELDS[1], "x"));
         assertArrayEquals(new byte[] {18, 1, 'x'}, registry.encode(size));
 
         EncoderException unknown = assertThrows(EncoderException.class, () -> registry.encode(new Object()));
