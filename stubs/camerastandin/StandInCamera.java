@@ -29,8 +29,8 @@ public final class StandInCamera extends CameraDevice implements CameraControlIm
     public void onCameraControlCaptureRequests(List<CaptureSettings> captureSettings) {
         for (CaptureSettings settings : captureSettings) {
             requests.add(settings);
-            for (a0.k_2 callback : settings.captureCallbacks) {
-                callback.b(new a0.s_2(null));
+            for (cameraimpl.CameraCaptureCallback callback : settings.captureCallbacks) {
+                callback.b(new cameraimpl.CameraCaptureResult(null));
             }
         }
     }

@@ -11,7 +11,7 @@ public final class CaptureSettings {
     public final List<DeferredSurface> surfaces;
     public final Options options;
     public final int templateType;
-    public final List<a0.k_2> captureCallbacks;
+    public final List<CameraCaptureCallback> captureCallbacks;
     /** Sent to the surfaces of the repeating request rather than to its own. */
     public final boolean singleRequest;
     public final Tags tags;
@@ -38,7 +38,7 @@ public final class CaptureSettings {
         public boolean singleRequest;
         public MutableOptions options = MutableOptions.create();
         private final ArrayList<DeferredSurface> surfaces = new ArrayList<>();
-        private final ArrayList<a0.k_2> captureCallbacks = new ArrayList<>();
+        private final ArrayList<CameraCaptureCallback> captureCallbacks = new ArrayList<>();
 
         /** Adds the options; a later value of an option replaces an earlier one. */
         public void addOptions(Options more) {
@@ -47,7 +47,7 @@ public final class CaptureSettings {
             }
         }
 
-        public void addCaptureCallback(a0.k_2 callback) {
+        public void addCaptureCallback(CameraCaptureCallback callback) {
             captureCallbacks.add(callback);
         }
 

@@ -2,11 +2,13 @@ package d6;
 
 import android.os.Handler;
 
+import androidx.media3.common.VideoSize;
+
 import app.callbacks.UiRunnable;
 
 /** Told a video renderer's events. */
 public interface n_2 {
-    default void onVideoSizeChanged(g5.q0_2 videoSize) {
+    default void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     /** Tells a listener the renderer's events on the listener's handler. */
@@ -19,7 +21,7 @@ public interface n_2 {
             this.b = b;
         }
 
-        public void videoSizeChanged(g5.q0_2 videoSize) {
+        public void videoSizeChanged(VideoSize videoSize) {
             handler.post(new UiRunnable(3, this, videoSize));
         }
     }

@@ -1,5 +1,7 @@
 package g5;
 
+import androidx.media3.common.VideoSize;
+
 /** The player. */
 public final class g0_2 {
     private g0_2() {
@@ -13,7 +15,7 @@ public final class g0_2 {
         default void onTracksChanged(collect.FrozenList tracks) {
         }
 
-        default void onVideoSizeChanged(q0_2 videoSize) {
+        default void onVideoSizeChanged(VideoSize videoSize) {
         }
     }
 }

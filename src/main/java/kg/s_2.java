@@ -1,5 +1,7 @@
 package kg;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,11 +13,11 @@ import app.callbacks.UiRunnable;
  * the first read wait in {@code a}; the first read gets them all into {@code b}.
  */
 public final class s_2 {
-    public Set<tg.a_2> a = Collections.newSetFromMap(new ConcurrentHashMap<>());
+    public Set<Provider> a = Collections.newSetFromMap(new ConcurrentHashMap<>());
     public volatile Set<Object> b;
 
     /** Adds a provider (Firebase runs this as a posted task). */
-    public void add(tg.a_2 provider) {
+    public void add(Provider provider) {
         new UiRunnable(4, this, provider).run();
     }
 
@@ -25,7 +27,7 @@ public final class s_2 {
             synchronized (this) {
                 if (b == null) {
                     Set<Object> values = Collections.newSetFromMap(new ConcurrentHashMap<>());
-                    for (tg.a_2 provider : a) {
+                    for (Provider provider : a) {
                         values.add(provider.get());
                     }
                     a = null;

@@ -1,10 +1,12 @@
 package o5;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 /** The player's list of media sources; its listener hears the sources' DRM events. */
 public final class c1_2 {
     /** Told a DRM event of the period of a window. */
     public interface Listener {
-        void v(int windowIndex, x5.u_2.b_2 mediaPeriodId);
+        void v(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId);
     }
 
     public final Listener h;

@@ -1,9 +1,11 @@
 package q5;
 
+import androidx.media3.exoplayer.DecoderCounters;
+
 /** Told an audio renderer's events. */
 public interface f {
     /** The renderer was disabled; its decoder counters are final. */
-    void g(o5.f counters);
+    void g(DecoderCounters counters);
 
     /** Tells a listener the renderer's events. */
     final class a_2 {

@@ -7,20 +7,20 @@ import android.hardware.camera2.TotalCaptureResult;
 
 /** A platform capture callback that tells an internal callback how each request ended. */
 public final class CaptureCallbackAdapter extends CameraCaptureSession.CaptureCallback {
-    public final a0.k_2 callback;
+    public final cameraimpl.CameraCaptureCallback callback;
 
-    public CaptureCallbackAdapter(a0.k_2 callback) {
+    public CaptureCallbackAdapter(cameraimpl.CameraCaptureCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
-        callback.b(new a0.s_2(result));
+        callback.b(new cameraimpl.CameraCaptureResult(result));
     }
 
     @Override
     public void onCaptureFailed(CameraCaptureSession session, CaptureRequest request, CaptureFailure failure) {
-        callback.c(new a0.n_2(failure.getReason()));
+        callback.c(new cameraimpl.CameraCaptureFailure(failure.getReason()));
     }
 
     @Override

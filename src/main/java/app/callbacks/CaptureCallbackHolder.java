@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.hardware.camera2.CameraCaptureSession;
 
-public final class CaptureCallbackHolder extends a0.k_2 {
+public final class CaptureCallbackHolder extends cameraimpl.CameraCaptureCallback {
     public final CameraCaptureSession.CaptureCallback captureCallback;
 
     public CaptureCallbackHolder(CameraCaptureSession.CaptureCallback captureCallback) {

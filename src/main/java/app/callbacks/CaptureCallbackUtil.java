@@ -16,13 +16,13 @@ public final class CaptureCallbackUtil {
      * @param internalCallback internal callback
      * @param callbacks the list of callbacks to add to
      */
-    public static void addCaptureCallback(a0.k_2 internalCallback,
+    public static void addCaptureCallback(cameraimpl.CameraCaptureCallback internalCallback,
                                           ArrayList callbacks) {
         // A composite callback adds each of its callbacks in turn.
-        if (internalCallback instanceof a0.l_2) {
-            final a0.l_2 captureCallbacks =
-                    (a0.l_2) internalCallback;
-            for (a0.k_2 callback : captureCallbacks.getCallbacks()) {
+        if (internalCallback instanceof cameraimpl.ComboCaptureCallback) {
+            final cameraimpl.ComboCaptureCallback captureCallbacks =
+                    (cameraimpl.ComboCaptureCallback) internalCallback;
+            for (cameraimpl.CameraCaptureCallback callback : captureCallbacks.getCallbacks()) {
                 addCaptureCallback(callback, callbacks);
             }
         } else if (internalCallback instanceof CaptureCallbackHolder) {

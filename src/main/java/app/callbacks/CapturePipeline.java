@@ -30,8 +30,8 @@ import quirks.QuirkCheck;
  */
 public final class CapturePipeline {
     /** The auto-exposure states that count as converged. */
-    public static final Set<a0.p_2> TRACKED_STATES =
-            Collections.unmodifiableSet(EnumSet.of(a0.p_2.CONVERGED, a0.p_2.FLASH_REQUIRED, a0.p_2.UNKNOWN));
+    public static final Set<cameraimpl.AeState> TRACKED_STATES =
+            Collections.unmodifiableSet(EnumSet.of(cameraimpl.AeState.CONVERGED, cameraimpl.AeState.FLASH_REQUIRED, cameraimpl.AeState.UNKNOWN));
 
     public final CameraControlImpl cameraControl;
     public final List<?> quirks;
@@ -71,8 +71,8 @@ public final class CapturePipeline {
                 || afState == CaptureResult.CONTROL_AF_STATE_PASSIVE_UNFOCUSED
                 || afState == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED
                 || afState == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED);
-        a0.p_2 aeState = a0.p_2.from(result.get(CaptureResult.CONTROL_AE_STATE));
-        boolean aeReady = torchAsFlash ? aeState == a0.p_2.CONVERGED : TRACKED_STATES.contains(aeState);
+        cameraimpl.AeState aeState = cameraimpl.AeState.from(result.get(CaptureResult.CONTROL_AE_STATE));
+        boolean aeReady = torchAsFlash ? aeState == cameraimpl.AeState.CONVERGED : TRACKED_STATES.contains(aeState);
         Integer awbState = result.get(CaptureResult.CONTROL_AWB_STATE);
         boolean awbReady = awbState == null || awbState == CaptureResult.CONTROL_AWB_STATE_CONVERGED;
         return afReady && aeReady && awbReady;
@@ -84,7 +84,7 @@ public final class CapturePipeline {
             return true;
         }
         return flashMode == 0 && result != null
-                && a0.p_2.from(result.get(CaptureResult.CONTROL_AE_STATE)) == a0.p_2.FLASH_REQUIRED;
+                && cameraimpl.AeState.from(result.get(CaptureResult.CONTROL_AE_STATE)) == cameraimpl.AeState.FLASH_REQUIRED;
     }
 
     /** Sends one request with the key set, on the repeating request's surfaces. */

@@ -20,7 +20,7 @@ public final class CaptureResultGate implements d0.a_2 {
         if (Boolean.TRUE.equals(bool)) {
             long timeout = pipeline.timeout;
             CaptureResultMatcher matcher = new CaptureResultMatcher();
-            Set<a0.p_2> states = CapturePipeline.TRACKED_STATES;
+            Set<cameraimpl.AeState> states = CapturePipeline.TRACKED_STATES;
             // The listener takes the timeout value current at this call, so a later extension does
             // not change it.
             CapturePipeline.ResultListener listener = new CapturePipeline.ResultListener(timeout, matcher);

@@ -5,7 +5,7 @@ import cameraapi.CaptureException;
 import futureadapter.FutureAdapter;
 
 /** Completes a future when its capture request completes; fails it when the request fails or is cancelled. */
-public final class CompleterCaptureCallback extends a0.k_2 {
+public final class CompleterCaptureCallback extends cameraimpl.CameraCaptureCallback {
     private final FutureAdapter.Completer completer;
 
     public CompleterCaptureCallback(FutureAdapter.Completer completer) {
@@ -19,12 +19,12 @@ public final class CompleterCaptureCallback extends a0.k_2 {
     }
 
     @Override
-    public void b(a0.s_2 result) {
+    public void b(cameraimpl.CameraCaptureResult result) {
         completer.set(null);
     }
 
     @Override
-    public void c(a0.n_2 failure) {
+    public void c(cameraimpl.CameraCaptureFailure failure) {
         completer.setException(new CaptureException(2, "Capture request failed with reason " + failure.reason, null));
     }
 }

@@ -31,7 +31,7 @@ public final class LifecycleRunnable implements Runnable {
         switch (id) {
             case 0:
             {
-                a0.k_2 callback = (a0.k_2) target;
+                cameraimpl.CameraCaptureCallback callback = (cameraimpl.CameraCaptureCallback) target;
                 callback.a();
             }
             break;

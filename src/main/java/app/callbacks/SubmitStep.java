@@ -34,7 +34,7 @@ public final class SubmitStep implements AsyncStep {
             builder.singleRequest = settings.singleRequest;
             builder.addSurfaces(settings.surfaces);
             builder.addOptions(settings.options);
-            for (a0.k_2 callback : settings.captureCallbacks) {
+            for (cameraimpl.CameraCaptureCallback callback : settings.captureCallbacks) {
                 builder.addCaptureCallback(callback);
             }
             PendingFuture done = FutureAdapter.getFuture(completer -> {

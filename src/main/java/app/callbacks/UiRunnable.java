@@ -1,6 +1,10 @@
 package app.callbacks;
 
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.Util;
 import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.firebase.inject.Provider;
 
 import java.util.List;
 
@@ -33,8 +37,8 @@ public final class UiRunnable implements Runnable {
         switch (id) {
             case 0:
             {
-                a0.k_2 callback = (a0.k_2) target;
-                callback.b((a0.s_2) payload);
+                cameraimpl.CameraCaptureCallback callback = (cameraimpl.CameraCaptureCallback) target;
+                callback.b((cameraimpl.CameraCaptureResult) payload);
             }
             break;
             case 1:
@@ -56,9 +60,9 @@ public final class UiRunnable implements Runnable {
             {
                 d6.n_2.a_2 dispatcher = (d6.n_2.a_2) target;
 
-                g5.q0_2 videoSize = (g5.q0_2) payload;
+                VideoSize videoSize = (VideoSize) payload;
 
-                int version = j5.d0_2.a;
+                int version = Util.SDK_INT;
 
                 dispatcher.b.onVideoSizeChanged(videoSize);
             }
@@ -66,7 +70,7 @@ public final class UiRunnable implements Runnable {
             case 4:
             {
                 kg.s_2 set = (kg.s_2) target;
-                tg.a_2 provider = (tg.a_2) payload;
+                Provider provider = (Provider) payload;
 
                 // Under the set's lock: while b is null the provider waits in a; after that its
                 // value is fetched at once and added to b.

@@ -4,6 +4,9 @@ import android.net.Uri;
 import android.util.Pair;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.Marker;
@@ -39,8 +42,8 @@ public final class ViewRunnable implements Runnable {
         switch (id) {
             case 0:
             {
-                a0.k_2 callback = (a0.k_2) target;
-                callback.c((a0.n_2) payload);
+                cameraimpl.CameraCaptureCallback callback = (cameraimpl.CameraCaptureCallback) target;
+                callback.c((cameraimpl.CameraCaptureFailure) payload);
             }
             break;
             case 1:
@@ -59,19 +62,19 @@ public final class ViewRunnable implements Runnable {
             {
                 o5.c1_2.a_2 listener = (o5.c1_2.a_2) target;
                 Pair pair = (Pair) payload;
-                listener.this$0.h.v((Integer) pair.first, (x5.u_2.b_2) pair.second);
+                listener.this$0.h.v((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
             }
             break;
             case 4:
             {
                 q5.f.a_2 dispatcher = (q5.f.a_2) target;
-                o5.f frame = (o5.f) payload;
+                DecoderCounters frame = (DecoderCounters) payload;
                 // The empty block only waits until no other thread holds the frame's monitor
                 // before the frame goes to its owner.
                 synchronized (frame) {
                 }
                 q5.f owner = dispatcher.b;
-                int version = j5.d0_2.a;
+                int version = Util.SDK_INT;
                 owner.g(frame);
             }
             break;

@@ -4,6 +4,8 @@ import android.content.Context
 import android.database.Cursor
 import android.widget.Toast
 
+import androidx.media3.common.VideoSize
+
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
 import com.salesforce.marketingcloud.InitializationStatus
 import com.salesforce.marketingcloud.MarketingCloudConfig
@@ -11,7 +13,6 @@ import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener
 
 import g5.g0_2
-import g5.q0_2
 
 import java.net.HttpURLConnection
 import java.net.URL
@@ -33,7 +34,7 @@ class MultiplexCallback(
     val multiplexType: Int,
     val param: Any?
 ) : g3.b_2.c_2<Any?>, y1.h_2, j5.o_2.a_2<Any?>, j5.g_2<Any?>, mb.l_2.a_2<Any?, Any?>,
-    MarketingCloudSdk.InitializationListener, ek.c_2<Any?>, com.google.android.material.tabs.e_2.b_2, zj.c_2 {
+    MarketingCloudSdk.InitializationListener, io.reactivex.functions.Consumer<Any?>, com.google.android.material.tabs.e_2.b_2, zj.c_2 {
 
     override fun accept(t: Any?) {
         when (multiplexType) {
@@ -169,7 +170,7 @@ class MultiplexCallback(
             }
             else ->{
                 (listener as g0_2.c_2)
-                listener.onVideoSizeChanged(param as q0_2)
+                listener.onVideoSizeChanged(param as VideoSize)
             }
         }
     }

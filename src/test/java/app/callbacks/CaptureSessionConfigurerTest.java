@@ -58,11 +58,11 @@ public class CaptureSessionConfigurerTest {
     @Test
     public void compositeCallbackAddsEachChild() {
         CameraCaptureSession.CaptureCallback platform = new DefaultCaptureCallback();
-        a0.k_2 internal = new a0.k_2() {
+        cameraimpl.CameraCaptureCallback internal = new cameraimpl.CameraCaptureCallback() {
         };
         ArrayList callbacks = new ArrayList();
         CaptureCallbackUtil.addCaptureCallback(
-                new a0.l_2(List.of(new CaptureCallbackHolder(platform), new a0.l_2(List.of(internal)))), callbacks);
+                new cameraimpl.ComboCaptureCallback(List.of(new CaptureCallbackHolder(platform), new cameraimpl.ComboCaptureCallback(List.of(internal)))), callbacks);
         assertEquals(2, callbacks.size());
         assertSame(platform, callbacks.get(0));
         assertSame(internal, ((CaptureCallbackAdapter) callbacks.get(1)).callback);

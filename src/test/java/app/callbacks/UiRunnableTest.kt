@@ -1,6 +1,7 @@
 package app.callbacks
 
 import android.os.*
+import androidx.media3.common.VideoSize
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectCategoryParentCell
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectCategoryChildViewModel
@@ -29,8 +30,8 @@ class UiRunnableTest {
     @Test
     fun libraryRoles() {
         d6.n_2.a_2(Handler(Looper.getMainLooper()), object : d6.n_2 {
-            override fun onVideoSizeChanged(videoSize: g5.q0_2) { told.add(videoSize.width) }
-        }).videoSizeChanged(g5.q0_2(1920, 1080))
+            override fun onVideoSizeChanged(videoSize: VideoSize) { told.add(videoSize.width) }
+        }).videoSizeChanged(VideoSize(1920, 1080))
         idle()
         assertEquals(listOf(1920), told)
 

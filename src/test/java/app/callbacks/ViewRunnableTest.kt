@@ -7,6 +7,8 @@ import android.util.Pair
 import android.view.*
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.source.MediaSource
 import androidx.recyclerview.widget.RecyclerView
 import executors.CameraExecutors
 import java.time.Duration
@@ -84,14 +86,14 @@ class ViewRunnableTest {
         assertEquals(listOf(uri), playlist.loads)
         assertFalse(playlist.l)
 
-        val counters = o5.f()
+        val counters = DecoderCounters()
         t.h_2.b_2(CameraExecutors.immediate(), object : CameraCaptureSession.StateCallback() {
             override fun onConfigured(s: CameraCaptureSession) {}
             override fun onConfigureFailed(s: CameraCaptureSession) {}
             override fun onReady(s: CameraCaptureSession) { told.add("ready") }
         }).onReady(org.robolectric.shadow.api.Shadow.newInstanceOf("android.hardware.camera2.impl.CameraCaptureSessionImpl") as CameraCaptureSession)
         ViewRunnable(2, z.c_2 { told.add(it) }, "z").run()
-        ViewRunnable(3, o5.c1_2.a_2(o5.c1_2 { window, id -> told.add("$window:${id.periodUid}") }), Pair.create(2, x5.u_2.b_2("p"))).run()
+        ViewRunnable(3, o5.c1_2.a_2(o5.c1_2 { window, id -> told.add("$window:${id.periodUid}") }), Pair.create(2, MediaSource.MediaPeriodId("p"))).run()
         ViewRunnable(4, q5.f.a_2 { told.add(it) }, counters).run()
         ViewRunnable(6, y5.a_2.a_3 { told.add(it) }, "y").run()
         assertEquals(listOf("ready", "z", "2:p", counters, "y"), told)

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.VideoSize
 import collect.FrozenList
 import com.salesforce.marketingcloud.InitializationStatus
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener
 import com.sun.net.httpserver.HttpServer
 import g5.g0_2
-import g5.q0_2
 import io.reactivex.Completable
 import li.yapp.sdk.R
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
@@ -90,12 +90,12 @@ class MultiplexCallbackTest {
         var told: Any? = null
         val listener = object : g0_2.c_2 {
             override fun onTracksChanged(tracks: FrozenList) { told = tracks }
-            override fun onVideoSizeChanged(videoSize: q0_2) { told = videoSize }
+            override fun onVideoSizeChanged(videoSize: VideoSize) { told = videoSize }
         }
         val tracks = FrozenList(arrayOf("audio"))
         MultiplexCallback(4, d1_2(d1_2.Selection(tracks))).invoke(listener)
         assertSame(tracks, told)
-        val size = q0_2(640, 360)
+        val size = VideoSize(640, 360)
         MultiplexCallback(5, size).invoke(listener)
         assertSame(size, told)
 

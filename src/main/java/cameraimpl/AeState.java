@@ -1,11 +1,11 @@
-package a0;
+package cameraimpl;
 
 /** The auto-exposure state of a capture result. */
-public enum p_2 {
+public enum AeState {
     UNKNOWN, INACTIVE, SEARCHING, FLASH_REQUIRED, CONVERGED, LOCKED;
 
     /** Maps CaptureResult.CONTROL_AE_STATE; pre-capture counts as searching. */
-    public static p_2 from(Integer aeState) {
+    public static AeState from(Integer aeState) {
         if (aeState == null) {
             return UNKNOWN;
         }

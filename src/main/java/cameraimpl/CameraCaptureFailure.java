@@ -1,10 +1,10 @@
-package a0;
+package cameraimpl;
 
 /** Why a capture failed (the platform's CaptureFailure reason). */
-public final class n_2 {
+public final class CameraCaptureFailure {
     public final int reason;
 
-    public n_2(int reason) {
+    public CameraCaptureFailure(int reason) {
         this.reason = reason;
     }
 }

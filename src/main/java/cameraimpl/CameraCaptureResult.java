@@ -1,12 +1,12 @@
-package a0;
+package cameraimpl;
 
 import android.hardware.camera2.CaptureResult;
 
 /** The result of one completed capture. */
-public final class s_2 {
+public final class CameraCaptureResult {
     public final CaptureResult captureResult;
 
-    public s_2(CaptureResult captureResult) {
+    public CameraCaptureResult(CaptureResult captureResult) {
         this.captureResult = captureResult;
     }
 }

@@ -1,5 +1,0 @@
-package ek;
-
-/** Short name of RxJava's Consumer. */
-public interface c_2<T> extends io.reactivex.functions.Consumer<T> {
-}
