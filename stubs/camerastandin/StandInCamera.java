@@ -30,7 +30,7 @@ public final class StandInCamera extends CameraDevice implements CameraControlIm
         for (CaptureSettings settings : captureSettings) {
             requests.add(settings);
             for (cameraimpl.CameraCaptureCallback callback : settings.captureCallbacks) {
-                callback.b(new cameraimpl.CameraCaptureResult(null));
+                callback.onCaptureCompleted(new cameraimpl.CameraCaptureResult(null));
             }
         }
     }

@@ -1,13 +1,13 @@
 package cameraimpl;
 
-/** Told how one capture request ended: cancelled ({@code a}), completed ({@code b}) or failed ({@code c}). */
+/** Told how one capture request ended: cancelled, completed or failed. */
 public abstract class CameraCaptureCallback {
-    public void a() {
+    public void onCaptureCancelled() {
     }
 
-    public void b(CameraCaptureResult result) {
+    public void onCaptureCompleted(CameraCaptureResult result) {
     }
 
-    public void c(CameraCaptureFailure failure) {
+    public void onCaptureFailed(CameraCaptureFailure failure) {
     }
 }

@@ -16,23 +16,23 @@ public final class ComboCaptureCallback extends CameraCaptureCallback {
     }
 
     @Override
-    public void a() {
+    public void onCaptureCancelled() {
         for (CameraCaptureCallback callback : callbacks) {
-            callback.a();
+            callback.onCaptureCancelled();
         }
     }
 
     @Override
-    public void b(CameraCaptureResult result) {
+    public void onCaptureCompleted(CameraCaptureResult result) {
         for (CameraCaptureCallback callback : callbacks) {
-            callback.b(result);
+            callback.onCaptureCompleted(result);
         }
     }
 
     @Override
-    public void c(CameraCaptureFailure failure) {
+    public void onCaptureFailed(CameraCaptureFailure failure) {
         for (CameraCaptureCallback callback : callbacks) {
-            callback.c(failure);
+            callback.onCaptureFailed(failure);
         }
     }
 }

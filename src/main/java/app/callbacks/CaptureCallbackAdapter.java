@@ -15,16 +15,16 @@ public final class CaptureCallbackAdapter extends CameraCaptureSession.CaptureCa
 
     @Override
     public void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
-        callback.b(new cameraimpl.CameraCaptureResult(result));
+        callback.onCaptureCompleted(new cameraimpl.CameraCaptureResult(result));
     }
 
     @Override
     public void onCaptureFailed(CameraCaptureSession session, CaptureRequest request, CaptureFailure failure) {
-        callback.c(new cameraimpl.CameraCaptureFailure(failure.getReason()));
+        callback.onCaptureFailed(new cameraimpl.CameraCaptureFailure(failure.getReason()));
     }
 
     @Override
     public void onCaptureSequenceAborted(CameraCaptureSession session, int sequenceId) {
-        callback.a();
+        callback.onCaptureCancelled();
     }
 }

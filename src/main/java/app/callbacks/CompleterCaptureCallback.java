@@ -13,18 +13,18 @@ public final class CompleterCaptureCallback extends cameraimpl.CameraCaptureCall
     }
 
     @Override
-    public void a() {
+    public void onCaptureCancelled() {
         completer.setException(new CameraControlErrors.CanceledException(
                 "Capture request is cancelled because camera is closed"));
     }
 
     @Override
-    public void b(cameraimpl.CameraCaptureResult result) {
+    public void onCaptureCompleted(cameraimpl.CameraCaptureResult result) {
         completer.set(null);
     }
 
     @Override
-    public void c(cameraimpl.CameraCaptureFailure failure) {
+    public void onCaptureFailed(cameraimpl.CameraCaptureFailure failure) {
         completer.setException(new CaptureException(2, "Capture request failed with reason " + failure.reason, null));
     }
 }

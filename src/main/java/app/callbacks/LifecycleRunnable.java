@@ -32,7 +32,7 @@ public final class LifecycleRunnable implements Runnable {
             case 0:
             {
                 cameraimpl.CameraCaptureCallback callback = (cameraimpl.CameraCaptureCallback) target;
-                callback.a();
+                callback.onCaptureCancelled();
             }
             break;
             case 1:

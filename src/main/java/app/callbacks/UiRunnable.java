@@ -38,7 +38,7 @@ public final class UiRunnable implements Runnable {
             case 0:
             {
                 cameraimpl.CameraCaptureCallback callback = (cameraimpl.CameraCaptureCallback) target;
-                callback.b((cameraimpl.CameraCaptureResult) payload);
+                callback.onCaptureCompleted((cameraimpl.CameraCaptureResult) payload);
             }
             break;
             case 1:

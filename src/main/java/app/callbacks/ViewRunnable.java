@@ -43,7 +43,7 @@ public final class ViewRunnable implements Runnable {
             case 0:
             {
                 cameraimpl.CameraCaptureCallback callback = (cameraimpl.CameraCaptureCallback) target;
-                callback.c((cameraimpl.CameraCaptureFailure) payload);
+                callback.onCaptureFailed((cameraimpl.CameraCaptureFailure) payload);
             }
             break;
             case 1:
