@@ -2,7 +2,7 @@ package cameraapi;
 
 import android.util.Log;
 
-/** The camera code's log; {@code y.v0_2} is its short name. */
+/** The camera code's log. */
 public final class Logger {
     private Logger() {
     }

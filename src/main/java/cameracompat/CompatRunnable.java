@@ -6,9 +6,9 @@ import processing.ProcessingCallback;
 public final class CompatRunnable implements Runnable {
     private final int kind;
     private final ProcessingCallback callback;
-    private final androidx.camera.core.j image;
+    private final cameraimpl.CapturedImage image;
 
-    public CompatRunnable(int kind, ProcessingCallback callback, androidx.camera.core.j image) {
+    public CompatRunnable(int kind, ProcessingCallback callback, cameraimpl.CapturedImage image) {
         this.kind = kind;
         this.callback = callback;
         this.image = image;

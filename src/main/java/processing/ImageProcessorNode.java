@@ -9,15 +9,15 @@ import cameraapi.CaptureException;
 public final class ImageProcessorNode {
     /** Turns one image into another; may fail. */
     public interface Effect {
-        androidx.camera.core.j apply(androidx.camera.core.j image) throws CaptureException;
+        cameraimpl.CapturedImage apply(cameraimpl.CapturedImage image) throws CaptureException;
     }
 
     /** One image to process and whom to tell. */
     public static final class Request {
-        public final androidx.camera.core.j image;
+        public final cameraimpl.CapturedImage image;
         private final ProcessingCallback callback;
 
-        public Request(androidx.camera.core.j image, ProcessingCallback callback) {
+        public Request(cameraimpl.CapturedImage image, ProcessingCallback callback) {
             this.image = image;
             this.callback = callback;
         }
@@ -40,7 +40,7 @@ public final class ImageProcessorNode {
         executor.execute(new CommandRunnable(2, this, request));
     }
 
-    public androidx.camera.core.j process(Request request) throws CaptureException {
+    public cameraimpl.CapturedImage process(Request request) throws CaptureException {
         return effect.apply(request.image);
     }
 }

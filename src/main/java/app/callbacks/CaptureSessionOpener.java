@@ -38,7 +38,7 @@ public final class CaptureSessionOpener implements g3.b_2.c_2 {
             }
             // Requires that no completer is set yet, so a second open on the same session fails
             // here.
-            c4.g_2.f("The openCaptureSessionCompleter can only set once!", session.openCaptureSessionCompleter == null);
+            checks.Preconditions.checkState("The openCaptureSessionCompleter can only set once!", session.openCaptureSessionCompleter == null);
             session.openCaptureSessionCompleter = completer;
             t.x_2 camera = configuration.a;
             camera.getClass();

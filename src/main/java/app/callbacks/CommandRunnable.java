@@ -78,7 +78,7 @@ public final class CommandRunnable implements Runnable {
 
                 try {
                     request.getCallback().getClass();
-                    androidx.camera.core.j result = node.process(request);
+                    cameraimpl.CapturedImage result = node.process(request);
                     CameraExecutors.mainThread().execute(new CompatRunnable(2, callback, result));
                 } catch (CaptureException captureException) {
                     CameraExecutors.mainThread().execute(new CameraRunnable(2, callback, captureException));
@@ -119,14 +119,14 @@ public final class CommandRunnable implements Runnable {
             }
             case 5 -> {
                 Runnable command = (Runnable) target;
-                androidx.room.x_2 executor = (androidx.room.x_2) argument;
+                executors.TransactionExecutor executor = (executors.TransactionExecutor) argument;
                 ParamChecks.checkNotNull(command, "$command");
                 ParamChecks.checkNotNull(executor, "this$0");
                 // The call on the argument follows the command even when the command throws.
                 try {
                     command.run();
                 } finally {
-                    executor.a();
+                    executor.scheduleNext();
                 }
 
                 return;

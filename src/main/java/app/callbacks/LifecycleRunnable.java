@@ -93,7 +93,7 @@ public final class LifecycleRunnable implements Runnable {
 
                         // With no failure listener the error is only logged, never rethrown.
                         if (arrayList.isEmpty()) {
-                            x9.c_2.c("Lottie encountered an error but no failure listener was added:", throwable);
+                            lottie.LottieLogger.warning("Lottie encountered an error but no failure listener was added:", throwable);
                         } else {
                             Iterator listener2 = arrayList.iterator();
                             while (listener2.hasNext()) {

@@ -18,7 +18,7 @@ public final class SyncCaptureSessionApplier implements d0.a_2 {
         d0.i_2 result;
         List list = (List) obj;
         session.toString();
-        y.v0_2.a(3, "SyncCaptureSessionBase");
+        cameraapi.Logger.log(3, "SyncCaptureSessionBase");
         // A null entry marks a failed surface, and its index picks the matching entry of surfaces,
         // so both lists must share the same order.
         if (list.contains(null)) {

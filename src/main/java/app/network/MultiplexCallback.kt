@@ -92,7 +92,7 @@ class MultiplexCallback(
             }
             else -> {
                 val future = param as qf.a_2<Any?>
-                d0.f.g(false, future, completer, c0.a_2.a())
+                d0.f.g(false, future, completer, executors.CameraExecutors.immediate())
                 return "nonCancellationPropagating[" + future + "]"
             }
         }

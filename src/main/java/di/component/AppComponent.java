@@ -310,7 +310,7 @@ public final class AppComponent extends ComponentBase {
     public Provider<ReviewDataStoreDataSource> reviewDataStoreDataSource;
     public Provider<YappliDataHubProxy> dataHubProxy;
     public Provider<ReviewDialogManager> reviewDialogManager;
-    public Provider<t8.f> imageLoader;
+    public Provider<images.ImageLoader> imageLoader;
     public Provider<EcConnectSearchHistoryDao> ecConnectSearchHistoryDao;
     public Provider<EcConnectFreeWordSearchLocalDataSource> ecConnectFreeWordSearchLocalDataSource;
     public Provider<YLEcConnectFreeWordSearchRepository> ecConnectFreeWordSearchRepository;
@@ -877,7 +877,7 @@ public final class AppComponent extends ComponentBase {
         // The map has exactly one entry, so only YappliDataHubProxy.Worker gets a factory through
         // this map.
         o0_2 workerFactories = o0_2.g(1, new Object[]{"li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactory});
-        BaseApplication_MembersInjector.injectWorkerFactory(application, new w4.a_2(workerFactories));
+        BaseApplication_MembersInjector.injectWorkerFactory(application, new work.MapWorkerFactory(workerFactories));
         BaseApplication_MembersInjector.injectNotifier(application, notifier.get());
         BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(application, representRepository.get());
         BaseApplication_MembersInjector.injectApplicationDesignSettingsUseCase(application, getApplicationDesignSettingsUseCase.get());

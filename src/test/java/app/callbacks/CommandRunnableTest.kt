@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraCaptureSession
 import android.media.*
 import android.os.*
 import android.widget.TextView
-import androidx.camera.core.j
+import cameraimpl.CapturedImage
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import cameraapi.CaptureException
@@ -95,11 +95,11 @@ class CommandRunnableTest {
         }.build()) {}
         SFMCSdk.requestSdk { sdk -> sdk.requestModule { told.add(it) } }
         val callback = object : ProcessingCallback {
-            override fun onImageCaptured(image: j) { told.add(image.width) }
+            override fun onImageCaptured(image: CapturedImage) { told.add(image.width) }
             override fun onCaptureFailure(e: CaptureException) { told.add("${e.code}${e.message}") }
         }
-        ImageProcessorNode({ j(it.width / 2, it.height / 2) }, CameraExecutors.immediate()).submit(ImageProcessorNode.Request(j(640, 480), callback))
-        ImageProcessorNode({ throw IllegalStateException() }, CameraExecutors.immediate()).submit(ImageProcessorNode.Request(j(640, 480), callback))
+        ImageProcessorNode({ CapturedImage(it.width / 2, it.height / 2) }, CameraExecutors.immediate()).submit(ImageProcessorNode.Request(CapturedImage(640, 480), callback))
+        ImageProcessorNode({ throw IllegalStateException() }, CameraExecutors.immediate()).submit(ImageProcessorNode.Request(CapturedImage(640, 480), callback))
         t.h_2.b_2(CameraExecutors.immediate(), object : CameraCaptureSession.StateCallback() {
             override fun onConfigured(s: CameraCaptureSession) {}
             override fun onConfigureFailed(s: CameraCaptureSession) {}
@@ -121,7 +121,7 @@ class CommandRunnableTest {
 
         // Room's transactions run one after another, the next even when one throws.
         val queue = mutableListOf<Runnable>()
-        val transactions = androidx.room.x_2 { queue.add(it) }
+        val transactions = executors.TransactionExecutor { queue.add(it) }
         transactions.execute { throw IllegalStateException() }
         transactions.execute { told.add("second") }
         assertEquals(1, queue.size)

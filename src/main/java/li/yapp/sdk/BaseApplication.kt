@@ -21,13 +21,13 @@ import li.yapp.sdk.support.YLRakutenPointCard
 /** Base Application of the SDK: holds what the object graph injects; WorkManager takes its worker factory. */
 open class BaseApplication : Application(), Configuration.Provider {
     lateinit var applicationCoroutineScope: CoroutineScope
-    lateinit var workerFactory: w4.a_2
+    lateinit var workerFactory: work.MapWorkerFactory
     lateinit var notifier: YLNotifier
     lateinit var applicationDesignSettingsRepository: ApplicationDesignSettingsRepository
     lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
     lateinit var firebaseCloudMessagingUseCase: FirebaseCloudMessagingUseCase
     lateinit var reviewDialogManager: ReviewDialogManager
-    lateinit var imageLoader: t8.f
+    lateinit var imageLoader: images.ImageLoader
     lateinit var boomerangAppSettings: YLBoomerangAppSettings
     lateinit var anywhereActivityResultLauncher: AnywhereActivityResultLauncher
     lateinit var newRelicSupport: NewRelicSupport

@@ -19,7 +19,7 @@ public final class BaseApplication_MembersInjector {
         instance.applicationCoroutineScope = value;
     }
 
-    public static void injectWorkerFactory(BaseApplication instance, w4.a_2 value) {
+    public static void injectWorkerFactory(BaseApplication instance, work.MapWorkerFactory value) {
         instance.workerFactory = value;
     }
 
@@ -43,7 +43,7 @@ public final class BaseApplication_MembersInjector {
         instance.reviewDialogManager = value;
     }
 
-    public static void injectImageLoader(BaseApplication instance, t8.f value) {
+    public static void injectImageLoader(BaseApplication instance, images.ImageLoader value) {
         instance.imageLoader = value;
     }
 

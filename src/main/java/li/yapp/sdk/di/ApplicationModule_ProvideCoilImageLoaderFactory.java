@@ -9,8 +9,8 @@ public final class ApplicationModule_ProvideCoilImageLoaderFactory {
     }
 
     /** The app's image loader, on the shared OkHttpClient. */
-    public static t8.f provideCoilImageLoader(ApplicationModule module, Context context, OkHttpClient okHttpClient) {
-        return new t8.f() {
+    public static images.ImageLoader provideCoilImageLoader(ApplicationModule module, Context context, OkHttpClient okHttpClient) {
+        return new images.ImageLoader() {
         };
     }
 }

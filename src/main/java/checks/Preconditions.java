@@ -1,12 +1,12 @@
-package c4;
+package checks;
 
 /** Preconditions. */
-public final class g_2 {
-    private g_2() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     /** Throws IllegalStateException with the message when the expression is false. */
-    public static void f(String message, boolean expression) {
+    public static void checkState(String message, boolean expression) {
         if (!expression) {
             throw new IllegalStateException(message);
         }

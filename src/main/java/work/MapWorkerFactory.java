@@ -1,4 +1,4 @@
-package w4;
+package work;
 
 import android.content.Context;
 
@@ -12,10 +12,10 @@ import li.yapp.sdk.analytics.YappliDataHubProxy_Worker_AssistedFactory;
 import javax.inject.Provider;
 
 /** Creates workers by class name through the factories of the given map; null for a name it lacks. */
-public final class a_2 extends WorkerFactory {
+public final class MapWorkerFactory extends WorkerFactory {
     private final Map<String, Provider<YappliDataHubProxy_Worker_AssistedFactory>> workerFactories;
 
-    public a_2(Map<String, Provider<YappliDataHubProxy_Worker_AssistedFactory>> workerFactories) {
+    public MapWorkerFactory(Map<String, Provider<YappliDataHubProxy_Worker_AssistedFactory>> workerFactories) {
         this.workerFactories = workerFactories;
     }
 

@@ -1,11 +1,11 @@
-package androidx.camera.core;
+package cameraimpl;
 
 /** A captured image. */
-public final class j {
+public final class CapturedImage {
     public final int width;
     public final int height;
 
-    public j(int width, int height) {
+    public CapturedImage(int width, int height) {
         this.width = width;
         this.height = height;
     }

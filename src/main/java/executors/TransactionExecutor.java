@@ -1,4 +1,4 @@
-package androidx.room;
+package executors;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -6,12 +6,12 @@ import java.util.concurrent.Executor;
 import app.callbacks.CommandRunnable;
 
 /** Runs Room's transactions one after another on an executor (Room's TransactionExecutor). */
-public final class x_2 implements Executor {
+public final class TransactionExecutor implements Executor {
     private final Executor executor;
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private Runnable active;
 
-    public x_2(Executor executor) {
+    public TransactionExecutor(Executor executor) {
         this.executor = executor;
     }
 
@@ -19,12 +19,12 @@ public final class x_2 implements Executor {
     public synchronized void execute(Runnable command) {
         tasks.offer(new CommandRunnable(5, command, this));
         if (active == null) {
-            a();
+            scheduleNext();
         }
     }
 
     /** Starts the next task, if any. */
-    public synchronized void a() {
+    public synchronized void scheduleNext() {
         active = tasks.poll();
         if (active != null) {
             executor.execute(active);

@@ -1,0 +1,5 @@
+package images;
+
+/** The app's image loader. */
+public interface ImageLoader {
+}

@@ -1,5 +1,0 @@
-package t8;
-
-/** The app's image loader. */
-public interface f {
-}
