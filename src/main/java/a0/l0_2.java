@@ -2,7 +2,7 @@ package a0;
 
 import cameraimpl.DeferredSurface;
 
-/** Short name of {@link DeferredSurface}; {@code a_2} is thrown when a closed surface is used. */
+/** A {@link DeferredSurface}; {@code a_2} is thrown when a closed surface is used. */
 public abstract class l0_2 extends DeferredSurface {
 
     public static final class a_2 extends Exception {

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import futures.Futures;
 
-/** Short names of {@link Futures}. */
+/** Future helpers, through {@link Futures}. */
 public final class f {
     private f() {
     }

@@ -1,5 +1,5 @@
 package ec;
 
-/** The safe parcel base under its short name. */
+/** A safe parcelable ({@link safeparcel.ParcelableBase}). */
 public abstract class a_2 extends safeparcel.ParcelableBase {
 }

@@ -3,7 +3,7 @@ package ec;
 import android.os.Parcel;
 import safeparcel.ParcelReader;
 
-/** The safe parcel reader under its short names. */
+/** Reads safe parcel fields through {@link ParcelReader}. */
 public final class b_2 {
     public static int v(Parcel parcel) {
         return ParcelReader.validateHeader(parcel);

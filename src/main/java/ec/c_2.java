@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import safeparcel.ParcelWriter;
 
-/** The safe parcel writer under its short names. */
+/** Writes safe parcel fields through {@link ParcelWriter}. */
 public final class c_2 {
     public static int r(int id, Parcel parcel) {
         return ParcelWriter.beginObject(id, parcel);

@@ -2,7 +2,7 @@ package g3;
 
 import futureadapter.FutureAdapter;
 
-/** Short names of {@link FutureAdapter}'s resolver ({@code c_2}) and completer ({@code a_2}). */
+/** {@link FutureAdapter}'s resolver ({@code c_2}) and completer ({@code a_2}). */
 public final class b_2 {
     private b_2() {
     }

@@ -7,7 +7,7 @@ public final class g0_2 {
     private g0_2() {
     }
 
-    /** Told the player's events; each has an empty default. {@code media.Player.Listener} and {@code mediacommon.PlaybackController.EventListener} are its other names. */
+    /** Told the player's events; each has an empty default. It is a {@code media.Player.Listener} and a {@code mediacommon.PlaybackController.EventListener} too. */
     public interface c_2 extends media.Player.Listener, mediacommon.PlaybackController.EventListener {
         default void onSeekProcessed() {
         }

@@ -1,5 +1,5 @@
 package qf;
 
-/** Short name of {@link concurrency.PendingFuture}; every future of the app implements it. */
+/** A {@link concurrency.PendingFuture}; every future of the app implements it. */
 public interface a_2<V> extends concurrency.PendingFuture<V> {
 }

@@ -2,7 +2,7 @@ package t;
 
 import android.hardware.camera2.CameraAccessException;
 
-/** Short name of {@link cameracompat.CameraAccessFailure}. */
+/** A {@link cameracompat.CameraAccessFailure}. */
 public final class f extends cameracompat.CameraAccessFailure {
     public f(CameraAccessException cause) {
         super(cause);

@@ -34,7 +34,7 @@ class MultiplexCallback(
     val multiplexType: Int,
     val param: Any?
 ) : g3.b_2.c_2<Any?>, y1.h_2, j5.o_2.a_2<Any?>, j5.g_2<Any?>, mb.l_2.a_2<Any?, Any?>,
-    MarketingCloudSdk.InitializationListener, io.reactivex.functions.Consumer<Any?>, com.google.android.material.tabs.e_2.b_2, zj.c_2 {
+    MarketingCloudSdk.InitializationListener, io.reactivex.functions.Consumer<Any?>, com.google.android.material.tabs.e_2.b_2, rx.CompletableWork {
 
     override fun accept(t: Any?) {
         when (multiplexType) {

@@ -8,8 +8,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 /**
- * A card view's delegate under its renamed name (the library's is anonymous): holds the card's
- * background and sets the card's shadow padding.
+ * A card view's delegate: holds the card's background and sets the card's shadow padding.
  */
 public final class CardView$a implements card.CardDelegate {
     /** View.setPadding as CardView's own super call reaches it; CardView.setPadding ignores callers. */

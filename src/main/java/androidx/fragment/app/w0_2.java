@@ -1,7 +1,7 @@
 package androidx.fragment.app;
 
 /**
- * Renamed helper; f packs a point into a long, as geometry.PackedPoint reads it; x makes a mutable
+ * Helpers: f packs a point into a long, as geometry.PackedPoint reads it; x makes a mutable
  * state holding a value.
  */
 public final class w0_2 {

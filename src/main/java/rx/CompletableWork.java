@@ -1,10 +1,10 @@
-package zj;
+package rx;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 
-/** Short name of RxJava's CompletableOnSubscribe: c runs the work when the Completable is subscribed to. */
-public interface c_2 extends CompletableOnSubscribe {
+/** A CompletableOnSubscribe whose work, {@code c}, runs when the Completable is subscribed to. */
+public interface CompletableWork extends CompletableOnSubscribe {
     void c(jk.a_2.a_3 emitter) throws Exception;
 
     @Override
