@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /** Finishes an encoder's field descriptors, as FieldDescriptors.finish does. */
 public final class DebugNames {
-    public static ng.c_2[] register(HashMap map) {
+    public static encoding.FieldDescriptor[] register(HashMap map) {
         return FieldDescriptors.finish(map);
     }
 }

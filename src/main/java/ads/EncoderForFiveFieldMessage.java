@@ -9,9 +9,9 @@ import util.DescriptorChain;
  * Holds no state, so INSTANCE serves every caller. The static block runs once, at class
  * initialisation.
  */
-public final class EncoderForFiveFieldMessage implements ng.d_2 {
+public final class EncoderForFiveFieldMessage implements encoding.ObjectEncoder {
   public static final EncoderForFiveFieldMessage INSTANCE = new EncoderForFiveFieldMessage();
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Runs the descriptor setup for protobuf tags 1 to 5; FIELDS keeps them.
   static {
@@ -33,7 +33,7 @@ public final class EncoderForFiveFieldMessage implements ng.d_2 {
   @Override
   public final void a(Object value, Object ctx) throws IOException {
     FiveFieldMessage message = (FiveFieldMessage) value;
-    ng.e_2 context = (ng.e_2) ctx;
+    encoding.ObjectEncoderContext context = (encoding.ObjectEncoderContext) ctx;
     context.e(FIELDS[0], message.field1);
     context.e(FIELDS[1], message.field2);
     context.e(FIELDS[2], message.field3);

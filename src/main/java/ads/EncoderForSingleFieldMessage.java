@@ -8,11 +8,11 @@ import proto.ProtobufBuilder;
  * Holds no state, so INSTANCE serves every caller. The static block runs once, at class
  * initialisation.
  */
-public final class EncoderForSingleFieldMessage implements ng.d_2 {
+public final class EncoderForSingleFieldMessage implements encoding.ObjectEncoder {
 
   public static final EncoderForSingleFieldMessage INSTANCE = new EncoderForSingleFieldMessage();
 
-  public static final ng.c_2[] FIELDS;
+  public static final encoding.FieldDescriptor[] FIELDS;
 
   // Runs the descriptor setup for protobuf tag 1; FIELDS keeps it.
   static {
@@ -25,7 +25,7 @@ public final class EncoderForSingleFieldMessage implements ng.d_2 {
   public final void a(Object value, Object ctx) throws IOException {
     // A value of any other type fails here with ClassCastException instead.
     SingleFieldMessage message = (SingleFieldMessage) value;
-    ng.e_2 context = (ng.e_2) ctx;
+    encoding.ObjectEncoderContext context = (encoding.ObjectEncoderContext) ctx;
     context.e(FIELDS[0], message.field1);
   }
 }

@@ -7,6 +7,8 @@ import java.util.Iterator;
 
 import k9.h0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewModel;
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
 import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment;
@@ -29,8 +31,8 @@ public final class LifecycleRunnable implements Runnable {
         switch (id) {
             case 0:
             {
-                a0.k_2 callback = (a0.k_2) target;
-                callback.a();
+                cameraimpl.CameraCaptureCallback callback = (cameraimpl.CameraCaptureCallback) target;
+                callback.onCaptureCancelled();
             }
             break;
             case 1:
@@ -89,7 +91,7 @@ public final class LifecycleRunnable implements Runnable {
 
                         // With no failure listener the error is only logged, never rethrown.
                         if (arrayList.isEmpty()) {
-                            x9.c_2.c("Lottie encountered an error but no failure listener was added:", throwable);
+                            lottie.LottieLogger.warning("Lottie encountered an error but no failure listener was added:", throwable);
                         } else {
                             Iterator listener2 = arrayList.iterator();
                             while (listener2.hasNext()) {
@@ -104,7 +106,7 @@ public final class LifecycleRunnable implements Runnable {
             {
                 YLPhotoFrameViewModel viewModel = (YLPhotoFrameViewModel) target;
 
-                rl.l_2.f(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.clickEnabled = true;
             }
             break;
@@ -112,7 +114,7 @@ public final class LifecycleRunnable implements Runnable {
             {
                 YLShopMapFragment fragment = (YLShopMapFragment) target;
 
-                rl.l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Detail is requested only in Map mode; other modes do nothing.
                 if (fragment.getMapTransitionType() == YLShopFragment.MapTransitionType.Map) {
                     fragment.requestDetail();

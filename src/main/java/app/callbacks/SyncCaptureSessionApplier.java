@@ -20,7 +20,7 @@ public final class SyncCaptureSessionApplier implements d0.a_2 {
         d0.i_2 result;
         List list = (List) obj;
         session.toString();
-        y.v0_2.a(Log.DEBUG, "SyncCaptureSessionBase");
+        cameraapi.Logger.log(Log.DEBUG, "SyncCaptureSessionBase");
         // A null entry marks a failed surface, and its index picks the matching entry of surfaces,
         // so both lists must share the same order.
         if (list.contains(null)) {

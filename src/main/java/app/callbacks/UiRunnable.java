@@ -1,8 +1,13 @@
 package app.callbacks;
 
+import androidx.media3.common.VideoSize;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo;
 import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectCategoryParentCell;
@@ -31,8 +36,8 @@ public final class UiRunnable implements Runnable {
         switch (id) {
             case 0:
             {
-                a0.k_2 callback = (a0.k_2) target;
-                callback.b((a0.s_2) payload);
+                cameraimpl.CameraCaptureCallback callback = (cameraimpl.CameraCaptureCallback) target;
+                callback.onCaptureCompleted((cameraimpl.CameraCaptureResult) payload);
             }
             break;
             case 1:
@@ -53,7 +58,7 @@ public final class UiRunnable implements Runnable {
             {
                 d6.n_2.a_2 dispatcher = (d6.n_2.a_2) target;
 
-                g5.q0_2 videoSize = (g5.q0_2) payload;
+                VideoSize videoSize = (VideoSize) payload;
 
                 dispatcher.b.onVideoSizeChanged(videoSize);
             }
@@ -61,7 +66,7 @@ public final class UiRunnable implements Runnable {
             case 4:
             {
                 kg.s_2 set = (kg.s_2) target;
-                tg.a_2 provider = (tg.a_2) payload;
+                Provider provider = (Provider) payload;
 
                 // Under the set's lock: while b is null the provider waits in a; after that its
                 // value is fetched at once and added to b.
@@ -80,9 +85,9 @@ public final class UiRunnable implements Runnable {
                 YLEcConnectListFragment fragment = (YLEcConnectListFragment) target;
                 List list = (List) payload;
 
-                rl.l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 GridLayoutManager layoutManager = fragment.gridLayoutManager;
-                rl.l_2.c(list);
+                Intrinsics.checkNotNull(list);
 
                 boolean isEmpty = list.isEmpty();
                 int fullSpanCount = fragment.spanCount;
@@ -97,8 +102,8 @@ public final class UiRunnable implements Runnable {
                 YLEcConnectCategoryChildViewModel viewModel = (YLEcConnectCategoryChildViewModel) target;
                 YLEcConnectCategoryParentCell category = (YLEcConnectCategoryParentCell) payload;
 
-                rl.l_2.f(viewModel, "this$0");
-                rl.l_2.f(category, "$category");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(category, "$category");
                 QueryParamInfo.SingleSelectionParam param = category.getCategory();
 
                 viewModel.categorySelector.selectCategory(param, false);

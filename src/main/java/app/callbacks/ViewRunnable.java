@@ -4,9 +4,13 @@ import android.net.Uri;
 import android.util.Pair;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.Marker;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.databinding.FragmentShopMapBinding;
 import li.yapp.sdk.features.freelayout.view.BioCarouselLayoutManager;
@@ -37,8 +41,8 @@ public final class ViewRunnable implements Runnable {
         switch (id) {
             case 0:
             {
-                a0.k_2 callback = (a0.k_2) target;
-                callback.c((a0.n_2) payload);
+                cameraimpl.CameraCaptureCallback callback = (cameraimpl.CameraCaptureCallback) target;
+                callback.onCaptureFailed((cameraimpl.CameraCaptureFailure) payload);
             }
             break;
             case 1:
@@ -57,13 +61,13 @@ public final class ViewRunnable implements Runnable {
             {
                 o5.c1_2.a_2 listener = (o5.c1_2.a_2) target;
                 Pair pair = (Pair) payload;
-                listener.this$0.h.v((Integer) pair.first, (x5.u_2.b_2) pair.second);
+                listener.this$0.h.v((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
             }
             break;
             case 4:
             {
                 q5.f.a_2 dispatcher = (q5.f.a_2) target;
-                o5.f frame = (o5.f) payload;
+                DecoderCounters frame = (DecoderCounters) payload;
                 // The empty block only waits until no other thread holds the frame's monitor
                 // before the frame goes to its owner.
                 synchronized (frame) {
@@ -92,8 +96,8 @@ public final class ViewRunnable implements Runnable {
                 BioCarouselLayoutManager trackerThis = (BioCarouselLayoutManager) target;
                 RecyclerView.Recycler recycler = (RecyclerView.Recycler) payload;
 
-                rl.l_2.f(trackerThis, "this$0");
-                rl.l_2.f(recycler, "$recycler");
+                Intrinsics.checkNotNullParameter(trackerThis, "this$0");
+                Intrinsics.checkNotNullParameter(recycler, "$recycler");
                 trackerThis.removeAndRecycleAllViews(recycler);
                 recycler.clear();
 
@@ -107,8 +111,8 @@ public final class ViewRunnable implements Runnable {
                 YLShopMapFragment fragment = (YLShopMapFragment) target;
                 Marker marker = (Marker) payload;
 
-                rl.l_2.f(fragment, "this$0");
-                rl.l_2.f(marker, "$marker");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(marker, "$marker");
                 // The marker's tag holds the index of its shop in the list.
                 Object tag = marker.getTag();
                 // The tag's string form must be a decimal integer, or parseInt throws
@@ -120,13 +124,13 @@ public final class ViewRunnable implements Runnable {
                     FragmentShopMapBinding binding = fragment.binding;
                     // binding may be null here, and this branch never falls through.
                     if (binding == null) {
-                        rl.l_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (binding.shopList.getCurrentItem() != shopIndex) {
                         FragmentShopMapBinding currentBinding = fragment.binding;
                         if (currentBinding == null) {
-                            rl.l_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         currentBinding.shopList.setCurrentItem(shopIndex);

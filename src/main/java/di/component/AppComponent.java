@@ -10,6 +10,15 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.SettingsClient;
 import com.google.gson.Gson;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+
+import inject.DelegateProvider;
+
+import javax.inject.Provider;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -275,182 +284,182 @@ public final class AppComponent extends ComponentBase {
     public final RoomModule roomModule;
     public final RuntimeConfigModule runtimeConfigModule;
     public final Point2Module point2Module;
-    public zk.a_2<CoroutineScope> applicationScope;
+    public Provider<CoroutineScope> applicationScope;
     public SwitchingProvider<YLService> serviceProvider;
-    public zk.a_2<CoroutineDispatcher> defaultDispatcher;
-    public zk.a_2<TabBarSettingsRepository> tabBarSettingsRepository;
-    public zk.a_2<AppLaunchInfoRepository> appLaunchInfoRepository;
-    public zk.a_2<YLAdIDManager> adIdManager;
-    public xj.a_2 activationManagerProvider;
-    public zk.a_2<OkHttpClient> okHttpClient;
-    public zk.a_2<RoomDatabaseConfiguration> roomDatabaseConfiguration;
-    public zk.a_2<YappliAnalyticsDataDao> yappliAnalyticsDataDao;
-    public zk.a_2<YLAnalyticsService> analyticsService;
-    public zk.a_2<YappliDataHubProxy_Worker_AssistedFactory> workerGeneratorProvider;
-    public zk.a_2<YLNotificationRemoteDataSource> notificationRemoteDataSource;
-    public zk.a_2<CoroutineDispatcher> ioDispatcher;
-    public zk.a_2<YLNotificationLocalDataSource> notificationLocalDataSource;
-    public zk.a_2<YLNotificationRepository> notificationRepository;
-    public zk.a_2<YLNotificationUseCase> notificationUseCase;
-    public zk.a_2<YLFirebase> firebase;
-    public zk.a_2<FirebaseCloudMessagingUseCase> fcmUseCase;
-    public zk.a_2<YLNotifier> notifier;
-    public zk.a_2<ApplicationDesignSettingsRepository> applicationDesignSettingsRepository;
-    public zk.a_2<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCase;
-    public zk.a_2<ReviewDataStoreDataSource> reviewDataStoreDataSource;
-    public zk.a_2<YappliDataHubProxy> dataHubProxy;
-    public zk.a_2<ReviewDialogManager> reviewDialogManager;
-    public zk.a_2<t8.f> imageLoader;
-    public zk.a_2<EcConnectSearchHistoryDao> ecConnectSearchHistoryDao;
-    public zk.a_2<EcConnectFreeWordSearchLocalDataSource> ecConnectFreeWordSearchLocalDataSource;
-    public zk.a_2<YLEcConnectFreeWordSearchRepository> ecConnectFreeWordSearchRepository;
-    public zk.a_2<NewsSearchHistoryDao> newsSearchHistoryDao;
-    public zk.a_2<YLPrSearchHistoryLocalDataSource> prSearchHistoryLocalDataSource;
-    public zk.a_2<YLPrSearchHistoryRepository> prSearchHistoryRepository;
-    public zk.a_2<BarcodeReaderHistoryDao> barcodeReaderHistoryDao;
-    public zk.a_2<YLBarcodeReaderHistoryLocalDataSource> barcodeReaderHistoryLocalDataSource;
-    public zk.a_2<YLBarcodeReaderHistoryRepository> barcodeReaderHistoryRepository;
-    public zk.a_2<SearchBarHistoryDao> searchBarHistoryDao;
-    public zk.a_2<SearchBarHistoryLocalDataSource> searchBarHistoryLocalDataSource;
-    public zk.a_2<SearchBarHistoryRepository> searchBarHistoryRepository;
-    public zk.a_2<WebFormAutoCompleteSerializer> webFormAutoCompleteSerializer;
-    public zk.a_2<WebFormAutoCompleteDataStoreDataSource> webFormAutoCompleteDataStoreDataSource;
-    public zk.a_2<YLBoomerangAppSettings> boomerangAppSettings;
-    public zk.a_2<AnywhereActivityResultLauncher> activityResultLauncher;
-    public zk.a_2<NewRelicSupport> newRelicSupport;
-    public zk.a_2<YLFavoriteRemoteDataSource> favoriteRemoteDataSource;
-    public zk.a_2<YLFavoriteRepository> favoriteRepository;
-    public zk.a_2<FirebaseAnalyticsProxy> firebaseAnalyticsProxy;
-    public zk.a_2<Router> router;
-    public zk.a_2<BillingClientSecurity> billingClientSecurity;
-    public zk.a_2<DeeplinkAllowListRepository> deeplinkAllowListRepository;
-    public zk.a_2<AllowDeeplinkUseCase> allowDeeplinkUseCase;
-    public zk.a_2<PermissionDataStoreDataSource> permissionDataStoreDataSource;
-    public zk.a_2<WelcomeSettingsRepository> welcomeSettingsRepository;
-    public zk.a_2<WelcomeUseCase> welcomeUseCase;
-    public zk.a_2<YLAuthRemoteDataSource> authRemoteDataSource;
-    public zk.a_2<AuthJSONMapper> authJsonMapper;
-    public zk.a_2<YLAuthRepository> authRepository;
-    public zk.a_2<AtomLayoutRemoteDataSource> atomLayoutRemoteDataSource;
-    public zk.a_2<AtomPropertyRemoteDataSource> atomPropertyRemoteDataSource;
-    public zk.a_2<AtomDataRemoteDataSource> atomDataRemoteDataSource;
-    public zk.a_2<ItemMapper> itemMapper;
-    public zk.a_2<GridBlockMapper> gridBlockMapper;
-    public zk.a_2<HorizontalScrollBlockMapper> horizontalScrollBlockMapper;
-    public zk.a_2<CarouselBlockMapper> carouselBlockMapper;
-    public zk.a_2<TitleBlockMapper> titleBlockMapper;
-    public zk.a_2<TitleButtonBlockMapper> titleButtonBlockMapper;
-    public zk.a_2<ButtonBlockMapper> buttonBlockMapper;
-    public zk.a_2<PointCardBlockMapper> pointCardBlockMapper;
-    public zk.a_2<VideoBlockMapper> videoBlockMapper;
-    public zk.a_2<BlockMapper> blockMapper;
-    public zk.a_2<LayoutMapper> layoutMapper;
-    public zk.a_2<AtomPageRepository> atomPageRepository;
-    public zk.a_2<FetchPageUseCase> fetchPageUseCase;
-    public xj.a_2 basicPageBlueprintMapperProvider;
-    public zk.a_2<MainSpaceMapper> mainSpaceMapper;
-    public zk.a_2<WrapGroupMapper> wrapGroupMapper;
-    public zk.a_2<VerticalGroupMapper> verticalGroupMapper;
-    public zk.a_2<UnknownBlockMapper> unknownBlockMapper;
+    public Provider<CoroutineDispatcher> defaultDispatcher;
+    public Provider<TabBarSettingsRepository> tabBarSettingsRepository;
+    public Provider<AppLaunchInfoRepository> appLaunchInfoRepository;
+    public Provider<YLAdIDManager> adIdManager;
+    public DelegateProvider activationManagerProvider;
+    public Provider<OkHttpClient> okHttpClient;
+    public Provider<RoomDatabaseConfiguration> roomDatabaseConfiguration;
+    public Provider<YappliAnalyticsDataDao> yappliAnalyticsDataDao;
+    public Provider<YLAnalyticsService> analyticsService;
+    public Provider<YappliDataHubProxy_Worker_AssistedFactory> workerGeneratorProvider;
+    public Provider<YLNotificationRemoteDataSource> notificationRemoteDataSource;
+    public Provider<CoroutineDispatcher> ioDispatcher;
+    public Provider<YLNotificationLocalDataSource> notificationLocalDataSource;
+    public Provider<YLNotificationRepository> notificationRepository;
+    public Provider<YLNotificationUseCase> notificationUseCase;
+    public Provider<YLFirebase> firebase;
+    public Provider<FirebaseCloudMessagingUseCase> fcmUseCase;
+    public Provider<YLNotifier> notifier;
+    public Provider<ApplicationDesignSettingsRepository> applicationDesignSettingsRepository;
+    public Provider<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCase;
+    public Provider<ReviewDataStoreDataSource> reviewDataStoreDataSource;
+    public Provider<YappliDataHubProxy> dataHubProxy;
+    public Provider<ReviewDialogManager> reviewDialogManager;
+    public Provider<images.ImageLoader> imageLoader;
+    public Provider<EcConnectSearchHistoryDao> ecConnectSearchHistoryDao;
+    public Provider<EcConnectFreeWordSearchLocalDataSource> ecConnectFreeWordSearchLocalDataSource;
+    public Provider<YLEcConnectFreeWordSearchRepository> ecConnectFreeWordSearchRepository;
+    public Provider<NewsSearchHistoryDao> newsSearchHistoryDao;
+    public Provider<YLPrSearchHistoryLocalDataSource> prSearchHistoryLocalDataSource;
+    public Provider<YLPrSearchHistoryRepository> prSearchHistoryRepository;
+    public Provider<BarcodeReaderHistoryDao> barcodeReaderHistoryDao;
+    public Provider<YLBarcodeReaderHistoryLocalDataSource> barcodeReaderHistoryLocalDataSource;
+    public Provider<YLBarcodeReaderHistoryRepository> barcodeReaderHistoryRepository;
+    public Provider<SearchBarHistoryDao> searchBarHistoryDao;
+    public Provider<SearchBarHistoryLocalDataSource> searchBarHistoryLocalDataSource;
+    public Provider<SearchBarHistoryRepository> searchBarHistoryRepository;
+    public Provider<WebFormAutoCompleteSerializer> webFormAutoCompleteSerializer;
+    public Provider<WebFormAutoCompleteDataStoreDataSource> webFormAutoCompleteDataStoreDataSource;
+    public Provider<YLBoomerangAppSettings> boomerangAppSettings;
+    public Provider<AnywhereActivityResultLauncher> activityResultLauncher;
+    public Provider<NewRelicSupport> newRelicSupport;
+    public Provider<YLFavoriteRemoteDataSource> favoriteRemoteDataSource;
+    public Provider<YLFavoriteRepository> favoriteRepository;
+    public Provider<FirebaseAnalyticsProxy> firebaseAnalyticsProxy;
+    public Provider<Router> router;
+    public Provider<BillingClientSecurity> billingClientSecurity;
+    public Provider<DeeplinkAllowListRepository> deeplinkAllowListRepository;
+    public Provider<AllowDeeplinkUseCase> allowDeeplinkUseCase;
+    public Provider<PermissionDataStoreDataSource> permissionDataStoreDataSource;
+    public Provider<WelcomeSettingsRepository> welcomeSettingsRepository;
+    public Provider<WelcomeUseCase> welcomeUseCase;
+    public Provider<YLAuthRemoteDataSource> authRemoteDataSource;
+    public Provider<AuthJSONMapper> authJsonMapper;
+    public Provider<YLAuthRepository> authRepository;
+    public Provider<AtomLayoutRemoteDataSource> atomLayoutRemoteDataSource;
+    public Provider<AtomPropertyRemoteDataSource> atomPropertyRemoteDataSource;
+    public Provider<AtomDataRemoteDataSource> atomDataRemoteDataSource;
+    public Provider<ItemMapper> itemMapper;
+    public Provider<GridBlockMapper> gridBlockMapper;
+    public Provider<HorizontalScrollBlockMapper> horizontalScrollBlockMapper;
+    public Provider<CarouselBlockMapper> carouselBlockMapper;
+    public Provider<TitleBlockMapper> titleBlockMapper;
+    public Provider<TitleButtonBlockMapper> titleButtonBlockMapper;
+    public Provider<ButtonBlockMapper> buttonBlockMapper;
+    public Provider<PointCardBlockMapper> pointCardBlockMapper;
+    public Provider<VideoBlockMapper> videoBlockMapper;
+    public Provider<BlockMapper> blockMapper;
+    public Provider<LayoutMapper> layoutMapper;
+    public Provider<AtomPageRepository> atomPageRepository;
+    public Provider<FetchPageUseCase> fetchPageUseCase;
+    public DelegateProvider basicPageBlueprintMapperProvider;
+    public Provider<MainSpaceMapper> mainSpaceMapper;
+    public Provider<WrapGroupMapper> wrapGroupMapper;
+    public Provider<VerticalGroupMapper> verticalGroupMapper;
+    public Provider<UnknownBlockMapper> unknownBlockMapper;
     /**
      * The presentation block mappers share simple names with the data-layer mappers imported at
      * the top. The unqualified names (GridBlockMapper, TitleBlockMapper and so on) are the
      * data-layer ones, ids 61 to 71. The fully qualified ones are the presentation mappers, ids 77
      * to 80 and 96 to 99.
      */
-    public zk.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleBlockMapper> presentationTitleBlockMapper;
-    public zk.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleButtonBlockMapper> presentationTitleButtonBlockMapper;
-    public zk.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.ButtonBlockMapper> presentationButtonBlockMapper;
-    public zk.a_2<UnknownItemMapper> unknownItemMapper;
-    public zk.a_2<HorizontalAItemMapper> horizontalAItemMapper;
-    public zk.a_2<HorizontalBItemMapper> horizontalBItemMapper;
-    public zk.a_2<HorizontalCItemMapper> horizontalCItemMapper;
-    public zk.a_2<VerticalAItemMapper> verticalAItemMapper;
-    public zk.a_2<VerticalBItemMapper> verticalBItemMapper;
-    public zk.a_2<VerticalCItemMapper> verticalCItemMapper;
-    public zk.a_2<VerticalDItemMapper> verticalDItemMapper;
-    public zk.a_2<VerticalEItemMapper> verticalEItemMapper;
-    public zk.a_2<ImageAItemMapper> imageAItemMapper;
-    public zk.a_2<TextAItemMapper> textAItemMapper;
-    public zk.a_2<VideoAItemMapper> videoAItemMapper;
-    public zk.a_2<CardAItemMapper> cardAItemMapper;
-    public zk.a_2<CardBItemMapper> cardBItemMapper;
-    public zk.a_2<CardCItemMapper> cardCItemMapper;
-    public zk.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper> presentationGridBlockMapper;
-    public zk.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HorizontalScrollBlockMapper> presentationHorizontalScrollBlockMapper;
-    public zk.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.CarouselBlockMapper> presentationCarouselBlockMapper;
-    public zk.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.PointCardBlockMapper> presentationPointCardBlockMapper;
-    public zk.a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.VideoBlockMapper> presentationVideoBlockMapper;
-    public zk.a_2<LocationRepository> locationRepository;
-    public zk.a_2<ExoPlayerInstancePool> exoPlayerInstancePool;
-    public zk.a_2<CatalogRemoteDataSource> catalogRemoteDataSource;
-    public zk.a_2<CatalogMapper> catalogMapper;
-    public zk.a_2<CatalogRepository> catalogRepository;
-    public zk.a_2<CatalogUseCase> catalogUseCase;
+    public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleBlockMapper> presentationTitleBlockMapper;
+    public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleButtonBlockMapper> presentationTitleButtonBlockMapper;
+    public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.ButtonBlockMapper> presentationButtonBlockMapper;
+    public Provider<UnknownItemMapper> unknownItemMapper;
+    public Provider<HorizontalAItemMapper> horizontalAItemMapper;
+    public Provider<HorizontalBItemMapper> horizontalBItemMapper;
+    public Provider<HorizontalCItemMapper> horizontalCItemMapper;
+    public Provider<VerticalAItemMapper> verticalAItemMapper;
+    public Provider<VerticalBItemMapper> verticalBItemMapper;
+    public Provider<VerticalCItemMapper> verticalCItemMapper;
+    public Provider<VerticalDItemMapper> verticalDItemMapper;
+    public Provider<VerticalEItemMapper> verticalEItemMapper;
+    public Provider<ImageAItemMapper> imageAItemMapper;
+    public Provider<TextAItemMapper> textAItemMapper;
+    public Provider<VideoAItemMapper> videoAItemMapper;
+    public Provider<CardAItemMapper> cardAItemMapper;
+    public Provider<CardBItemMapper> cardBItemMapper;
+    public Provider<CardCItemMapper> cardCItemMapper;
+    public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper> presentationGridBlockMapper;
+    public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HorizontalScrollBlockMapper> presentationHorizontalScrollBlockMapper;
+    public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.CarouselBlockMapper> presentationCarouselBlockMapper;
+    public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.PointCardBlockMapper> presentationPointCardBlockMapper;
+    public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.VideoBlockMapper> presentationVideoBlockMapper;
+    public Provider<LocationRepository> locationRepository;
+    public Provider<ExoPlayerInstancePool> exoPlayerInstancePool;
+    public Provider<CatalogRemoteDataSource> catalogRemoteDataSource;
+    public Provider<CatalogMapper> catalogMapper;
+    public Provider<CatalogRepository> catalogRepository;
+    public Provider<CatalogUseCase> catalogUseCase;
     /**
      * This is the ecconnect TextAppearanceMapper (id 106), not the atom one used inside
      * layoutAppearanceMapper.
      */
-    public zk.a_2<TextAppearanceMapper> textAppearanceMapper;
-    public zk.a_2<YLEcConnectRemoteDataSource> ecConnectRemoteDataSource;
-    public zk.a_2<ContainerAppearanceMapper> containerAppearanceMapper;
-    public zk.a_2<IconImageAppearanceMapper> iconImageAppearanceMapper;
-    public zk.a_2<EditTextAppearanceMapper> editTextAppearanceMapper;
-    public zk.a_2<ThumbnailImageAppearanceMapper> thumbnailImageAppearanceMapper;
-    public zk.a_2<ListViewAppearanceMapper> listViewAppearanceMapper;
-    public zk.a_2<DetailViewAppearanceMapper> detailViewAppearanceMapper;
-    public zk.a_2<PriceTextBoxAppearanceMapper> priceTextBoxAppearanceMapper;
-    public zk.a_2<RadioButtonAppearanceMapper> radioButtonAppearanceMapper;
-    public zk.a_2<SearchViewAppearanceMapper> searchViewAppearanceMapper;
-    public zk.a_2<ListBorderAppearanceMapper> listBorderAppearanceMapper;
-    public zk.a_2<FreeWordSearchViewAppearanceMapper> freeWordSearchViewAppearanceMapper;
-    public zk.a_2<AppearanceMapper> appearanceMapper;
-    public zk.a_2<YLEcConnectRepository> ecConnectRepository;
-    public zk.a_2<YLEcConnectDetailUseCase> ecConnectDetailUseCase;
-    public zk.a_2<FavoriteUseCase> favoriteUseCase;
-    public zk.a_2<GetEcConnectAppearanceUseCase> getEcConnectAppearanceUseCase;
-    public zk.a_2<YLEcConnectListUseCase> ecConnectListUseCase;
-    public zk.a_2<YLPhotoRemoteDataSource> photoRemoteDataSource;
-    public zk.a_2<YLPhotoRepository> photoRepository;
-    public zk.a_2<YLPhotoUseCase> photoUseCase;
-    public zk.a_2<CheckinRemoteDataSource> checkinRemoteDataSource;
-    public zk.a_2<CheckinMapper> checkinMapper;
-    public zk.a_2<CheckinRepository> checkinRepository;
-    public zk.a_2<CheckinUseCase> checkinUseCase;
-    public zk.a_2<SKUUtil> skuUtil;
-    public zk.a_2<BookReaderRepository> bookReaderRepository;
-    public zk.a_2<BookPdfReaderRepository> bookPdfReaderRepository;
-    public zk.a_2<BookImageReaderRepository> bookImageReaderRepository;
-    public zk.a_2<BookReaderUseCase> bookReaderUseCase;
-    public zk.a_2<InputTextComponentValidator> inputTextComponentValidator;
-    public zk.a_2<InputSelectComponentValidator> inputSelectComponentValidator;
-    public zk.a_2<InputDateComponentValidator> inputDateComponentValidator;
-    public zk.a_2<TextParamsMapper> textParamsMapper;
-    public zk.a_2<ImageParamsMapper> imageParamsMapper;
-    public zk.a_2<InputTextParamsMapper> inputTextParamsMapper;
-    public zk.a_2<BottomSheetParamsMapper> bottomSheetParamsMapper;
-    public zk.a_2<BottomSheetShopParamsMapper> bottomSheetShopParamsMapper;
-    public zk.a_2<DateParamsMapper> dateParamsMapper;
-    public zk.a_2<AddressParamsMapper> addressParamsMapper;
-    public zk.a_2<NameParamsMapper> nameParamsMapper;
-    public zk.a_2<FromLayoutInfoMapper> fromLayoutInfoMapper;
-    public zk.a_2<BookPdfJsReaderRepository> bookPdfJsReaderRepository;
-    public zk.a_2<PdfJsReaderUseCase> pdfJsReaderUseCase;
-    public zk.a_2<ScrollMenuRemoteDataSource> scrollMenuRemoteDataSource;
-    public zk.a_2<ScrollMenuDataMapper> scrollMenuDataMapper;
-    public zk.a_2<YLBarcodeReaderHistoryUseCase> barcodeReaderHistoryUseCase;
-    public zk.a_2<YLBookRepository> bookRepository;
-    public zk.a_2<YLBookUseCase> bookUseCase;
-    public zk.a_2<YLCouponManager> couponManager;
-    public zk.a_2<SearchItemMapper> searchItemMapper;
-    public zk.a_2<ChildQueryParamsMapper> childQueryParamsMapper;
-    public zk.a_2<YLEcConnectSearchRepository> ecConnectSearchRepository;
-    public zk.a_2<NavigationSettingsRepository> navigationSettingsRepository;
-    public zk.a_2<YLMusicRemoteDataSource> musicRemoteDataSource;
-    public zk.a_2<YLMusicLocalDataSource> musicLocalDataSource;
-    public zk.a_2<YLMusicRepository> musicRepository;
-    public zk.a_2<YLPrSearchRepository> prSearchRepository;
-    public zk.a_2<YLPrSearchUseCase> prSearchUseCase;
+    public Provider<TextAppearanceMapper> textAppearanceMapper;
+    public Provider<YLEcConnectRemoteDataSource> ecConnectRemoteDataSource;
+    public Provider<ContainerAppearanceMapper> containerAppearanceMapper;
+    public Provider<IconImageAppearanceMapper> iconImageAppearanceMapper;
+    public Provider<EditTextAppearanceMapper> editTextAppearanceMapper;
+    public Provider<ThumbnailImageAppearanceMapper> thumbnailImageAppearanceMapper;
+    public Provider<ListViewAppearanceMapper> listViewAppearanceMapper;
+    public Provider<DetailViewAppearanceMapper> detailViewAppearanceMapper;
+    public Provider<PriceTextBoxAppearanceMapper> priceTextBoxAppearanceMapper;
+    public Provider<RadioButtonAppearanceMapper> radioButtonAppearanceMapper;
+    public Provider<SearchViewAppearanceMapper> searchViewAppearanceMapper;
+    public Provider<ListBorderAppearanceMapper> listBorderAppearanceMapper;
+    public Provider<FreeWordSearchViewAppearanceMapper> freeWordSearchViewAppearanceMapper;
+    public Provider<AppearanceMapper> appearanceMapper;
+    public Provider<YLEcConnectRepository> ecConnectRepository;
+    public Provider<YLEcConnectDetailUseCase> ecConnectDetailUseCase;
+    public Provider<FavoriteUseCase> favoriteUseCase;
+    public Provider<GetEcConnectAppearanceUseCase> getEcConnectAppearanceUseCase;
+    public Provider<YLEcConnectListUseCase> ecConnectListUseCase;
+    public Provider<YLPhotoRemoteDataSource> photoRemoteDataSource;
+    public Provider<YLPhotoRepository> photoRepository;
+    public Provider<YLPhotoUseCase> photoUseCase;
+    public Provider<CheckinRemoteDataSource> checkinRemoteDataSource;
+    public Provider<CheckinMapper> checkinMapper;
+    public Provider<CheckinRepository> checkinRepository;
+    public Provider<CheckinUseCase> checkinUseCase;
+    public Provider<SKUUtil> skuUtil;
+    public Provider<BookReaderRepository> bookReaderRepository;
+    public Provider<BookPdfReaderRepository> bookPdfReaderRepository;
+    public Provider<BookImageReaderRepository> bookImageReaderRepository;
+    public Provider<BookReaderUseCase> bookReaderUseCase;
+    public Provider<InputTextComponentValidator> inputTextComponentValidator;
+    public Provider<InputSelectComponentValidator> inputSelectComponentValidator;
+    public Provider<InputDateComponentValidator> inputDateComponentValidator;
+    public Provider<TextParamsMapper> textParamsMapper;
+    public Provider<ImageParamsMapper> imageParamsMapper;
+    public Provider<InputTextParamsMapper> inputTextParamsMapper;
+    public Provider<BottomSheetParamsMapper> bottomSheetParamsMapper;
+    public Provider<BottomSheetShopParamsMapper> bottomSheetShopParamsMapper;
+    public Provider<DateParamsMapper> dateParamsMapper;
+    public Provider<AddressParamsMapper> addressParamsMapper;
+    public Provider<NameParamsMapper> nameParamsMapper;
+    public Provider<FromLayoutInfoMapper> fromLayoutInfoMapper;
+    public Provider<BookPdfJsReaderRepository> bookPdfJsReaderRepository;
+    public Provider<PdfJsReaderUseCase> pdfJsReaderUseCase;
+    public Provider<ScrollMenuRemoteDataSource> scrollMenuRemoteDataSource;
+    public Provider<ScrollMenuDataMapper> scrollMenuDataMapper;
+    public Provider<YLBarcodeReaderHistoryUseCase> barcodeReaderHistoryUseCase;
+    public Provider<YLBookRepository> bookRepository;
+    public Provider<YLBookUseCase> bookUseCase;
+    public Provider<YLCouponManager> couponManager;
+    public Provider<SearchItemMapper> searchItemMapper;
+    public Provider<ChildQueryParamsMapper> childQueryParamsMapper;
+    public Provider<YLEcConnectSearchRepository> ecConnectSearchRepository;
+    public Provider<NavigationSettingsRepository> navigationSettingsRepository;
+    public Provider<YLMusicRemoteDataSource> musicRemoteDataSource;
+    public Provider<YLMusicLocalDataSource> musicLocalDataSource;
+    public Provider<YLMusicRepository> musicRepository;
+    public Provider<YLPrSearchRepository> prSearchRepository;
+    public Provider<YLPrSearchUseCase> prSearchUseCase;
 
     /**
      * Modules and the context holder are stored first because the cases read them. Provider fields
@@ -482,10 +491,10 @@ public final class AppComponent extends ComponentBase {
         // activationManagerProvider, and case 2 takes okHttpClient. This holder is therefore
         // created empty before okHttpClient is assigned and is bound to id 2 only afterwards.
         // Moving this line below the okHttpClient assignment would leave case 7 with a null field.
-        this.activationManagerProvider = new xj.a_2<>();
+        this.activationManagerProvider = new DelegateProvider<>();
         okHttpClient = androidx.datastore.preferences.protobuf.e_2.h(this, 7);
-        xj.a_2 activationDelegate = this.activationManagerProvider;
-        zk.a_2 activationProvider = androidx.datastore.preferences.protobuf.e_2.h(this, 2);
+        DelegateProvider activationDelegate = this.activationManagerProvider;
+        Provider activationProvider = androidx.datastore.preferences.protobuf.e_2.h(this, 2);
         // The delegate may only be bound once
         if (activationDelegate.a != null) {
             throw new IllegalStateException();
@@ -494,9 +503,9 @@ public final class AppComponent extends ComponentBase {
         roomDatabaseConfiguration = androidx.datastore.preferences.protobuf.e_2.h(this, 10);
         yappliAnalyticsDataDao = androidx.datastore.preferences.protobuf.e_2.h(this, 9);
         analyticsService = androidx.datastore.preferences.protobuf.e_2.h(this, 11);
-        // The worker factory provider is built from id 1 and wrapped with xj.d_2.a, not with e_2.h
+        // The worker factory provider is built from id 1 and wrapped with SingleCheck.provider, not with e_2.h
         // like the other fields.
-        workerGeneratorProvider = xj.d_2.a(new SwitchingProvider<>(this, 1));
+        workerGeneratorProvider = SingleCheck.provider(new SwitchingProvider<>(this, 1));
         notificationRemoteDataSource = androidx.datastore.preferences.protobuf.e_2.h(this, 15);
         ioDispatcher = androidx.datastore.preferences.protobuf.e_2.h(this, 17);
         notificationLocalDataSource = androidx.datastore.preferences.protobuf.e_2.h(this, 16);
@@ -560,7 +569,7 @@ public final class AppComponent extends ComponentBase {
         // BasicPageBlueprintMapper (id 72) is built from getBasicPageBlueprintProviderMap, and
         // that map contains this very holder under BasicPage.class. The holder must exist before
         // ids 73 to 75 and 80 to 99 are assigned, and it is bound to id 72 only after all of them.
-        basicPageBlueprintMapperProvider = new xj.a_2<>();
+        basicPageBlueprintMapperProvider = new DelegateProvider<>();
         mainSpaceMapper = androidx.datastore.preferences.protobuf.e_2.h(this, 73);
         wrapGroupMapper = androidx.datastore.preferences.protobuf.e_2.h(this, 74);
         verticalGroupMapper = androidx.datastore.preferences.protobuf.e_2.h(this, 75);
@@ -588,8 +597,8 @@ public final class AppComponent extends ComponentBase {
         presentationCarouselBlockMapper = androidx.datastore.preferences.protobuf.e_2.h(this, 97);
         presentationPointCardBlockMapper = androidx.datastore.preferences.protobuf.e_2.h(this, 98);
         presentationVideoBlockMapper = androidx.datastore.preferences.protobuf.e_2.h(this, 99);
-        xj.a_2 blueprintDelegate = basicPageBlueprintMapperProvider;
-        zk.a_2 blueprintProvider = androidx.datastore.preferences.protobuf.e_2.h(this, 72);
+        DelegateProvider blueprintDelegate = basicPageBlueprintMapperProvider;
+        Provider blueprintProvider = androidx.datastore.preferences.protobuf.e_2.h(this, 72);
         // This has the same one-time rule as the activation holder. Binding a second time throws
         // IllegalStateException, so this block must run exactly once per component.
         if (blueprintDelegate.a != null) {
@@ -741,7 +750,7 @@ public final class AppComponent extends ComponentBase {
      */
     public static YLDefaultManager ylDefaultManager(AppComponent component) {
         Context context = component.contextHolder.a;
-        bo.c_2.p(context);
+        Preconditions.checkNotNullFromProvides(context);
         return ApplicationModule_ProvideYLDefaultManagerFactory.provideYLDefaultManager(component.applicationModule, context);
     }
 
@@ -752,12 +761,12 @@ public final class AppComponent extends ComponentBase {
     public static WebFormAutoCompleteRepository webFormAutoCompleteRepository(AppComponent component) {
         uj.a_2 holder = component.contextHolder;
         Context context = holder.a;
-        bo.c_2.p(context);
+        Preconditions.checkNotNullFromProvides(context);
         WebFormAutoCompleteDataStoreDataSource source = component.webFormAutoCompleteDataStoreDataSource.get();
         // This reads the same contextHolder field a second time for the AccountManager, so context
         // and accountContext are the same object.
         Context accountContext = holder.a;
-        bo.c_2.p(accountContext);
+        Preconditions.checkNotNullFromProvides(accountContext);
         AccountManager manager = ApplicationModule_AccountManagerFactory.accountManager(component.applicationModule, accountContext);
         return new WebFormAutoCompleteRepository(context, source, manager);
     }
@@ -787,7 +796,7 @@ public final class AppComponent extends ComponentBase {
      */
     public static Resources resources(AppComponent component) {
         Context context = component.contextHolder.a;
-        bo.c_2.p(context);
+        Preconditions.checkNotNullFromProvides(context);
         return ApplicationModule_ProvideResourcesFactory.provideResources(component.applicationModule, context);
     }
 
@@ -816,7 +825,7 @@ public final class AppComponent extends ComponentBase {
     @Override
     public final AuthenticationManager authenticationManager() {
         Context context = contextHolder.a;
-        bo.c_2.p(context);
+        Preconditions.checkNotNullFromProvides(context);
         // A new AuthenticationManager is created on each call, with no provider field behind it.
         return new AuthenticationManager(context);
     }
@@ -836,7 +845,7 @@ public final class AppComponent extends ComponentBase {
     @Override
     public final BillingManager billingManager() {
         Context context = contextHolder.a;
-        bo.c_2.p(context);
+        Preconditions.checkNotNullFromProvides(context);
         BillingClientSecurity security = billingClientSecurity.get();
         BillingClientMapper mapper = new BillingClientMapper(context, security);
         AppLaunchInfoRepository repository = appLaunchInfoRepository.get();
@@ -859,7 +868,7 @@ public final class AppComponent extends ComponentBase {
     @Override
     public final void injectMembers(YappliApplication application) {
         BaseApplication_MembersInjector.injectApplicationCoroutineScope(application, applicationScope.get());
-        zk.a_2<YappliDataHubProxy_Worker_AssistedFactory> workerFactory = this.workerGeneratorProvider;
+        Provider<YappliDataHubProxy_Worker_AssistedFactory> workerFactory = this.workerGeneratorProvider;
         // The key is the binary name of the nested Worker class, with $ as Class.getName() writes
         // it. It appears in both calls below, and both must change together if the class moves or
         // is renamed.
@@ -867,7 +876,7 @@ public final class AppComponent extends ComponentBase {
         // The map has exactly one entry, so only YappliDataHubProxy.Worker gets a factory through
         // this map.
         o0_2 workerFactories = o0_2.g(1, new Object[]{"li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactory});
-        BaseApplication_MembersInjector.injectWorkerFactory(application, new w4.a_2(workerFactories));
+        BaseApplication_MembersInjector.injectWorkerFactory(application, new work.MapWorkerFactory(workerFactories));
         BaseApplication_MembersInjector.injectNotifier(application, notifier.get());
         BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(application, applicationDesignSettingsRepository.get());
         BaseApplication_MembersInjector.injectApplicationDesignSettingsUseCase(application, getApplicationDesignSettingsUseCase.get());
@@ -969,7 +978,7 @@ public final class AppComponent extends ComponentBase {
      * nothing, so every call runs the case again and builds a new object. Any sharing has to come
      * from the wrapper the field is built with.
      */
-    public static final class SwitchingProvider<T> implements zk.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
         public final int id;
 
@@ -1000,12 +1009,12 @@ public final class AppComponent extends ComponentBase {
                     case 100:
                         {
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             ApplicationModule module = component.applicationModule;
                             FusedLocationProviderClient locationClient = ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(module,
                                     context);
                             Context settingsContext = component.contextHolder.a;
-                            bo.c_2.p(settingsContext);
+                            Preconditions.checkNotNullFromProvides(settingsContext);
                             SettingsClient settingsClient = ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(module, settingsContext);
                             instance = new LocationRepository(locationClient, settingsClient);
                             break;
@@ -1013,7 +1022,7 @@ public final class AppComponent extends ComponentBase {
                     case 101:
                         {
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             instance = new ExoPlayerInstancePool(context);
                             break;
                         }
@@ -1200,7 +1209,7 @@ public final class AppComponent extends ComponentBase {
                     case 133:
                         {
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             BookReaderRepository repository = component.bookReaderRepository.get();
                             BookPdfReaderRepository repository1 = component.bookPdfReaderRepository.get();
                             BookImageReaderRepository repository2 = component.bookImageReaderRepository.get();
@@ -1219,14 +1228,14 @@ public final class AppComponent extends ComponentBase {
                             // ActivationManager holder to be bound.
                             OkHttpClient client = component.okHttpClient.get();
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             instance = new BookPdfReaderRepository(client, context);
                             break;
                         }
                     case 136:
                         {
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             instance = new BookImageReaderRepository(context);
                             break;
                         }
@@ -1336,7 +1345,7 @@ public final class AppComponent extends ComponentBase {
                     case 152:
                         {
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             instance = new ScrollMenuDataMapper(context);
                             break;
                         }
@@ -1361,7 +1370,7 @@ public final class AppComponent extends ComponentBase {
                     case 156:
                         {
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             instance = new YLCouponManager(context);
                             break;
                         }
@@ -1413,7 +1422,7 @@ public final class AppComponent extends ComponentBase {
                     case 163:
                         {
                             Context context = component.contextHolder.a;
-                            bo.c_2.p(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             CoroutineDispatcher dispatcher = component.ioDispatcher.get();
                             instance = new YLMusicLocalDataSource(context, dispatcher);
                             break;
@@ -1461,11 +1470,11 @@ public final class AppComponent extends ComponentBase {
                         TabBarSettingsRepository repository = component.tabBarSettingsRepository.get();
                         AppLaunchInfoRepository repository1 = component.appLaunchInfoRepository.get();
                         YLDefaultManager manager = AppComponent.ylDefaultManager(component);
-                        // OkHttpClient is passed through xj.b_2.a rather than read with get(). A
+                        // OkHttpClient is passed through DoubleCheck.lazy rather than read with get(). A
                         // direct okHttpClient.get() here would start case 7, which itself asks
                         // activationManagerProvider for the ActivationManager still being built in
                         // this case.
-                        oj.a_2 lazyClient = xj.b_2.a(component.okHttpClient);
+                        Lazy lazyClient = DoubleCheck.lazy(component.okHttpClient);
                         // The BillingManager comes from billingManager(), so it is created inside
                         // this case and not taken from a provider field.
                         BillingManager manager1 = component.billingManager();
@@ -1474,7 +1483,7 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 3:
                     {
-                        oj.a_2 lazyService = xj.b_2.a(component.serviceProvider);
+                        Lazy lazyService = DoubleCheck.lazy(component.serviceProvider);
                         CoroutineScope scope = component.applicationScope.get();
                         CoroutineDispatcher dispatcher = component.defaultDispatcher.get();
                         instance = new TabBarSettingsRepository(lazyService, scope, dispatcher);
@@ -1498,7 +1507,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         OkHttpClientModule module = component.okHttpClientModule;
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         // The client needs the ActivationManager through the holder, so id 7
                         // cannot be used until the constructor has bound that holder to id 2. Any
                         // case that reads okHttpClient (25, 135) depends on this too.
@@ -1518,7 +1527,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         ApplicationModule module = component.applicationModule;
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = ApplicationModule_ProvideRoomFactory.provideRoom(module, context);
                         break;
                     }
@@ -1534,7 +1543,7 @@ public final class AppComponent extends ComponentBase {
                         YLNotificationUseCase notificationUseCase = component.notificationUseCase.get();
                         FirebaseCloudMessagingUseCase messagingUseCase = component.fcmUseCase.get();
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = new YLNotifier(notificationUseCase, messagingUseCase, context);
                         break;
                     }
@@ -1572,7 +1581,7 @@ public final class AppComponent extends ComponentBase {
                 case 18:
                     {
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         // The runtime checker comes from the module on each run of this case, with
                         // no field of its own.
                         FirebaseCloudMessagingUseCase.RuntimeChecker checker = RuntimeConfigModule_ProvideRuntimeCheckerFactory.provideRuntimeChecker(component.runtimeConfigModule,
@@ -1611,14 +1620,14 @@ public final class AppComponent extends ComponentBase {
                 case 23:
                     {
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = new ReviewDataStoreDataSource(context);
                         break;
                     }
                 case 24:
                     {
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         Gson gson = ApplicationModule_ProvideGsonFactory.provideGson(component.applicationModule);
                         YappliAnalyticsDataDao dao = component.yappliAnalyticsDataDao.get();
                         instance = new YappliDataHubProxy(context, gson, dao);
@@ -1628,7 +1637,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         ApplicationModule module = component.applicationModule;
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(module, context, component.okHttpClient.get());
                         break;
                     }
@@ -1710,7 +1719,7 @@ public final class AppComponent extends ComponentBase {
                 case 39:
                     {
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         WebFormAutoCompleteSerializer serializer = component.webFormAutoCompleteSerializer.get();
                         instance = new WebFormAutoCompleteDataStoreDataSource(context, serializer);
                         break;
@@ -1718,7 +1727,7 @@ public final class AppComponent extends ComponentBase {
                 case 40:
                     {
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = new WebFormAutoCompleteSerializer(context);
                         break;
                     }
@@ -1788,7 +1797,7 @@ public final class AppComponent extends ComponentBase {
                 case 51:
                     {
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = new PermissionDataStoreDataSource(context);
                         break;
                     }
@@ -1815,7 +1824,7 @@ public final class AppComponent extends ComponentBase {
                 case 55:
                     {
                         Context context = component.contextHolder.a;
-                        bo.c_2.p(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         instance = new AuthJSONMapper(context);
                         break;
                     }
