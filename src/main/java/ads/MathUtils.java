@@ -7,6 +7,8 @@ import androidx.cardview.widget.CardView$a;
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListMap;
 
+import app.lazylist.UiHelpers;
+
 /**
  * Stateless singleton that implements several single-method interfaces and holds shared empty
  * arrays and marker constants.
@@ -81,7 +83,7 @@ public final class MathUtils implements delivery.PayloadTransformer, com.google.
         float px = (m[0] * x + m[4] * y + m[12]) * w;
         float py = (m[1] * x + m[5] * y + m[13])  * w;
 
-        return androidx.fragment.app.w0_2.f(px, py);
+        return UiHelpers.packPoint(px, py);
     }
 
     /**
@@ -91,10 +93,10 @@ public final class MathUtils implements delivery.PayloadTransformer, com.google.
     public static final void transformRect(float[] m, geometry.MutableBounds bounds) {
         // Transform each vertex of the rectangle using the provided matrix
 
-        long topLeft = projectPoint(androidx.fragment.app.w0_2.f(bounds.left, bounds.top), m);
-        long bottomLeft = projectPoint(androidx.fragment.app.w0_2.f(bounds.left, bounds.bottom), m);
-        long topRight = projectPoint(androidx.fragment.app.w0_2.f(bounds.right, bounds.top), m);
-        long bottomRight = projectPoint(androidx.fragment.app.w0_2.f(bounds.right, bounds.bottom), m);
+        long topLeft = projectPoint(UiHelpers.packPoint(bounds.left, bounds.top), m);
+        long bottomLeft = projectPoint(UiHelpers.packPoint(bounds.left, bounds.bottom), m);
+        long topRight = projectPoint(UiHelpers.packPoint(bounds.right, bounds.top), m);
+        long bottomRight = projectPoint(UiHelpers.packPoint(bounds.right, bounds.bottom), m);
 
         // Find the min and max values of the transformed coordinates
         bounds.left = Math.min(Math.min(geometry.PackedPoint.x(topLeft), geometry.PackedPoint.x(bottomLeft)), Math.min(geometry.PackedPoint.x(topRight), geometry.PackedPoint.x(bottomRight)));

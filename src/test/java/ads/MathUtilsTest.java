@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import androidx.cardview.widget.CardView;
 import androidx.cardview.widget.CardView$a;
-import androidx.fragment.app.w0_2;
+import app.lazylist.UiHelpers;
 import card.RoundedBackground;
 import geometry.MutableBounds;
 import geometry.PackedPoint;
@@ -31,7 +31,7 @@ public class MathUtilsTest {
     @Test
     public void matrixFunctions() {
         float[] m = MathUtils.identityMatrix();
-        long point = MathUtils.projectPoint(w0_2.f(2, 5), m);
+        long point = MathUtils.projectPoint(UiHelpers.packPoint(2, 5), m);
         assertEquals(2f, PackedPoint.x(point), 0f);
         assertEquals(5f, PackedPoint.y(point), 0f);
         MathUtils.translate(m, 3, 4);
@@ -45,7 +45,7 @@ public class MathUtilsTest {
         MathUtils.transformRect(m, bounds);
         assertArrayEquals(new float[] {2, 4, 3, 6}, new float[] {bounds.left, bounds.top, bounds.right, bounds.bottom}, 0f);
         m[15] = 0;
-        point = MathUtils.projectPoint(w0_2.f(2, 5), m);
+        point = MathUtils.projectPoint(UiHelpers.packPoint(2, 5), m);
         assertEquals(0f, PackedPoint.x(point), 0f);
         assertEquals(0f, PackedPoint.y(point), 0f);
         MathUtils.setIdentity(m);

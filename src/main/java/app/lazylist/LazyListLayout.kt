@@ -1,8 +1,5 @@
 package app.lazylist
 
-import g1.c2_2
-import k2.t0_2
-import x0.h0_2
 import kotlin.math.roundToInt
 
 /**
@@ -12,13 +9,13 @@ import kotlin.math.roundToInt
  * stay in [prefetched] until their prefetch is cancelled.
  */
 class LazyListLayout(val state: LazyListState, private val itemSizes: IntArray, private val viewportSize: Int) :
-    t0_2, LazyLayoutItemProvider, h0_2.Prefetcher {
+    Remeasurement, LazyLayoutItemProvider, LazyLayoutPrefetchState.Prefetcher {
     val prefetched = mutableListOf<Int>()
 
     init {
         state.remeasurementModifier.onRemeasurementAvailable(this)
-        state.prefetchState.a = this
-        j()
+        state.prefetchState.prefetcher = this
+        forceRemeasure()
     }
 
     override val itemCount: Int
@@ -29,11 +26,11 @@ class LazyListLayout(val state: LazyListState, private val itemSizes: IntArray, 
     override fun getIndex(key: Any): Int = if (key is Int && key in itemSizes.indices) key else -1
 
     @Suppress("UNCHECKED_CAST")
-    override fun j() {
+    override fun forceRemeasure() {
         val position = state.layoutState
-        val firstIndex = state.scrollToItem(this, position.index.c()).coerceIn(0, maxOf(itemCount - 1, 0))
+        val firstIndex = state.scrollToItem(this, position.index.get()).coerceIn(0, maxOf(itemCount - 1, 0))
         val maxScroll = maxOf(itemSizes.sum() - viewportSize, 0)
-        val before = ((0 until firstIndex).sumOf { itemSizes[it] } + position.scrollOffset.c()).coerceIn(0, maxScroll)
+        val before = ((0 until firstIndex).sumOf { itemSizes[it] } + position.scrollOffset.get()).coerceIn(0, maxScroll)
         val after = (before - state.scrollToBeConsumed.roundToInt()).coerceIn(0, maxScroll)
         state.scrollToBeConsumed -= before - after
         var index = 0
@@ -41,10 +38,10 @@ class LazyListLayout(val state: LazyListState, private val itemSizes: IntArray, 
         while (index < itemCount - 1 && offset >= itemSizes[index]) {
             offset -= itemSizes[index++]
         }
-        position.index.l(index)
-        position.scrollOffset.l(offset)
+        position.index.set(index)
+        position.scrollOffset.set(offset)
         position.lastKnownFirstItemKey = if (itemCount > 0) getKey(index) else null
-        position.nearestRangeState.i(index)
+        position.nearestRangeState.update(index)
         val visible = mutableListOf<LazyListLayoutInfo.Item>()
         var start = -offset
         for (i in index until itemCount) {
@@ -52,15 +49,15 @@ class LazyListLayout(val state: LazyListState, private val itemSizes: IntArray, 
             visible += LazyListLayoutInfo.Item(i, start, itemSizes[i])
             start += itemSizes[i]
         }
-        (state.layoutInfoState as c2_2<Any?>).value = LazyListLayoutInfo(visible, itemCount)
-        (state.canScrollBackwardState as c2_2<Any?>).value = after > 0
-        (state.canScrollForwardState as c2_2<Any?>).value = after < maxScroll
-        state.layoutAwaiter.b()
+        (state.layoutInfoState as MutableState<Any?>).value = LazyListLayoutInfo(visible, itemCount)
+        (state.canScrollBackwardState as MutableState<Any?>).value = after > 0
+        (state.canScrollForwardState as MutableState<Any?>).value = after < maxScroll
+        state.layoutAwaiter.onLaidOut()
     }
 
-    override fun c(constraints: Long, index: Int): h0_2.a_2 {
+    override fun schedulePrefetch(constraints: Long, index: Int): LazyLayoutPrefetchState.PrefetchHandle {
         prefetched += index
-        return object : h0_2.a_2 {
+        return object : LazyLayoutPrefetchState.PrefetchHandle {
             override fun cancel() {
                 prefetched.remove(index)
             }

@@ -1,65 +1,53 @@
 package app.lazylist
 
-import androidx.fragment.app.w0_2
-
-import bd.eb_2
-
-import g1.c2_2
-
-import k2.t0_2
-import k2.u0_2
-
-import s0.p0_2
-import s0.v0_2
-
-class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : v0_2 {
+class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : ScrollableState {
 
     /** Scroll delta that has not been applied by a remeasure yet. */
     var scrollToBeConsumed = 0f
 
-    var prefetchHandle: x0.h0_2.a_2? = null
+    var prefetchHandle: LazyLayoutPrefetchState.PrefetchHandle? = null
 
     var isForward = false
 
-    var remeasurement: t0_2? = null
+    var remeasurement: Remeasurement? = null
 
     val layoutState = LazyListScrollPosition(firstVisibleItemIndex, firstVisibleItemScrollOffset)
 
     val stateAdapter = LazyListAnimateScrollScope(this)
 
-    val layoutInfoState: c2_2<*> = w0_2.x(w0.a_2.a)
+    val layoutInfoState: MutableState<*> = UiHelpers.mutableStateOf(EmptyLazyListLayoutInfo.value)
 
-    val internalInteractionSource = u0.n_2()
+    val internalInteractionSource = MutableInteractionSource()
 
-    var density: e3.c_2 = e3.d_2(1.0f, 1.0f)
+    var density: Density = DensityImpl(1.0f, 1.0f)
 
-    val scrollableState = s0.f { delta: Float -> consumeScrollDelta(delta) }
+    val scrollableState = ScrollableState { delta: Float -> consumeScrollDelta(delta) }
 
     val userScrollEnabled = true
 
     var targetIndex = -1
 
-    val remeasurementModifier = object : u0_2 {
-        override fun onRemeasurementAvailable(remeasurement: t0_2) {
+    val remeasurementModifier = object : RemeasurementModifier {
+        override fun onRemeasurementAvailable(remeasurement: Remeasurement) {
             this@LazyListState.remeasurement = remeasurement
         }
     }
 
-    val layoutAwaiter = x0.a_2()
+    val layoutAwaiter = AwaitFirstLayoutModifier()
 
     val boundsInfo = LazyLayoutBeyondBoundsInfo()
 
-    val placementAnimator = x0.j()
+    val placementAnimator = LazyListItemAnimator()
 
-    var constraints: Long = e3.b_2.b(0, 0, 15)
+    var constraints: Long = Constraints.create(0, 0, 15)
 
-    val pinnedItems = x0.g0_2()
+    val pinnedItems = LazyLayoutPinnedItemList()
 
-    val canScrollForwardState: c2_2<*> = w0_2.x(false)
+    val canScrollForwardState: MutableState<*> = UiHelpers.mutableStateOf(false)
 
-    val canScrollBackwardState: c2_2<*> = w0_2.x(false)
+    val canScrollBackwardState: MutableState<*> = UiHelpers.mutableStateOf(false)
 
-    val prefetchState = x0.h0_2()
+    val prefetchState = LazyLayoutPrefetchState()
 
     constructor() : this(0, 0)
 
@@ -67,12 +55,12 @@ class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: In
         get() = layoutInfoState.value as LazyListLayoutInfo
 
     fun scrollToItem(itemProvider: LazyLayoutItemProvider, index: Int): Int {
-        val newIndex = cf.w_2.l(itemProvider, layoutState.lastKnownFirstItemKey, index)
+        val newIndex = ItemKeyLookup.findIndexByKey(itemProvider, layoutState.lastKnownFirstItemKey, index)
         // State is written only when the resolved index differs from the requested one; either way
         // the resolved index is returned.
         if (index != newIndex) {
-            layoutState.index.l(newIndex)
-            layoutState.nearestRangeState.i(index)
+            layoutState.index.set(newIndex)
+            layoutState.nearestRangeState.update(index)
         }
         return newIndex
     }
@@ -90,9 +78,9 @@ class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: In
     override val isScrollInProgress: Boolean
         get() = scrollableState.isScrollInProgress
 
-    override suspend fun scroll(scrollPriority: r0.u0_2, block: suspend p0_2.() -> Unit) {
-        // The scroll block starts only after layoutAwaiter.a() returns.
-        layoutAwaiter.a()
+    override suspend fun scroll(scrollPriority: MutatePriority, block: suspend ScrollScope.() -> Unit) {
+        // The scroll block starts only after layoutAwaiter.waitForFirstLayout() returns.
+        layoutAwaiter.waitForFirstLayout()
         scrollableState.scroll(scrollPriority, block)
     }
 
@@ -115,7 +103,7 @@ class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: In
             scrollToBeConsumed += delta
             if (Math.abs(scrollToBeConsumed) > 0.5f) {
                 val beforeRemeasure = scrollToBeConsumed
-                remeasurement?.j()
+                remeasurement?.forceRemeasure()
                 if (userScrollEnabled) {
                     // The remeasure consumes part of scrollToBeConsumed. Example: before -10,
                     // after -3 gives consumed -7, which counts as forward.
@@ -138,7 +126,7 @@ class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: In
                             }
                             isForward = forward
                             targetIndex = index
-                            prefetchHandle = prefetchState.a?.c(constraints, index) ?: x0.c_2.a
+                            prefetchHandle = prefetchState.prefetcher?.schedulePrefetch(constraints, index) ?: UnscheduledPrefetchHandle.INSTANCE
                         }
                     }
                 }
@@ -156,9 +144,9 @@ class LazyListState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: In
     companion object {
         /** Saves and restores the first visible item index and its scroll offset. */
         @JvmField
-        val Saver: p1.n_2<LazyListState, *> = eb_2.w(
+        val Saver: Saver<LazyListState, *> = Savers.listSaver(
             { state: LazyListState ->
-                listOf(state.layoutState.index.c(), state.layoutState.scrollOffset.c())
+                listOf(state.layoutState.index.get(), state.layoutState.scrollOffset.get())
             },
             { list: List<Int> ->
                 LazyListState(list[0], list[1])

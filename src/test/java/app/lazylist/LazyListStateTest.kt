@@ -3,7 +3,6 @@ package app.lazylist
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import p1.n_2
 
 class LazyListStateTest {
     @Test
@@ -13,7 +12,7 @@ class LazyListStateTest {
         assertEquals(0f, state.dispatchRawDelta(-50f), 0f)
 
         assertEquals(130f, state.dispatchRawDelta(130f), 0f)
-        assertEquals(listOf(1, 30), listOf(state.layoutState.index.c(), state.layoutState.scrollOffset.c()))
+        assertEquals(listOf(1, 30), listOf(state.layoutState.index.get(), state.layoutState.scrollOffset.get()))
         assertEquals(listOf(1, 2, 3), state.layoutInfo.visibleItemsInfo.map { it.index })
         assertEquals(listOf(4), list.prefetched)
 
@@ -25,20 +24,20 @@ class LazyListStateTest {
         assertEquals(640f, state.dispatchRawDelta(10000f), 0f)
         assertFalse(state.canScrollForward)
         assertEquals(0f, state.dispatchRawDelta(5f), 0f)
-        assertEquals(listOf(7, 50), listOf(state.layoutState.index.c(), state.layoutState.scrollOffset.c()))
+        assertEquals(listOf(7, 50), listOf(state.layoutState.index.get(), state.layoutState.scrollOffset.get()))
 
         @Suppress("UNCHECKED_CAST")
-        val saver = LazyListState.Saver as n_2<LazyListState, Any>
+        val saver = LazyListState.Saver as Saver<LazyListState, Any>
         val restored = saver.restore(saver.save(state)!!)!!
-        assertEquals(listOf(7, 50), listOf(restored.layoutState.index.c(), restored.layoutState.scrollOffset.c()))
+        assertEquals(listOf(7, 50), listOf(restored.layoutState.index.get(), restored.layoutState.scrollOffset.get()))
     }
 
     @Test
     fun aStartPastTheEndIsClampedWithoutChargingScroll() {
         val state = LazyListState(5, 0)
         LazyListLayout(state, IntArray(6) { 50 }, 150)
-        assertEquals(listOf(3, 0), listOf(state.layoutState.index.c(), state.layoutState.scrollOffset.c()))
+        assertEquals(listOf(3, 0), listOf(state.layoutState.index.get(), state.layoutState.scrollOffset.get()))
         assertEquals(-10f, state.dispatchRawDelta(-10f), 0f)
-        assertEquals(listOf(2, 40), listOf(state.layoutState.index.c(), state.layoutState.scrollOffset.c()))
+        assertEquals(listOf(2, 40), listOf(state.layoutState.index.get(), state.layoutState.scrollOffset.get()))
     }
 }

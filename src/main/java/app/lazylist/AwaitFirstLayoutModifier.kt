@@ -1,16 +1,16 @@
-package x0
+package app.lazylist
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /** Lets scrolls wait for a layout's first layout pass. */
-class a_2 {
+class AwaitFirstLayoutModifier {
     private var laidOut = false
     private var waiting: Continuation<Unit>? = null
 
     /** Returns once the layout was laid out. */
-    suspend fun a() {
+    suspend fun waitForFirstLayout() {
         if (!laidOut) {
             val previous = waiting
             suspendCoroutine<Unit> { waiting = it }
@@ -19,7 +19,7 @@ class a_2 {
     }
 
     /** Called by the layout after each layout pass. */
-    fun b() {
+    fun onLaidOut() {
         if (!laidOut) {
             laidOut = true
             waiting?.resume(Unit)

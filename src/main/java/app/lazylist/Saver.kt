@@ -1,7 +1,7 @@
-package p1
+package app.lazylist
 
 /** Saves a value of type T as a savable S and restores it from that. */
-interface n_2<T, S> {
+interface Saver<T, S> {
     fun save(value: T): S?
 
     fun restore(saved: S): T?

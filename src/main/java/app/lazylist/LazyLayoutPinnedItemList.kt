@@ -1,4 +1,4 @@
-package x0
+package app.lazylist
 
 /** The items a lazy layout keeps composed while they are pinned. */
-class g0_2
+class LazyLayoutPinnedItemList

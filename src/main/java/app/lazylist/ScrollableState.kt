@@ -1,7 +1,7 @@
-package s0
+package app.lazylist
 
 /** Something that can be scrolled by deltas. */
-interface v0_2 {
+interface ScrollableState {
     /** Scrolls by [delta] at once; returns the part consumed. */
     fun dispatchRawDelta(delta: Float): Float
 
@@ -14,5 +14,5 @@ interface v0_2 {
     val isScrollInProgress: Boolean
 
     /** Runs [block], whose scrollBy calls scroll this. */
-    suspend fun scroll(scrollPriority: r0.u0_2, block: suspend p0_2.() -> Unit)
+    suspend fun scroll(scrollPriority: MutatePriority, block: suspend ScrollScope.() -> Unit)
 }

@@ -1,15 +1,13 @@
-package cf
-
-import app.lazylist.LazyLayoutItemProvider
+package app.lazylist
 
 /** Lookups over a lazy list's items. */
-object w_2 {
+object ItemKeyLookup {
     /**
      * The index of the item with [key], trying [lastKnownIndex] first; [lastKnownIndex] when the
      * key is null or no longer there.
      */
     @JvmStatic
-    fun l(itemProvider: LazyLayoutItemProvider, key: Any?, lastKnownIndex: Int): Int {
+    fun findIndexByKey(itemProvider: LazyLayoutItemProvider, key: Any?, lastKnownIndex: Int): Int {
         if (key == null || itemProvider.itemCount == 0) {
             return lastKnownIndex
         }

@@ -1,7 +1,7 @@
-package s0
+package app.lazylist
 
 /** The scope a scroll block runs in. */
-interface p0_2 {
+interface ScrollScope {
     /** Scrolls by [pixels]; returns the part consumed. */
     fun scrollBy(pixels: Float): Float
 }

@@ -1,4 +1,4 @@
-package g1
+package app.lazylist
 
 /** A state holding one value that its owner reads and replaces. */
-class c2_2<T>(var value: T)
+class MutableState<T>(var value: T)

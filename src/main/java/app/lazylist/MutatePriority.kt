@@ -1,7 +1,7 @@
-package r0
+package app.lazylist
 
 /** Priority of a scroll. */
-enum class u0_2 {
+enum class MutatePriority {
     Default,
     UserInput,
     PreventUserInput,

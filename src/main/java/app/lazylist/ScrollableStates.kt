@@ -1,8 +1,8 @@
-package s0
+package app.lazylist
 
 /** A scrollable state whose every delta goes to [consumeScrollDelta]. */
-fun f(consumeScrollDelta: (Float) -> Float): v0_2 = object : v0_2 {
-    private val scope = object : p0_2 {
+fun ScrollableState(consumeScrollDelta: (Float) -> Float): ScrollableState = object : ScrollableState {
+    private val scope = object : ScrollScope {
         override fun scrollBy(pixels: Float): Float = if (pixels.isNaN()) 0f else consumeScrollDelta(pixels)
     }
 
@@ -10,7 +10,7 @@ fun f(consumeScrollDelta: (Float) -> Float): v0_2 = object : v0_2 {
 
     override fun dispatchRawDelta(delta: Float): Float = consumeScrollDelta(delta)
 
-    override suspend fun scroll(scrollPriority: r0.u0_2, block: suspend p0_2.() -> Unit) {
+    override suspend fun scroll(scrollPriority: MutatePriority, block: suspend ScrollScope.() -> Unit) {
         isScrollInProgress = true
         try {
             scope.block()

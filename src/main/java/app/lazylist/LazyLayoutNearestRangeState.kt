@@ -1,13 +1,13 @@
-package x0
+package app.lazylist
 
 /** The range of items near the first visible one, moved in windows of 30 with 100 items extra. */
-class c0_2(firstVisibleItem: Int) {
+class LazyLayoutNearestRangeState(firstVisibleItem: Int) {
     var value: IntRange = range(firstVisibleItem)
         private set
 
     private var lastFirstVisibleItem = firstVisibleItem
 
-    fun i(firstVisibleItem: Int) {
+    fun update(firstVisibleItem: Int) {
         if (firstVisibleItem != lastFirstVisibleItem) {
             lastFirstVisibleItem = firstVisibleItem
             value = range(firstVisibleItem)

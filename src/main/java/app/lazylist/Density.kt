@@ -1,7 +1,7 @@
-package e3
+package app.lazylist
 
 /** Pixels per dp and the font scale. */
-interface c_2 {
+interface Density {
     val density: Float
     val fontScale: Float
 }

@@ -1,4 +1,4 @@
-package x0
+package app.lazylist
 
 /** Animates the placement of a lazy list's items. */
-class j
+class LazyListItemAnimator

@@ -1,11 +1,9 @@
-package bd
-
-import p1.n_2
+package app.lazylist
 
 /** Savers that keep a value as a list. */
-object eb_2 {
+object Savers {
     /** A saver that keeps a value as the list [save] makes and rebuilds it with [restore]. */
-    fun <T, E> w(save: (T) -> List<E>, restore: (List<E>) -> T?): n_2<T, Any> = object : n_2<T, Any> {
+    fun <T, E> listSaver(save: (T) -> List<E>, restore: (List<E>) -> T?): Saver<T, Any> = object : Saver<T, Any> {
         override fun save(value: T): Any? = ArrayList(save(value))
 
         @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,4 @@
+package app.lazylist
+
+/** Source of a component's interactions. */
+class MutableInteractionSource

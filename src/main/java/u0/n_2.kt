@@ -1,4 +1,0 @@
-package u0
-
-/** Source of a component's interactions. */
-class n_2
