@@ -6,6 +6,6 @@ public final class ListenerSet {
     }
 
     /** An event told to one listener at a time. */
-    public interface FragmentListener extends j5.o_2.a_2<Object> {
+    public interface FragmentListener extends androidx.media3.common.util.ListenerSet.Event<Object> {
     }
 }

@@ -3,15 +3,19 @@ package app.callbacks;
 import android.graphics.ColorSpace;
 import android.os.Bundle;
 
+import androidx.media3.common.util.ListenerSet;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.dialog.YLFragmentBaseBottomSheetDialog;
+
+import mediaanalytics.AnalyticsObserver;
 
 /**
  * The interface method being called decides what owner must be: a dialog, a SyncCaptureSession or
  * an RGB ColorSpace.
  */
-public final class BottomSheetResultListener implements CaptureListener.SessionCallback, y1.h_2, j5.o_2.a_2, androidx.fragment.app.i0_2 {
+public final class BottomSheetResultListener implements CaptureListener.SessionCallback, y1.h_2, ListenerSet.Event, androidx.fragment.app.i0_2 {
 
     public final Object owner;
 
@@ -48,6 +52,6 @@ public final class BottomSheetResultListener implements CaptureListener.SessionC
 
     @Override
     public final void invoke(Object o) {
-        ((p5.b_2) o).getClass();
+        ((AnalyticsObserver) o).getClass();
     }
 }

@@ -3,9 +3,17 @@ package app.callbacks;
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.Bundle;
 
-import g5.h0_2;
+import androidx.media3.common.util.ListenerSet;
 
-public final class CaptureResultMatcher implements CapturePipeline.ResultListener.Checker, y1.h_2, g5.i_2.a_2, j5.o_2.a_2 {
+import mediacommon.Bundleable;
+import mediacommon.HeartRating;
+import mediacommon.PercentageRating;
+import mediacommon.PlayerEvents;
+import mediacommon.Rating;
+import mediacommon.StarRating;
+import mediacommon.ThumbRating;
+
+public final class CaptureResultMatcher implements CapturePipeline.ResultListener.Checker, y1.h_2, Bundleable.Creator, ListenerSet.Event {
 
     @Override
     public final boolean check(TotalCaptureResult totalCaptureResult) {
@@ -14,18 +22,18 @@ public final class CaptureResultMatcher implements CapturePipeline.ResultListene
 
     // Restores a rating from a bundle according to its stored rating type.
     @Override
-    public final g5.i_2 c(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         // A missing type key yields -1, which reaches the default branch and throws.
-        int ratingType = bundle.getInt(h0_2.d, -1);
+        int ratingType = bundle.getInt(Rating.FIELD_RATING_TYPE, -1);
         switch (ratingType) {
             case 0:
-                return (h0_2) g5.s_2.j.c(bundle);
+                return (Rating) HeartRating.CREATOR.fromBundle(bundle);
             case 1:
-                return (h0_2) g5.d0_2.h.c(bundle);
+                return (Rating) PercentageRating.CREATOR.fromBundle(bundle);
             case 2:
-                return (h0_2) g5.i0_2.j.c(bundle);
+                return (Rating) StarRating.CREATOR.fromBundle(bundle);
             case 3:
-                return (h0_2) g5.k0_2.j.c(bundle);
+                return (Rating) ThumbRating.CREATOR.fromBundle(bundle);
             default:
                 throw new IllegalArgumentException(android.support.v4.media.a_2.b("Unknown RatingType: ", ratingType));
         }
@@ -52,6 +60,6 @@ public final class CaptureResultMatcher implements CapturePipeline.ResultListene
 
     @Override
     public final void invoke(Object obj) {
-        ((g5.g0_2.c_2) obj).onSeekProcessed();
+        ((PlayerEvents.Listener) obj).onSeekProcessed();
     }
 }

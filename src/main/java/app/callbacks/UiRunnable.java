@@ -56,11 +56,11 @@ public final class UiRunnable implements Runnable {
             break;
             case 3:
             {
-                d6.n_2.a_2 dispatcher = (d6.n_2.a_2) target;
+                media.VideoRendererEventListener.EventDispatcher dispatcher = (media.VideoRendererEventListener.EventDispatcher) target;
 
                 VideoSize videoSize = (VideoSize) payload;
 
-                dispatcher.b.onVideoSizeChanged(videoSize);
+                dispatcher.listener.onVideoSizeChanged(videoSize);
             }
             break;
             case 4:

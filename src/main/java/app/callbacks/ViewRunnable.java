@@ -59,30 +59,30 @@ public final class ViewRunnable implements Runnable {
             break;
             case 3:
             {
-                o5.c1_2.a_2 listener = (o5.c1_2.a_2) target;
+                mediacommon.MediaSourceList.ForwardingEventListener listener = (mediacommon.MediaSourceList.ForwardingEventListener) target;
                 Pair pair = (Pair) payload;
-                listener.this$0.h.v((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
+                listener.mediaSourceList.listener.onDrmEvent((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
             }
             break;
             case 4:
             {
-                q5.f.a_2 dispatcher = (q5.f.a_2) target;
+                media.AudioRendererEventListener.EventDispatcher dispatcher = (media.AudioRendererEventListener.EventDispatcher) target;
                 DecoderCounters frame = (DecoderCounters) payload;
                 // The empty block only waits until no other thread holds the frame's monitor
                 // before the frame goes to its owner.
                 synchronized (frame) {
                 }
-                q5.f owner = dispatcher.b;
-                owner.g(frame);
+                media.AudioRendererEventListener owner = dispatcher.listener;
+                owner.onAudioDisabled(frame);
             }
             break;
             case 5:
             {
-                t5.b_2.b_3 loader = (t5.b_2.b_3) target;
+                media.HlsPlaylistTracker.MediaPlaylistBundle loader = (media.HlsPlaylistTracker.MediaPlaylistBundle) target;
                 Uri uri = (Uri) payload;
-                // The flag is cleared before b runs with the URI.
-                loader.l = false;
-                loader.b(uri);
+                // The flag is cleared before loadPlaylistImmediately runs with the URI.
+                loader.loadPending = false;
+                loader.loadPlaylistImmediately(uri);
             }
             break;
             case 6:

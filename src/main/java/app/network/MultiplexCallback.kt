@@ -5,6 +5,7 @@ import android.database.Cursor
 import android.widget.Toast
 
 import androidx.media3.common.VideoSize
+import androidx.media3.common.util.ListenerSet
 
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
 import com.salesforce.marketingcloud.InitializationStatus
@@ -12,16 +13,16 @@ import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener
 
-import g5.g0_2
+import media.DrmSessionEventListener
+
+import mediacommon.PlaybackInfo
+import mediacommon.PlayerEvents
 
 import java.net.HttpURLConnection
 import java.net.URL
 
 import li.yapp.sdk.R
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
-
-import o5.d1_2
-
 
 import y.a0_2
 
@@ -32,14 +33,14 @@ import y.a0_2
 class MultiplexCallback(
     val multiplexType: Int,
     val param: Any?
-) : g3.b_2.c_2<Any?>, y1.h_2, j5.o_2.a_2<Any?>, j5.g_2<Any?>, mb.l_2.a_2<Any?, Any?>,
+) : g3.b_2.c_2<Any?>, y1.h_2, ListenerSet.Event<Any>, mediautil.Consumer<Any?>, mb.l_2.a_2<Any?, Any?>,
     MarketingCloudSdk.InitializationListener, io.reactivex.functions.Consumer<Any?>, com.google.android.material.tabs.e_2.b_2, rx.CompletableWork {
 
     override fun accept(t: Any?) {
         when (multiplexType) {
             // Types 6 and 9 use their own branches; every other type casts param to
             // YLBookDetailFragment.
-            6 -> (t as r5.g_2.a_2).e(param as Exception)
+            6 -> (t as DrmSessionEventListener.EventDispatcher).drmSessionManagerError(param as Exception)
             9 -> {
                 val context = param as Context
                 (t as Throwable).message
@@ -154,7 +155,7 @@ class MultiplexCallback(
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         /**
         *=======
         * video
@@ -164,11 +165,11 @@ class MultiplexCallback(
             // Type 4 reports track changes from param; every other type reports a video size
             // change.
             4 -> {
-                listener as g0_2.c_2
-                listener.onTracksChanged((param as d1_2).i.d)
+                listener as PlayerEvents.Listener
+                listener.onTracksChanged((param as PlaybackInfo).trackSelectorResult.tracks)
             }
             else ->{
-                (listener as g0_2.c_2)
+                (listener as PlayerEvents.Listener)
                 listener.onVideoSizeChanged(param as VideoSize)
             }
         }

@@ -45,7 +45,7 @@ class BillingResultListenerTest {
     @Test
     fun suppressionReasonReachesThePlayerListener() {
         var told = -1
-        BillingResultListener(1, PlaybackSnapshot(1)).invoke(object : g5.g0_2.c_2 {
+        BillingResultListener(1, PlaybackSnapshot(1)).invoke(object : mediacommon.PlayerEvents.Listener {
             override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) { told = playbackSuppressionReason }
         })
         assertEquals(1, told)

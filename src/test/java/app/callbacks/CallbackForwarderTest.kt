@@ -50,7 +50,7 @@ class CallbackForwarderTest {
     @Test
     fun playbackStateReachesThePlayerListener() {
         var told = 0
-        CallbackForwarder(PlayerHolder().apply { playbackState = 3 }).invoke(object : g5.g0_2.c_2 {
+        CallbackForwarder(PlayerHolder().apply { playbackState = 3 }).invoke(object : mediacommon.PlayerEvents.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) { told = playbackState }
         })
         assertEquals(3, told)

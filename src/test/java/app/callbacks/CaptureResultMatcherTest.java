@@ -17,7 +17,7 @@ public class CaptureResultMatcherTest {
 
     private static Bundle rating(int type) {
         Bundle bundle = new Bundle();
-        bundle.putInt(g5.h0_2.d, type);
+        bundle.putInt(mediacommon.Rating.FIELD_RATING_TYPE, type);
         return bundle;
     }
 
@@ -26,22 +26,22 @@ public class CaptureResultMatcherTest {
         Bundle heart = rating(0);
         heart.putBoolean("1", true);
         heart.putBoolean("2", true);
-        assertTrue(((g5.s_2) matcher.c(heart)).isHeart);
+        assertTrue(((mediacommon.HeartRating) matcher.fromBundle(heart)).isHeart);
         Bundle percent = rating(1);
         percent.putFloat("1", 42f);
-        assertEquals(42f, ((g5.d0_2) matcher.c(percent)).percent, 0f);
+        assertEquals(42f, ((mediacommon.PercentageRating) matcher.fromBundle(percent)).percent, 0f);
         Bundle star = rating(2);
         star.putFloat("2", 3f);
-        g5.i0_2 stars = (g5.i0_2) matcher.c(star);
+        mediacommon.StarRating stars = (mediacommon.StarRating) matcher.fromBundle(star);
         assertEquals(5, stars.maxStars);
         assertEquals(3f, stars.starRating, 0f);
-        g5.k0_2 thumb = (g5.k0_2) matcher.c(rating(3));
+        mediacommon.ThumbRating thumb = (mediacommon.ThumbRating) matcher.fromBundle(rating(3));
         assertFalse(thumb.rated);
     }
 
     @Test(expected = IllegalArgumentException.class)
     public void rejectsUnknownRatingType() {
-        matcher.c(new Bundle());
+        matcher.fromBundle(new Bundle());
     }
 
     @Test

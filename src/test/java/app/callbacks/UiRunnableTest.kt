@@ -29,7 +29,7 @@ class UiRunnableTest {
 
     @Test
     fun libraryRoles() {
-        d6.n_2.a_2(Handler(Looper.getMainLooper()), object : d6.n_2 {
+        media.VideoRendererEventListener.EventDispatcher(Handler(Looper.getMainLooper()), object : media.VideoRendererEventListener {
             override fun onVideoSizeChanged(videoSize: VideoSize) { told.add(videoSize.width) }
         }).videoSizeChanged(VideoSize(1920, 1080))
         idle()

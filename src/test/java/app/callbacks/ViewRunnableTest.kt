@@ -76,15 +76,15 @@ class ViewRunnableTest {
     @Test
     fun libraryRoles() {
         // HLS playlist reload waits until the earliest next load time.
-        val playlist = t5.b_2.b_3().apply { earliestNextLoadTimeMs = 1000 }
+        val playlist = media.HlsPlaylistTracker.MediaPlaylistBundle().apply { earliestNextLoadTimeMs = 1000 }
         val uri = Uri.parse("https://cdn.test/media.m3u8")
         playlist.loadPlaylist(uri, Handler(Looper.getMainLooper()), 0)
         playlist.loadPlaylist(uri, Handler(Looper.getMainLooper()), 10)
         idle()
-        assertTrue(playlist.loads.isEmpty() && playlist.l)
+        assertTrue(playlist.loads.isEmpty() && playlist.loadPending)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf(uri), playlist.loads)
-        assertFalse(playlist.l)
+        assertFalse(playlist.loadPending)
 
         val counters = DecoderCounters()
         t.h_2.b_2(CameraExecutors.immediate(), object : CameraCaptureSession.StateCallback() {
@@ -93,8 +93,8 @@ class ViewRunnableTest {
             override fun onReady(s: CameraCaptureSession) { told.add("ready") }
         }).onReady(org.robolectric.shadow.api.Shadow.newInstanceOf("android.hardware.camera2.impl.CameraCaptureSessionImpl") as CameraCaptureSession)
         ViewRunnable(2, z.c_2 { told.add(it) }, "z").run()
-        ViewRunnable(3, o5.c1_2.a_2(o5.c1_2 { window, id -> told.add("$window:${id.periodUid}") }), Pair.create(2, MediaSource.MediaPeriodId("p"))).run()
-        ViewRunnable(4, q5.f.a_2 { told.add(it) }, counters).run()
+        ViewRunnable(3, mediacommon.MediaSourceList.ForwardingEventListener(mediacommon.MediaSourceList { window, id -> told.add("$window:${id.periodUid}") }), Pair.create(2, MediaSource.MediaPeriodId("p"))).run()
+        ViewRunnable(4, media.AudioRendererEventListener.EventDispatcher { told.add(it) }, counters).run()
         ViewRunnable(6, y5.a_2.a_3 { told.add(it) }, "y").run()
         assertEquals(listOf("ready", "z", "2:p", counters, "y"), told)
     }

@@ -11,11 +11,11 @@ import com.salesforce.marketingcloud.InitializationStatus
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener
 import com.sun.net.httpserver.HttpServer
-import g5.g0_2
 import io.reactivex.Completable
 import li.yapp.sdk.R
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
-import o5.d1_2
+import mediacommon.PlaybackInfo
+import mediacommon.PlayerEvents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -88,20 +88,20 @@ class MultiplexCallbackTest {
         assertEquals(Math.sqrt(2.0), curve.e(2.0), 1e-9)
 
         var told: Any? = null
-        val listener = object : g0_2.c_2 {
+        val listener = object : PlayerEvents.Listener {
             override fun onTracksChanged(tracks: FrozenList) { told = tracks }
             override fun onVideoSizeChanged(videoSize: VideoSize) { told = videoSize }
         }
         val tracks = FrozenList(arrayOf("audio"))
-        MultiplexCallback(4, d1_2(d1_2.Selection(tracks))).invoke(listener)
+        MultiplexCallback(4, PlaybackInfo(PlaybackInfo.TrackSelectorResult(tracks))).invoke(listener)
         assertSame(tracks, told)
         val size = VideoSize(640, 360)
         MultiplexCallback(5, size).invoke(listener)
         assertSame(size, told)
 
         val errors = mutableListOf<Exception>()
-        val dispatcher = r5.g_2.a_2()
-        dispatcher.a { errors += it }
+        val dispatcher = media.DrmSessionEventListener.EventDispatcher()
+        dispatcher.addEventListener { errors += it }
         val error = IllegalStateException("no license")
         MultiplexCallback(6, error).accept(dispatcher)
         assertEquals(listOf(error), errors)

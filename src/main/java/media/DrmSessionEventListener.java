@@ -1,23 +1,23 @@
-package r5;
+package media;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Told the errors of a DRM session manager. */
-public interface g_2 {
+public interface DrmSessionEventListener {
     void onDrmSessionManagerError(Exception error);
 
     /** Passes DRM events on to its listeners. */
-    final class a_2 {
-        private final List<g_2> listeners = new CopyOnWriteArrayList<>();
+    final class EventDispatcher {
+        private final List<DrmSessionEventListener> listeners = new CopyOnWriteArrayList<>();
 
-        public void a(g_2 listener) {
+        public void addEventListener(DrmSessionEventListener listener) {
             listeners.add(listener);
         }
 
         /** Tells each listener about error. */
-        public void e(Exception error) {
-            for (g_2 listener : listeners) {
+        public void drmSessionManagerError(Exception error) {
+            for (DrmSessionEventListener listener : listeners) {
                 listener.onDrmSessionManagerError(error);
             }
         }

@@ -1,4 +1,4 @@
-package t5;
+package media;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -9,33 +9,33 @@ import java.util.List;
 import app.callbacks.ViewRunnable;
 
 /** Tracks the playlists of an HLS stream. */
-public final class b_2 {
-    private b_2() {
+public final class HlsPlaylistTracker {
+    private HlsPlaylistTracker() {
     }
 
     /** One media playlist; a reload asked for too early waits until it may run. */
-    public static final class b_3 {
+    public static final class MediaPlaylistBundle {
         /** A delayed reload is pending. */
-        public boolean l;
+        public boolean loadPending;
         /** The playlist loads started, in order. */
         public final List<Uri> loads = new ArrayList<>();
         public long earliestNextLoadTimeMs;
 
         /** Reloads the playlist now, or once the earliest next load time has come. */
         public void loadPlaylist(Uri uri, Handler handler, long nowMs) {
-            if (l) {
+            if (loadPending) {
                 return;
             }
             if (nowMs < earliestNextLoadTimeMs) {
-                l = true;
+                loadPending = true;
                 handler.postDelayed(new ViewRunnable(5, this, uri), earliestNextLoadTimeMs - nowMs);
             } else {
-                b(uri);
+                loadPlaylistImmediately(uri);
             }
         }
 
         /** Starts loading the playlist. */
-        public void b(Uri uri) {
+        public void loadPlaylistImmediately(Uri uri) {
             loads.add(uri);
         }
     }

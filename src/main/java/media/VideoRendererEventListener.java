@@ -1,4 +1,4 @@
-package d6;
+package media;
 
 import android.os.Handler;
 
@@ -7,18 +7,18 @@ import androidx.media3.common.VideoSize;
 import app.callbacks.UiRunnable;
 
 /** Told a video renderer's events. */
-public interface n_2 {
+public interface VideoRendererEventListener {
     default void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     /** Tells a listener the renderer's events on the listener's handler. */
-    final class a_2 {
+    final class EventDispatcher {
         private final Handler handler;
-        public final n_2 b;
+        public final VideoRendererEventListener listener;
 
-        public a_2(Handler handler, n_2 b) {
+        public EventDispatcher(Handler handler, VideoRendererEventListener listener) {
             this.handler = handler;
-            this.b = b;
+            this.listener = listener;
         }
 
         public void videoSizeChanged(VideoSize videoSize) {

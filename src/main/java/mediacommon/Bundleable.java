@@ -1,12 +1,12 @@
-package g5;
+package mediacommon;
 
 import android.os.Bundle;
 
 /** An object that can be restored from a Bundle. */
-public interface i_2 {
+public interface Bundleable {
 
     /** Restores the object from a Bundle. */
-    interface a_2 {
-        i_2 c(Bundle bundle);
+    interface Creator {
+        Bundleable fromBundle(Bundle bundle);
     }
 }

@@ -1,6 +1,6 @@
-package j5;
+package mediautil;
 
 /** Takes a value. */
-public interface g_2<T> {
+public interface Consumer<T> {
     void accept(T value);
 }
