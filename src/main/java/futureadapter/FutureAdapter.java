@@ -26,7 +26,7 @@ public final class FutureAdapter {
     }
 
     /** The completer handed to a resolver. */
-    private static final class Handle<T> implements Completer<T>, g3.b_2.a_2<T> {
+    private static final class Handle<T> implements Completer<T> {
         private final CallbackToFutureAdapter.Completer<T> completer;
 
         Handle(CallbackToFutureAdapter.Completer<T> completer) {

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 import executors.CameraExecutors;
 
 /** A future that follows another one and chains asynchronous steps after it. */
-public class FutureChain<V> extends AbstractResolvableFuture<V> implements qf.a_2<V> {
+public class FutureChain<V> extends AbstractResolvableFuture<V> {
 
     FutureChain() {
     }

@@ -13,8 +13,8 @@ public final class Futures {
     private Futures() {
     }
 
-    public static <V> d0.i_2<V> immediate(V value) {
-        return new d0.i_2<>(value);
+    public static <V> ImmediateFuture<V> immediate(V value) {
+        return new ImmediateFuture<>(value);
     }
 
     /** Follows the future, but cancelling the returned one leaves the given one running. */

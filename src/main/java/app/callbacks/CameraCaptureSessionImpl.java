@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface CameraCaptureSessionImpl {
     /**
      * Every callback has an empty default body, so subclasses override only the events they need.
@@ -58,7 +60,7 @@ public interface CameraCaptureSessionImpl {
     void finish();
 
     @NonNull
-    qf.a_2<Void> getOpeningFuture();
+    ListenableFuture<Void> getOpeningFuture();
 
     /**
      * Takes the whole burst as one raw list with a single listener for all of its requests.

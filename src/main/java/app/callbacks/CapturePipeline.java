@@ -152,7 +152,7 @@ public final class CapturePipeline {
         }
 
         /** Runs every task's pre-capture step; 3A must converge if any task asks for it. */
-        public qf.a_2<Boolean> handle(TotalCaptureResult result) {
+        public ListenableFuture<Boolean> handle(TotalCaptureResult result) {
             FutureChain<Boolean> any = FutureChain.from(Futures.immediate(false));
             for (Object task : pipeline.tasks) {
                 ListenableFuture<Boolean> next = ((Task) task).preCapture(result);
@@ -287,7 +287,7 @@ public final class CapturePipeline {
             boolean check(TotalCaptureResult totalCaptureResult);
         }
 
-        public final qf.a_2<TotalCaptureResult> future;
+        public final ListenableFuture<TotalCaptureResult> future;
         private FutureAdapter.Completer<TotalCaptureResult> completer;
         private final long timeout;
         private final Checker checker;

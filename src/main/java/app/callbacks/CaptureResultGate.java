@@ -1,6 +1,11 @@
 package app.callbacks;
 
-public final class CaptureResultGate implements d0.a_2 {
+import com.google.common.util.concurrent.ListenableFuture;
+
+import futures.AsyncStep;
+import futures.Futures;
+
+public final class CaptureResultGate implements AsyncStep {
     public final CapturePipeline.Pipeline state;
 
     public CaptureResultGate(CapturePipeline.Pipeline state) {
@@ -9,8 +14,8 @@ public final class CaptureResultGate implements d0.a_2 {
 
     // When the input is true, waits for a matching capture result; otherwise completes with null.
     @Override
-    public final qf.a_2 apply(Object obj) {
-        qf.a_2 future;
+    public final ListenableFuture apply(Object obj) {
+        ListenableFuture future;
         CapturePipeline.Pipeline pipeline = state;
         Boolean bool = (Boolean) obj;
         pipeline.getClass();
@@ -25,7 +30,7 @@ public final class CaptureResultGate implements d0.a_2 {
             pipeline.cameraControl.addResultListener(listener);
             future = listener.future;
         } else {
-            future = d0.f.e(null);
+            future = Futures.immediate(null);
         }
         return future;
     }

@@ -2,7 +2,11 @@ package app.callbacks;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-public final class CaptureResultTransform implements d0.a_2 {
+import com.google.common.util.concurrent.ListenableFuture;
+
+import futures.AsyncStep;
+
+public final class CaptureResultTransform implements AsyncStep {
     public final CapturePipeline.Pipeline state;
 
     public final int mode;
@@ -13,7 +17,7 @@ public final class CaptureResultTransform implements d0.a_2 {
     }
 
     @Override
-    public final qf.a_2 apply(Object totalCaptureResult) {
+    public final ListenableFuture apply(Object totalCaptureResult) {
         CapturePipeline.Pipeline pipeline = state;
         // The timeout is extended before the result is handled and is never shortened here.
         if (CapturePipeline.shouldExtendTimeout(mode, (TotalCaptureResult) totalCaptureResult)) {

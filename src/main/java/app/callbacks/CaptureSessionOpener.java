@@ -5,7 +5,9 @@ import android.hardware.camera2.params.SessionConfiguration;
 
 import java.util.List;
 
-public final class CaptureSessionOpener implements g3.b_2.c_2 {
+import futureadapter.FutureAdapter;
+
+public final class CaptureSessionOpener implements FutureAdapter.Resolver {
     public final SyncCaptureSessionBase session;
 
     public final List surfaces;
@@ -22,7 +24,7 @@ public final class CaptureSessionOpener implements g3.b_2.c_2 {
     }
 
     @Override
-    public final String b(g3.b_2.a_2 completer) throws a0.l0_2.a_2, t.f {
+    public final String attachCompleter(FutureAdapter.Completer completer) throws a0.l0_2.a_2, t.f {
         SyncCaptureSessionBase session = this.session;
         List surfaces = this.surfaces;
         t.t_2 configuration = this.configuration;
@@ -47,7 +49,7 @@ public final class CaptureSessionOpener implements g3.b_2.c_2 {
             try {
                 camera.a.createCaptureSession(cfg);
             } catch (CameraAccessException ex) {
-                // Access failures are rethrown as t.f, which b declares.
+                // Access failures are rethrown as t.f, which attachCompleter declares.
                 throw new t.f(ex);
             }
             return "openCaptureSession[session=" + session + "]";

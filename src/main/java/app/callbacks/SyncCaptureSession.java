@@ -2,17 +2,19 @@ package app.callbacks;
 
 import java.util.concurrent.Executor;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * A capture session that tells its state callback it is configured only once the sessions closing
  * before it have closed.
  */
 public class SyncCaptureSession extends SyncCaptureSessionBase {
     private final CameraCaptureSessionImpl.StateCallback stateCallback;
-    private final qf.a_2<?> previousSessionsClosed;
+    private final ListenableFuture<?> previousSessionsClosed;
     private final Executor executor;
 
     public SyncCaptureSession(Executor executor, CameraCaptureSessionImpl.StateCallback stateCallback,
-            qf.a_2<?> previousSessionsClosed) {
+            ListenableFuture<?> previousSessionsClosed) {
         super(executor);
         this.executor = executor;
         this.stateCallback = stateCallback;

@@ -20,11 +20,11 @@ import futures.Futures;
 public class SyncCaptureSessionBase extends CameraCaptureSessionImpl.StateCallback implements CameraCaptureSessionImpl {
     public final Object lock = new Object();
     public List heldSurfaces;
-    public g3.b_2.a_2 openCaptureSessionCompleter;
+    public FutureAdapter.Completer openCaptureSessionCompleter;
     private final Executor executor;
     private CameraDevice cameraDevice;
     private CameraCaptureSession captureSession;
-    private qf.a_2<Void> openCaptureSessionFuture = Futures.immediate(null);
+    private ListenableFuture<Void> openCaptureSessionFuture = Futures.immediate(null);
 
     public SyncCaptureSessionBase(Executor executor) {
         this.executor = executor;
@@ -54,9 +54,9 @@ public class SyncCaptureSessionBase extends CameraCaptureSessionImpl.StateCallba
         }
     };
 
-    private g3.b_2.a_2 takeCompleter() {
+    private FutureAdapter.Completer takeCompleter() {
         synchronized (lock) {
-            g3.b_2.a_2 completer = openCaptureSessionCompleter;
+            FutureAdapter.Completer completer = openCaptureSessionCompleter;
             openCaptureSessionCompleter = null;
             return completer;
         }
@@ -106,7 +106,7 @@ public class SyncCaptureSessionBase extends CameraCaptureSessionImpl.StateCallba
     }
 
     @Override
-    public qf.a_2<Void> getOpeningFuture() {
+    public ListenableFuture<Void> getOpeningFuture() {
         return openCaptureSessionFuture;
     }
 

@@ -7,11 +7,16 @@ import android.widget.Toast
 import androidx.media3.common.VideoSize
 import androidx.media3.common.util.ListenerSet
 
+import com.google.common.util.concurrent.ListenableFuture
+
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
 import com.salesforce.marketingcloud.InitializationStatus
 import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener
+
+import futureadapter.FutureAdapter
+import futures.Futures
 
 import media.DrmSessionEventListener
 
@@ -33,7 +38,7 @@ import y.a0_2
 class MultiplexCallback(
     val multiplexType: Int,
     val param: Any?
-) : g3.b_2.c_2<Any?>, y1.h_2, ListenerSet.Event<Any>, mediautil.Consumer<Any?>, mb.l_2.a_2<Any?, Any?>,
+) : FutureAdapter.Resolver<Any?>, y1.h_2, ListenerSet.Event<Any>, mediautil.Consumer<Any?>, mb.l_2.a_2<Any?, Any?>,
     MarketingCloudSdk.InitializationListener, io.reactivex.functions.Consumer<Any?>, com.google.android.material.tabs.e_2.b_2, rx.CompletableWork {
 
     override fun accept(t: Any?) {
@@ -75,9 +80,9 @@ class MultiplexCallback(
 
     /**
      * Types 0 and 1 store the completer into param and return a label. Type 1 writes it while
-     * holding h. Any other type hands the completer to d0.f.g with the future.
+     * holding h. Any other type hands the completer to Futures.propagate with the future.
      */
-    override fun b(completer: g3.b_2.a_2<Any?>): String {
+    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): String {
         when (multiplexType) {
             0 -> {
                 return "WaitForRepeatingRequestStart[" + (param as WaitForRepeatingRequestStart).also { it.startCompleter = completer } + "]"
@@ -91,8 +96,8 @@ class MultiplexCallback(
                 }
             }
             else -> {
-                val future = param as qf.a_2<Any?>
-                d0.f.g(false, future, completer, executors.CameraExecutors.immediate())
+                val future = param as ListenableFuture<Any?>
+                Futures.propagate(false, future, completer, executors.CameraExecutors.immediate())
                 return "nonCancellationPropagating[" + future + "]"
             }
         }

@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
 
+import futures.ImmediateFuture;
+
 /** Camera choice, processing session failure and init failure. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraIdResolverTest {
@@ -55,7 +57,7 @@ public class CameraIdResolverTest {
         opened.open(Futures.immediate(null), CameraExecutors.immediate());
         assertFalse(opened.closed);
         ProcessingCaptureSession failed = new ProcessingCaptureSession();
-        failed.open(new d0.i_2.a_2<>(new IllegalStateException()), CameraExecutors.immediate());
+        failed.open(new ImmediateFuture.ImmediateFailedFuture<>(new IllegalStateException()), CameraExecutors.immediate());
         assertTrue(failed.closed);
     }
 
