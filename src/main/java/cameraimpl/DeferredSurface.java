@@ -8,9 +8,9 @@ public abstract class DeferredSurface {
     private boolean closed;
 
     /** Counts one more user; a closed surface refuses. */
-    public final synchronized void incrementUseCount() throws a0.l0_2.a_2 {
+    public final synchronized void incrementUseCount() throws DeferrableSurface.SurfaceClosedException {
         if (closed) {
-            throw new a0.l0_2.a_2((a0.l0_2) this, "Cannot begin use on a closed surface.");
+            throw new DeferrableSurface.SurfaceClosedException((DeferrableSurface) this, "Cannot begin use on a closed surface.");
         }
         useCount++;
     }

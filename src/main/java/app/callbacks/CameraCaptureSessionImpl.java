@@ -44,7 +44,7 @@ public interface CameraCaptureSessionImpl {
     }
 
     @NonNull
-    t.h_2 getSessionConfig();
+    cameracompat.CameraCaptureSessionCompat getSessionConfig();
 
     @NonNull
     CameraDevice getCameraDevice();

@@ -37,8 +37,8 @@ public final class LifecycleRunnable implements Runnable {
             break;
             case 1:
             {
-                androidx.camera.core.n_2 callback = (androidx.camera.core.n_2) target;
-                callback.a();
+                Runnable callback = (Runnable) target;
+                callback.run();
             }
             break;
             case 2:
@@ -50,9 +50,9 @@ public final class LifecycleRunnable implements Runnable {
             break;
             case 3:
             {
-                androidx.camera.core.q_2 request = (androidx.camera.core.q_2) target;
+                cameraimpl.SurfaceRequest request = (cameraimpl.SurfaceRequest) target;
                 // Passing true allows the running task to be interrupted.
-                request.e.cancel(true);
+                request.surfaceFuture.cancel(true);
             }
             break;
             case 4:

@@ -7,6 +7,7 @@ import java.util.List;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import cameraimpl.DeferrableSurface;
 import futures.AsyncStep;
 import futures.Futures;
 import futures.ImmediateFuture;
@@ -30,7 +31,7 @@ public final class SyncCaptureSessionApplier implements AsyncStep {
         // A null entry marks a failed surface, and its index picks the matching entry of surfaces,
         // so both lists must share the same order.
         if (list.contains(null)) {
-            result = new ImmediateFuture.ImmediateFailedFuture(new a0.l0_2.a_2((a0.l0_2) surfaces.get(list.indexOf(null)), "Surface closed"));
+            result = new ImmediateFuture.ImmediateFailedFuture(new DeferrableSurface.SurfaceClosedException((DeferrableSurface) surfaces.get(list.indexOf(null)), "Surface closed"));
         } else if (list.isEmpty()) {
             result = new ImmediateFuture.ImmediateFailedFuture(new IllegalArgumentException("Unable to open capture session without surfaces"));
         } else {

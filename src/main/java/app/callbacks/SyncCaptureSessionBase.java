@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import cameracompat.CameraCaptureSessionCompat;
+import cameracompat.CameraDeviceCompat;
+import cameracompat.SessionConfigurationCompat;
 import cameraimpl.DeferredSurface;
 import com.google.common.util.concurrent.ListenableFuture;
 import futureadapter.FutureAdapter;
@@ -36,8 +39,8 @@ public class SyncCaptureSessionBase extends CameraCaptureSessionImpl.StateCallba
         cameraDevice = device;
         SessionConfiguration configuration = new SessionConfiguration(SessionConfiguration.SESSION_REGULAR,
                 outputs, executor, platformCallback);
-        return openCaptureSessionFuture = FutureAdapter.getFuture(new CaptureSessionOpener(this, surfaces, new t.t_2(device),
-                new u.h_2(configuration)));
+        return openCaptureSessionFuture = FutureAdapter.getFuture(new CaptureSessionOpener(this, surfaces, new CameraDeviceCompat(device),
+                new SessionConfigurationCompat(configuration)));
     }
 
     private final CameraCaptureSession.StateCallback platformCallback = new CameraCaptureSession.StateCallback() {
@@ -75,8 +78,8 @@ public class SyncCaptureSessionBase extends CameraCaptureSessionImpl.StateCallba
     }
 
     @Override
-    public t.h_2 getSessionConfig() {
-        return new t.h_2(captureSession);
+    public CameraCaptureSessionCompat getSessionConfig() {
+        return new CameraCaptureSessionCompat(captureSession);
     }
 
     @Override

@@ -42,16 +42,16 @@ public final class UiRunnable implements Runnable {
             break;
             case 1:
             {
-                androidx.camera.core.l_2.d_2 callback = (androidx.camera.core.l_2.d_2) target;
-                androidx.camera.core.q_2 camera = (androidx.camera.core.q_2) payload;
+                cameraimpl.Preview.SurfaceProvider callback = (cameraimpl.Preview.SurfaceProvider) target;
+                cameraimpl.SurfaceRequest camera = (cameraimpl.SurfaceRequest) payload;
 
-                callback.b(camera);
+                callback.onSurfaceRequested(camera);
             }
             break;
             case 2:
             {
-                androidx.camera.core.q_2.e_2 callback = (androidx.camera.core.q_2.e_2) target;
-                callback.a((androidx.camera.core.q_2.d_2) payload);
+                cameraimpl.SurfaceRequest.TransformationInfoListener callback = (cameraimpl.SurfaceRequest.TransformationInfoListener) target;
+                callback.onTransformationInfoUpdate((cameraimpl.SurfaceRequest.TransformationInfo) payload);
             }
             break;
             case 3:

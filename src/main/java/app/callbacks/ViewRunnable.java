@@ -47,14 +47,14 @@ public final class ViewRunnable implements Runnable {
             break;
             case 1:
             {
-                t.h_2.b_2 callback = (t.h_2.b_2) target;
+                cameracompat.CameraCaptureSessionCompat.StateCallbackExecutorWrapper callback = (cameracompat.CameraCaptureSessionCompat.StateCallbackExecutorWrapper) target;
                 callback.wrapped.onReady((android.hardware.camera2.CameraCaptureSession) payload);
             }
             break;
             case 2:
             {
-                z.c_2 callback = (z.c_2) target;
-                callback.a(payload);
+                cameraimpl.ValueCallback callback = (cameraimpl.ValueCallback) target;
+                callback.onValue(payload);
             }
             break;
             case 3:

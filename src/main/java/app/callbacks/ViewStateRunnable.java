@@ -36,8 +36,8 @@ public final class ViewStateRunnable implements Runnable {
                 ProcessingCaptureSession.activeSurfaces.remove(e);
             }
             case 1 -> {
-                var e = (androidx.camera.core.n_2) target;
-                e.a();
+                var e = (Runnable) target;
+                e.run();
             }
             case 2 -> {
                 var e = (ProcessingStage) target;

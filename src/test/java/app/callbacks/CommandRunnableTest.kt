@@ -100,7 +100,7 @@ class CommandRunnableTest {
         }
         ImageProcessorNode({ CapturedImage(it.width / 2, it.height / 2) }, CameraExecutors.immediate()).submit(ImageProcessorNode.Request(CapturedImage(640, 480), callback))
         ImageProcessorNode({ throw IllegalStateException() }, CameraExecutors.immediate()).submit(ImageProcessorNode.Request(CapturedImage(640, 480), callback))
-        t.h_2.b_2(CameraExecutors.immediate(), object : CameraCaptureSession.StateCallback() {
+        cameracompat.CameraCaptureSessionCompat.StateCallbackExecutorWrapper(CameraExecutors.immediate(), object : CameraCaptureSession.StateCallback() {
             override fun onConfigured(s: CameraCaptureSession) {}
             override fun onConfigureFailed(s: CameraCaptureSession) {}
             override fun onCaptureQueueEmpty(s: CameraCaptureSession) { told.add("queueEmpty") }

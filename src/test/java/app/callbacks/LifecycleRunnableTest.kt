@@ -48,9 +48,9 @@ class LifecycleRunnableTest {
 
     @Test
     fun libraryRoles() {
-        val request = androidx.camera.core.q_2()
+        val request = cameraimpl.SurfaceRequest()
         LifecycleRunnable(3, request).run()
-        assertTrue(request.e.isCancelled)
+        assertTrue(request.surfaceFuture.isCancelled)
         val thread = HandlerThread("worker").apply { start() }
         LifecycleRunnable(2, thread).run()
         thread.join(5000)

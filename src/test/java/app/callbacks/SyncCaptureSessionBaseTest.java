@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 public class SyncCaptureSessionBaseTest {
     private final Surface surface = new Surface(new SurfaceTexture(0));
 
-    private static class Held extends a0.l0_2 {
+    private static class Held extends cameraimpl.DeferrableSurface {
     }
 
     static Throwable failure(Future<?> future) throws InterruptedException {
@@ -91,7 +91,7 @@ public class SyncCaptureSessionBaseTest {
         Held closed = new Held();
         SyncCaptureSessionApplier applier = new SyncCaptureSessionApplier(session, new ArrayList<>(List.of(new Held(), closed)));
         Throwable failure = failure(applier.apply(Arrays.asList(surface, null)));
-        assertSame(closed, ((a0.l0_2.a_2) failure).surface);
+        assertSame(closed, ((cameraimpl.DeferrableSurface.SurfaceClosedException) failure).surface);
         assertTrue(failure(applier.apply(new ArrayList<>())) instanceof IllegalArgumentException);
         assertEquals(List.of(surface, surface), applier.apply(Arrays.asList(surface, surface)).get());
     }

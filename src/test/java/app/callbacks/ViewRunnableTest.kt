@@ -87,12 +87,12 @@ class ViewRunnableTest {
         assertFalse(playlist.loadPending)
 
         val counters = DecoderCounters()
-        t.h_2.b_2(CameraExecutors.immediate(), object : CameraCaptureSession.StateCallback() {
+        cameracompat.CameraCaptureSessionCompat.StateCallbackExecutorWrapper(CameraExecutors.immediate(), object : CameraCaptureSession.StateCallback() {
             override fun onConfigured(s: CameraCaptureSession) {}
             override fun onConfigureFailed(s: CameraCaptureSession) {}
             override fun onReady(s: CameraCaptureSession) { told.add("ready") }
         }).onReady(org.robolectric.shadow.api.Shadow.newInstanceOf("android.hardware.camera2.impl.CameraCaptureSessionImpl") as CameraCaptureSession)
-        ViewRunnable(2, z.c_2 { told.add(it) }, "z").run()
+        ViewRunnable(2, cameraimpl.ValueCallback { told.add(it) }, "z").run()
         ViewRunnable(3, mediacommon.MediaSourceList.ForwardingEventListener(mediacommon.MediaSourceList { window, id -> told.add("$window:${id.periodUid}") }), Pair.create(2, MediaSource.MediaPeriodId("p"))).run()
         ViewRunnable(4, media.AudioRendererEventListener.EventDispatcher { told.add(it) }, counters).run()
         ViewRunnable(6, y5.a_2.a_3 { told.add(it) }, "y").run()

@@ -1,4 +1,4 @@
-package androidx.camera.core;
+package cameraimpl;
 
 import android.view.Surface;
 
@@ -6,10 +6,10 @@ import futureadapter.FutureAdapter;
 import futures.FutureChain;
 
 /** A camera's request for a surface to draw its preview on (CameraX SurfaceRequest). */
-public final class q_2 {
+public final class SurfaceRequest {
     private FutureAdapter.Completer<Surface> completer;
     /** Completes with the surface provided; cancelled when none will be. */
-    public final FutureChain<Surface> e = FutureAdapter.getFuture(c -> {
+    public final FutureChain<Surface> surfaceFuture = FutureAdapter.getFuture(c -> {
         completer = c;
         return "SurfaceRequest-surface";
     });
@@ -19,11 +19,11 @@ public final class q_2 {
     }
 
     /** Told how the camera's frames map onto the surface. */
-    public interface e_2 {
-        void a(d_2 info);
+    public interface TransformationInfoListener {
+        void onTransformationInfoUpdate(TransformationInfo info);
     }
 
     /** The crop and rotation of the frames on the surface. */
-    public static final class d_2 {
+    public static final class TransformationInfo {
     }
 }

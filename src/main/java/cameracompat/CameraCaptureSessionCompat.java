@@ -1,4 +1,4 @@
-package t;
+package cameracompat;
 
 import android.hardware.camera2.CameraCaptureSession;
 
@@ -6,19 +6,18 @@ import java.util.concurrent.Executor;
 
 import app.callbacks.CommandRunnable;
 import app.callbacks.ViewRunnable;
-import cameracompat.SessionCompat;
 
 /** Holds the platform capture session. */
-public final class h_2 {
+public final class CameraCaptureSessionCompat {
     public final CameraCaptureSession session;
 
-    public h_2(CameraCaptureSession session) {
+    public CameraCaptureSessionCompat(CameraCaptureSession session) {
         this.session = session;
     }
 
     /** Tells a session state callback its events on an executor. */
-    public static final class b_2 extends SessionCompat.CallbackExecutorWrapper {
-        public b_2(Executor executor, CameraCaptureSession.StateCallback wrapped) {
+    public static final class StateCallbackExecutorWrapper extends SessionCompat.CallbackExecutorWrapper {
+        public StateCallbackExecutorWrapper(Executor executor, CameraCaptureSession.StateCallback wrapped) {
             super(executor, wrapped);
         }
 

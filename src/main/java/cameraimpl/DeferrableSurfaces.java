@@ -1,21 +1,21 @@
-package a0;
+package cameraimpl;
 
 import java.util.List;
 
 /** Surface list helpers. */
-public final class q0_2 {
-    private q0_2() {
+public final class DeferrableSurfaces {
+    private DeferrableSurfaces() {
     }
 
     /** Counts one more user of each surface; if one is closed, undoes the others and throws. */
-    public static void a(List<l0_2> surfaces) throws l0_2.a_2 {
+    public static void incrementAll(List<DeferrableSurface> surfaces) throws DeferrableSurface.SurfaceClosedException {
         int done = 0;
         try {
-            for (l0_2 surface : surfaces) {
+            for (DeferrableSurface surface : surfaces) {
                 surface.incrementUseCount();
                 done++;
             }
-        } catch (l0_2.a_2 e) {
+        } catch (DeferrableSurface.SurfaceClosedException e) {
             for (int i = done - 1; i >= 0; i--) {
                 surfaces.get(i).decrementUseCount();
             }

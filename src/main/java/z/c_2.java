@@ -1,6 +1,0 @@
-package z;
-
-/** A camera callback told one value. */
-public interface c_2 {
-    void a(Object value);
-}
