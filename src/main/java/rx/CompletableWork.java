@@ -5,10 +5,10 @@ import io.reactivex.CompletableOnSubscribe;
 
 /** A CompletableOnSubscribe whose work, {@code c}, runs when the Completable is subscribed to. */
 public interface CompletableWork extends CompletableOnSubscribe {
-    void c(jk.a_2.a_3 emitter) throws Exception;
+    void c(CompletableCreate.Emitter emitter) throws Exception;
 
     @Override
     default void subscribe(CompletableEmitter emitter) throws Exception {
-        c(new jk.a_2.a_3(emitter));
+        c(new CompletableCreate.Emitter(emitter));
     }
 }

@@ -3,6 +3,8 @@ package app.callbacks;
 import android.graphics.ColorSpace;
 import android.os.Bundle;
 
+import java.util.function.DoubleUnaryOperator;
+
 import androidx.media3.common.util.ListenerSet;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,7 @@ import mediaanalytics.AnalyticsObserver;
  * The interface method being called decides what owner must be: a dialog, a SyncCaptureSession or
  * an RGB ColorSpace.
  */
-public final class BottomSheetResultListener implements CaptureListener.SessionCallback, y1.h_2, ListenerSet.Event, androidx.fragment.app.i0_2 {
+public final class BottomSheetResultListener implements CaptureListener.SessionCallback, DoubleUnaryOperator, ListenerSet.Event, SwappedFragmentResultListener {
 
     public final Object owner;
 
@@ -25,7 +27,7 @@ public final class BottomSheetResultListener implements CaptureListener.SessionC
 
     // Dismisses the dialog when the bottom sheet request asks to close.
     @Override
-    public final void a(Bundle bundle,
+    public final void onResult(Bundle bundle,
                   String key) {
         YLFragmentBaseBottomSheetDialog this$0 = (YLFragmentBaseBottomSheetDialog) owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -43,7 +45,7 @@ public final class BottomSheetResultListener implements CaptureListener.SessionC
     }
 
     @Override
-    public final double e(double d) {
+    public final double applyAsDouble(double d) {
         // owner must be an RGB ColorSpace, or the cast throws ClassCastException.
         ColorSpace colorSpace = (ColorSpace) owner;
         Intrinsics.checkNotNullParameter(colorSpace, "$this_composeColorSpace");

@@ -3,7 +3,11 @@ package app.callbacks;
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.Bundle;
 
+import java.util.function.DoubleUnaryOperator;
+
 import androidx.media3.common.util.ListenerSet;
+
+import colorspace.ColorSpaces;
 
 import mediacommon.Bundleable;
 import mediacommon.HeartRating;
@@ -13,7 +17,7 @@ import mediacommon.Rating;
 import mediacommon.StarRating;
 import mediacommon.ThumbRating;
 
-public final class CaptureResultMatcher implements CapturePipeline.ResultListener.Checker, y1.h_2, Bundleable.Creator, ListenerSet.Event {
+public final class CaptureResultMatcher implements CapturePipeline.ResultListener.Checker, DoubleUnaryOperator, Bundleable.Creator, ListenerSet.Event {
 
     @Override
     public final boolean check(TotalCaptureResult totalCaptureResult) {
@@ -35,15 +39,16 @@ public final class CaptureResultMatcher implements CapturePipeline.ResultListene
             case 3:
                 return (Rating) ThumbRating.CREATOR.fromBundle(bundle);
             default:
-                throw new IllegalArgumentException(android.support.v4.media.a_2.b("Unknown RatingType: ", ratingType));
+                throw new IllegalArgumentException("Unknown RatingType: " + ratingType);
         }
     }
 
     // Piecewise gamma encoding curve, applied to the magnitude and keeping the sign.
     @Override
-    public final double e(double v) {
-        float[] values = y1.e_2.a;
-        // The curve works on the magnitude and restores the sign, so e(-x) equals -e(x).
+    public final double applyAsDouble(double v) {
+        float[] values = ColorSpaces.SRGB_PRIMARIES;
+        // The curve works on the magnitude and restores the sign, so applyAsDouble(-x) equals
+        // -applyAsDouble(x).
         double magnitude = v < 0.0d ? -v : v;
         double divisor;
         // Below the threshold the curve is linear: 0.001 becomes about 0.0129.

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k9.h0_2;
+import lottie.LottieListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,13 +64,13 @@ public final class LifecycleRunnable implements Runnable {
             break;
             case 5:
             {
-                k9.l0_2 task = (k9.l0_2) target;
-                k9.k0_2 result = task.d;
+                lottie.LottieTask task = (lottie.LottieTask) target;
+                lottie.LottieResult result = task.result;
                 // With no result yet, no listener is called.
                 if (result == null) {
                     return;
                 }
-                Object value = result.a;
+                Object value = result.value;
                 // A non-null value means success; otherwise the stored throwable goes to the
                 // failure listeners.
                 if (value != null) {
@@ -78,16 +78,16 @@ public final class LifecycleRunnable implements Runnable {
                     synchronized (task) {
                         // Iterating a copy lets a listener change the listener set during its
                         // callback without ConcurrentModificationException.
-                        Iterator listener = new ArrayList(task.a).iterator();
+                        Iterator listener = new ArrayList(task.successListeners).iterator();
                         while (listener.hasNext()) {
-                            ((h0_2) listener.next()).onResult(value);
+                            ((LottieListener) listener.next()).onResult(value);
                         }
                     }
                 } else {
                     // Failure: notify failure listeners, or log if there are none.
-                    Throwable throwable = result.b;
+                    Throwable throwable = result.exception;
                     synchronized (task) {
-                        ArrayList arrayList = new ArrayList(task.b);
+                        ArrayList arrayList = new ArrayList(task.failureListeners);
 
                         // With no failure listener the error is only logged, never rethrown.
                         if (arrayList.isEmpty()) {
@@ -95,7 +95,7 @@ public final class LifecycleRunnable implements Runnable {
                         } else {
                             Iterator listener2 = arrayList.iterator();
                             while (listener2.hasNext()) {
-                                ((h0_2) listener2.next()).onResult(throwable);
+                                ((LottieListener) listener2.next()).onResult(throwable);
                             }
                         }
                     }

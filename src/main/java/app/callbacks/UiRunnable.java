@@ -65,7 +65,7 @@ public final class UiRunnable implements Runnable {
             break;
             case 4:
             {
-                kg.s_2 set = (kg.s_2) target;
+                inject.LazySet set = (inject.LazySet) target;
                 Provider provider = (Provider) payload;
 
                 // Under the set's lock: while b is null the provider waits in a; after that its

@@ -7,6 +7,10 @@ import android.widget.Toast
 import androidx.media3.common.VideoSize
 import androidx.media3.common.util.ListenerSet
 
+import cameraimpl.CaptureProcessorPipeline
+
+import colorspace.TransferParameters
+
 import com.google.common.util.concurrent.ListenableFuture
 
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
@@ -23,13 +27,16 @@ import media.DrmSessionEventListener
 import mediacommon.PlaybackInfo
 import mediacommon.PlayerEvents
 
+import rx.CompletableCreate
+
+import runtime.EventStore
+
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.function.DoubleUnaryOperator
 
 import li.yapp.sdk.R
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment
-
-import y.a0_2
 
 /**
  * One callback object for several interfaces; [multiplexType] selects the body of the methods
@@ -38,7 +45,7 @@ import y.a0_2
 class MultiplexCallback(
     val multiplexType: Int,
     val param: Any?
-) : FutureAdapter.Resolver<Any?>, y1.h_2, ListenerSet.Event<Any>, mediautil.Consumer<Any?>, mb.l_2.a_2<Any?, Any?>,
+) : FutureAdapter.Resolver<Any?>, DoubleUnaryOperator, ListenerSet.Event<Any>, mediautil.Consumer<Any?>, EventStore.Function<Any?, Any?>,
     MarketingCloudSdk.InitializationListener, io.reactivex.functions.Consumer<Any?>, com.google.android.material.tabs.e_2.b_2, rx.CompletableWork {
 
     override fun accept(t: Any?) {
@@ -64,7 +71,7 @@ class MultiplexCallback(
      * mutated map.
      */
     override fun apply(t: Any?): Any? {
-        var map = param as MutableMap<Long, MutableSet<mb.l_2.b_2>>
+        var map = param as MutableMap<Long, MutableSet<EventStore.Metadata>>
         t as Cursor
         while (t.moveToNext()) {
             val directoryId = t.getLong(0)
@@ -73,14 +80,14 @@ class MultiplexCallback(
                 set = HashSet()
                 map[directoryId] = set
             }
-            set.add(mb.l_2.b_2(t.getString(1), t.getString(2)))
+            set.add(EventStore.Metadata(t.getString(1), t.getString(2)))
         }
         return null
     }
 
     /**
      * Types 0 and 1 store the completer into param and return a label. Type 1 writes it while
-     * holding h. Any other type hands the completer to Futures.propagate with the future.
+     * holding its lock. Any other type hands the completer to Futures.propagate with the future.
      */
     override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): String {
         when (multiplexType) {
@@ -88,9 +95,9 @@ class MultiplexCallback(
                 return "WaitForRepeatingRequestStart[" + (param as WaitForRepeatingRequestStart).also { it.startCompleter = completer } + "]"
             }
             1 -> {
-                return with (param as a0_2) {
-                    synchronized (h) {
-                        k = completer
+                return with (param as CaptureProcessorPipeline) {
+                    synchronized (lock) {
+                        closeCompleter = completer
                     }
                     "CaptureProcessorPipeline-close"
                 }
@@ -103,7 +110,7 @@ class MultiplexCallback(
         }
     }
 
-    override fun c(emitter: jk.a_2.a_3) {
+    override fun c(emitter: CompletableCreate.Emitter) {
         /**
          * =======
          * amostyle
@@ -121,7 +128,7 @@ class MultiplexCallback(
             connection = newConnection
             connection!!.connect()
             result = connection!!.responseCode
-            // Any status outside 200..299 throws, so emitter.a() is reached only on a 2xx
+            // Any status outside 200..299 throws, so emitter.onComplete() is reached only on a 2xx
             // response. The finally block still disconnects.
             if (result < 200 || 300 <= result) {
                 throw Exception("エラー: status code=" + result)
@@ -132,7 +139,7 @@ class MultiplexCallback(
                 connection!!.disconnect()
             }
         }
-        emitter.a()
+        emitter.onComplete()
     }
 
     override fun complete(status: InitializationStatus?) {
@@ -149,8 +156,8 @@ class MultiplexCallback(
      * power branch applies. Example: q.e = 0.5 and q.d = 2 give a threshold of 1.0, so d = 0.5
      * returns 0.25.
      */
-    override fun e(d: Double): Double {
-        val q = param as y1.p_2
+    override fun applyAsDouble(d: Double): Double {
+        val q = param as TransferParameters
         val m = q.e
         val o = q.d
         return if (d >= m * o) {

@@ -48,7 +48,7 @@ class BottomSheetResultListenerTest {
     @Test
     fun eotfOfAnRgbColourSpace() {
         val srgb = BottomSheetResultListener(ColorSpace.get(ColorSpace.Named.SRGB))
-        assertEquals(0.2140, srgb.e(0.5), 1e-4)
-        assertEquals(1.0, srgb.e(1.0), 1e-9)
+        assertEquals(0.2140, srgb.applyAsDouble(0.5), 1e-4)
+        assertEquals(1.0, srgb.applyAsDouble(1.0), 1e-9)
     }
 }

@@ -46,9 +46,9 @@ public class CaptureResultMatcherTest {
 
     @Test
     public void curveKeepsSignOnBothSides() {
-        assertEquals(0.7354, matcher.e(0.5), 1e-4);
-        assertEquals(-0.7354, matcher.e(-0.5), 1e-4);
-        assertEquals(0.01292, matcher.e(0.001), 1e-5);
-        assertEquals(-0.01292, matcher.e(-0.001), 1e-5);
+        assertEquals(0.7354, matcher.applyAsDouble(0.5), 1e-4);
+        assertEquals(-0.7354, matcher.applyAsDouble(-0.5), 1e-4);
+        assertEquals(0.01292, matcher.applyAsDouble(0.001), 1e-5);
+        assertEquals(-0.01292, matcher.applyAsDouble(-0.001), 1e-5);
     }
 }

@@ -68,10 +68,10 @@ class LifecycleRunnableTest {
         assertEquals("1:06", controls.text.toString())
 
         // Lottie results reach the success or failure listeners; with none, the failure is logged.
-        k9.l0_2().addListener { told.add(it) }.setResult(k9.k0_2("composition", null))
+        lottie.LottieTask().addListener { told.add(it) }.setResult(lottie.LottieResult("composition", null))
         val failure = IllegalStateException("bad json")
-        k9.l0_2().addListener { told.add(it) }.setResult(k9.k0_2(null, failure))
-        k9.l0_2().addFailureListener { told.add(it) }.setResult(k9.k0_2(null, failure))
+        lottie.LottieTask().addListener { told.add(it) }.setResult(lottie.LottieResult(null, failure))
+        lottie.LottieTask().addFailureListener { told.add(it) }.setResult(lottie.LottieResult(null, failure))
         idleFor(0)
         assertEquals(listOf("composition", failure), told)
         assertEquals(failure, ShadowLog.getLogsForTag("LOTTIE")[0].throwable)

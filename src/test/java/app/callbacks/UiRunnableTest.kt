@@ -36,7 +36,7 @@ class UiRunnableTest {
         assertEquals(listOf(1920), told)
 
         // A lazy set keeps providers until first read, then adds instances at once.
-        val set = kg.s_2()
+        val set = inject.LazySet()
         set.add { "early" }
         assertEquals(setOf("early"), set.get())
         set.add { "late" }

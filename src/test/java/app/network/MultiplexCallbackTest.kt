@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.VideoSize
 import collect.FrozenList
+import colorspace.TransferParameters
 import com.salesforce.marketingcloud.InitializationStatus
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import runtime.EventStore
 import java.io.IOException
 import java.net.InetSocketAddress
 
@@ -68,7 +70,7 @@ class MultiplexCallbackTest {
         assertFalse(start.startFuture.isDone)
         start.startCompleter.set(null)
         assertTrue(start.startFuture.isDone)
-        val pipeline = y.a0_2()
+        val pipeline = cameraimpl.CaptureProcessorPipeline()
         val closed = pipeline.getCloseFuture()
         assertFalse(closed.isDone)
         pipeline.close()
@@ -78,14 +80,14 @@ class MultiplexCallbackTest {
         cursor.addRow(arrayOf(1L, "a", "x"))
         cursor.addRow(arrayOf(2L, "b", "y"))
         cursor.addRow(arrayOf(1L, "c", "z"))
-        val metadata = HashMap<Long, MutableSet<mb.l_2.b_2>>()
+        val metadata = HashMap<Long, MutableSet<EventStore.Metadata>>()
         assertNull(MultiplexCallback(0, metadata).apply(cursor))
         assertEquals(setOf("a", "c"), metadata[1L]!!.map { it.key }.toSet())
         assertEquals(1, metadata[2L]!!.size)
 
-        val curve = MultiplexCallback(0, y1.p_2(2.0, 1.0, 0.0, 2.0, 0.5))
-        assertEquals(0.25, curve.e(0.5), 1e-9)
-        assertEquals(Math.sqrt(2.0), curve.e(2.0), 1e-9)
+        val curve = MultiplexCallback(0, TransferParameters(2.0, 1.0, 0.0, 2.0, 0.5))
+        assertEquals(0.25, curve.applyAsDouble(0.5), 1e-9)
+        assertEquals(Math.sqrt(2.0), curve.applyAsDouble(2.0), 1e-9)
 
         var told: Any? = null
         val listener = object : PlayerEvents.Listener {

@@ -1,6 +1,6 @@
-package k9;
+package lottie;
 
 /** Told a Lottie task's result or failure. */
-public interface h0_2 {
+public interface LottieListener {
     void onResult(Object result);
 }

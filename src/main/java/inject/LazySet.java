@@ -1,4 +1,4 @@
-package kg;
+package inject;
 
 import com.google.firebase.inject.Provider;
 
@@ -12,7 +12,7 @@ import app.callbacks.UiRunnable;
  * A set of component instances filled lazily (Firebase components' LazySet): providers added before
  * the first read wait in {@code a}; the first read gets them all into {@code b}.
  */
-public final class s_2 {
+public final class LazySet {
     public Set<Provider> a = Collections.newSetFromMap(new ConcurrentHashMap<>());
     public volatile Set<Object> b;
 

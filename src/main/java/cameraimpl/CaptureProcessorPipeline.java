@@ -1,4 +1,4 @@
-package y;
+package cameraimpl;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import futureadapter.FutureAdapter;
@@ -6,14 +6,14 @@ import futureadapter.FutureAdapter;
 import app.network.MultiplexCallback;
 
 /** A capture processing pipeline; its close future completes once it is closed. */
-public final class a0_2 {
-    public final Object h = new Object();
-    public FutureAdapter.Completer<Object> k;
+public final class CaptureProcessorPipeline {
+    public final Object lock = new Object();
+    public FutureAdapter.Completer<Object> closeCompleter;
     private ListenableFuture<Object> closeFuture;
 
     /** Completes on close; cancelling it leaves the pipeline's own close future running. */
     public ListenableFuture<Object> getCloseFuture() {
-        synchronized (h) {
+        synchronized (lock) {
             if (closeFuture == null) {
                 closeFuture = FutureAdapter.getFuture(new MultiplexCallback(1, this));
             }
@@ -22,9 +22,9 @@ public final class a0_2 {
     }
 
     public void close() {
-        synchronized (h) {
-            if (k != null) {
-                k.set(null);
+        synchronized (lock) {
+            if (closeCompleter != null) {
+                closeCompleter.set(null);
             }
         }
     }

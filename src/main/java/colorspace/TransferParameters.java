@@ -1,14 +1,14 @@
-package y1;
+package colorspace;
 
 /** Parameters of a colour space's transfer curve: gamma a, then the curve's b, c, d and e. */
-public final class p_2 {
+public final class TransferParameters {
     public final double a;
     public final double b;
     public final double c;
     public final double d;
     public final double e;
 
-    public p_2(double a, double b, double c, double d, double e) {
+    public TransferParameters(double a, double b, double c, double d, double e) {
         this.a = a;
         this.b = b;
         this.c = c;
