@@ -57,9 +57,9 @@ public final class LifecycleRunnable implements Runnable {
             break;
             case 4:
             {
-                androidx.media3.ui.c_2 playerView = (androidx.media3.ui.c_2) target;
+                playerui.PlayerControlView playerView = (playerui.PlayerControlView) target;
 
-                playerView.p();
+                playerView.updateProgress();
             }
             break;
             case 5:

@@ -70,8 +70,8 @@ public final class ViewStateRunnable implements Runnable {
                         params.bottomMargin = e.minimalMode ? 0 : dimensionPixelSize;
                         subtitleView.setLayoutParams(params);
                     }
-                    if (subtitleView instanceof androidx.media3.ui.b_2) {
-                        androidx.media3.ui.b_2 surface = (androidx.media3.ui.b_2) subtitleView;
+                    if (subtitleView instanceof playerui.DefaultTimeBar) {
+                        playerui.DefaultTimeBar surface = (playerui.DefaultTimeBar) subtitleView;
                         // Every branch cancels a running animator before setting the fields and
                         // redrawing.
                         if (e.minimalMode) {

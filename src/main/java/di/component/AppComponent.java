@@ -263,9 +263,10 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.YLFirebase;
 
-import mf.o0_2;
-import mf.p0_2;
-import mf.w_2;
+import collect.CollectPreconditions;
+import collect.ImmutableMap;
+import collect.RegularImmutableMap;
+import collect.RegularImmutableSet;
 import mf.x_2;
 
 import okhttp3.OkHttpClient;
@@ -699,10 +700,10 @@ public final class AppComponent extends ComponentBase {
      * page elements, and a class with no entry has no mapper in this map. BasicPage.class maps to
      * the holder bound to id 72, so the map refers back to the mapper that receives it.
      */
-    public static o0_2 getBasicPageBlueprintProviderMap(AppComponent component) {
+    public static RegularImmutableMap getBasicPageBlueprintProviderMap(AppComponent component) {
         // The 13 matches the number of b(...) calls below. When a block type is added or removed,
         // change the two together.
-        w_2.a_2 builder = w_2.a(13);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(13);
         builder.b(BasicPage.class, component.basicPageBlueprintMapperProvider);
         builder.b(MainSpace.class, component.mainSpaceMapper);
         builder.b(WrapGroup.class, component.wrapGroupMapper);
@@ -723,9 +724,9 @@ public final class AppComponent extends ComponentBase {
      * This is used only by the presentation Grid, HorizontalScroll and Carousel block mappers (ids
      * 80, 96, 97), and each call builds a separate map.
      */
-    public static o0_2 getItemBlueprintProviderMap(AppComponent component) {
+    public static RegularImmutableMap getItemBlueprintProviderMap(AppComponent component) {
         // The 15 matches the number of b(...) calls below, and the two must stay in step.
-        w_2.a_2 builder = w_2.a(15);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(15);
         builder.b(UnknownItem.class, component.unknownItemMapper);
         builder.b(HorizontalAItem.class, component.horizontalAItemMapper);
         builder.b(HorizontalBItem.class, component.horizontalBItemMapper);
@@ -831,10 +832,10 @@ public final class AppComponent extends ComponentBase {
     }
 
     @Override
-    public final p0_2 workConfiguration() {
+    public final RegularImmutableSet workConfiguration() {
         int ignored = x_2.f;
         // Always the shared empty set
-        return p0_2.m;
+        return RegularImmutableSet.EMPTY;
     }
 
     /**
@@ -872,10 +873,10 @@ public final class AppComponent extends ComponentBase {
         // The key is the binary name of the nested Worker class, with $ as Class.getName() writes
         // it. It appears in both calls below, and both must change together if the class moves or
         // is renamed.
-        mf.h_2.a("li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactory);
+        CollectPreconditions.checkEntryNotNull("li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactory);
         // The map has exactly one entry, so only YappliDataHubProxy.Worker gets a factory through
         // this map.
-        o0_2 workerFactories = o0_2.g(1, new Object[]{"li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactory});
+        RegularImmutableMap workerFactories = RegularImmutableMap.create(1, new Object[]{"li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactory});
         BaseApplication_MembersInjector.injectWorkerFactory(application, new work.MapWorkerFactory(workerFactories));
         BaseApplication_MembersInjector.injectNotifier(application, notifier.get());
         BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(application, applicationDesignSettingsRepository.get());
@@ -1956,7 +1957,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         // The map built here includes the holder for this very id. The holder must
                         // be bound before any mapper looks up BasicPage.class in it.
-                        o0_2 mappers = AppComponent.getBasicPageBlueprintProviderMap(component);
+                        RegularImmutableMap mappers = AppComponent.getBasicPageBlueprintProviderMap(component);
                         instance = new BasicPageBlueprintMapper(mappers);
                         break;
                     }
@@ -1964,19 +1965,19 @@ public final class AppComponent extends ComponentBase {
                     {
                         // Ids 73 to 75 build their own copies of the same block map, so each holds
                         // the same provider entries as id 72's map.
-                        o0_2 mappers = AppComponent.getBasicPageBlueprintProviderMap(component);
+                        RegularImmutableMap mappers = AppComponent.getBasicPageBlueprintProviderMap(component);
                         instance = new MainSpaceMapper(mappers);
                         break;
                     }
                 case 74:
                     {
-                        o0_2 mappers = AppComponent.getBasicPageBlueprintProviderMap(component);
+                        RegularImmutableMap mappers = AppComponent.getBasicPageBlueprintProviderMap(component);
                         instance = new WrapGroupMapper(mappers);
                         break;
                     }
                 case 75:
                     {
-                        o0_2 mappers = AppComponent.getBasicPageBlueprintProviderMap(component);
+                        RegularImmutableMap mappers = AppComponent.getBasicPageBlueprintProviderMap(component);
                         instance = new VerticalGroupMapper(mappers);
                         break;
                     }
@@ -2002,7 +2003,7 @@ public final class AppComponent extends ComponentBase {
                     {
                         // Ids 80, 96 and 97 each build their own item map from the fields at call
                         // time.
-                        o0_2 mappers = AppComponent.getItemBlueprintProviderMap(component);
+                        RegularImmutableMap mappers = AppComponent.getItemBlueprintProviderMap(component);
                         Resources resources = AppComponent.resources(component);
                         instance = new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper(mappers,
                                 resources);
@@ -2058,7 +2059,7 @@ public final class AppComponent extends ComponentBase {
                     break;
                 case 96:
                     {
-                        o0_2 mappers = AppComponent.getItemBlueprintProviderMap(component);
+                        RegularImmutableMap mappers = AppComponent.getItemBlueprintProviderMap(component);
                         Resources resources = AppComponent.resources(component);
                         instance = new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HorizontalScrollBlockMapper(mappers,
                                 resources);
@@ -2066,7 +2067,7 @@ public final class AppComponent extends ComponentBase {
                     }
                 case 97:
                     {
-                        o0_2 mappers = AppComponent.getItemBlueprintProviderMap(component);
+                        RegularImmutableMap mappers = AppComponent.getItemBlueprintProviderMap(component);
                         Resources resources = AppComponent.resources(component);
                         instance = new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.CarouselBlockMapper(mappers,
                                 resources);

@@ -36,7 +36,7 @@ public abstract class ComponentBase {
 
     public abstract AuthenticationManager authenticationManager();
 
-    public abstract mf.p0_2 workConfiguration();
+    public abstract collect.RegularImmutableSet workConfiguration();
 
     public abstract BillingManager billingManager();
 

@@ -59,9 +59,9 @@ class LifecycleRunnableTest {
         // Player controls show the position, updated each second.
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var position = 65_000L
-        val controls = androidx.media3.ui.c_2(activity) { position }
+        val controls = playerui.PlayerControlView(activity) { position }
         activity.findViewById<FrameLayout>(android.R.id.content)!!.addView(controls)
-        controls.p()
+        controls.updateProgress()
         assertEquals("1:05", controls.text.toString())
         position = 66_000L
         idleFor(1000)

@@ -29,7 +29,7 @@ class ViewStateRunnableTest {
     @Test
     fun minimalModeHidesMarkedControlsAndDropsTheProgressMargin() {
         val layout = ControlsLayoutManager(FrameLayout(activity).also { root.addView(it) })
-        val bar = androidx.media3.ui.b_2(activity).apply { layoutParams = ViewGroup.MarginLayoutParams(10, 10) }
+        val bar = playerui.DefaultTimeBar(activity).apply { layoutParams = ViewGroup.MarginLayoutParams(10, 10) }
         val play = View(activity)
         val settings = View(activity).apply { tag = "hideInMinimal" }
         layout.controlsContainer = View(activity)

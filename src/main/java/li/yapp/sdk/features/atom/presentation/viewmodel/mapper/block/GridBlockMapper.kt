@@ -4,6 +4,6 @@ import android.content.res.Resources
 import javax.inject.Provider
 
 class GridBlockMapper(
-    val providers: mf.o0_2<Class<*>, Provider<*>>,
+    val providers: collect.RegularImmutableMap<Class<*>, Provider<*>>,
     resources: Resources,
 )

@@ -3,5 +3,5 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.group
 import javax.inject.Provider
 
 class VerticalGroupMapper(
-    val providers: mf.o0_2<Class<*>, Provider<*>>,
+    val providers: collect.RegularImmutableMap<Class<*>, Provider<*>>,
 )

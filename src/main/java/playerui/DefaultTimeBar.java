@@ -1,4 +1,4 @@
-package androidx.media3.ui;
+package playerui;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 /** The player controls' time bar; its scrubber hides ({@code l0}) and scales by {@code k0}. */
-public class b_2 extends View {
+public class DefaultTimeBar extends View {
     public final ValueAnimator j0 = ValueAnimator.ofFloat(0f, 1f);
     /** The scrubber is hidden. */
     public boolean l0;
@@ -15,7 +15,7 @@ public class b_2 extends View {
     /** The bar's bounds. */
     public final Rect d = new Rect();
 
-    public b_2(Context context) {
+    public DefaultTimeBar(Context context) {
         super(context);
     }
 }

@@ -1,14 +1,14 @@
-package mf;
+package collect;
 
 import java.util.AbstractSet;
 import java.util.Collections;
 import java.util.Iterator;
 
-/** Immutable set; m is the shared empty one. */
-public final class p0_2<E> extends AbstractSet<E> {
-    public static final p0_2 m = new p0_2<>();
+/** Immutable set; EMPTY is the shared empty one. */
+public final class RegularImmutableSet<E> extends AbstractSet<E> {
+    public static final RegularImmutableSet EMPTY = new RegularImmutableSet<>();
 
-    private p0_2() {
+    private RegularImmutableSet() {
     }
 
     @Override

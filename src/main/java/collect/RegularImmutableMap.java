@@ -1,4 +1,4 @@
-package mf;
+package collect;
 
 import java.util.AbstractMap;
 import java.util.Collections;
@@ -7,26 +7,26 @@ import java.util.Map;
 import java.util.Set;
 
 /** Immutable map in insertion order, with no null keys or values and no duplicate keys. */
-public final class o0_2<K, V> extends AbstractMap<K, V> {
+public final class RegularImmutableMap<K, V> extends AbstractMap<K, V> {
     private final Map<K, V> entries;
 
-    private o0_2(Map<K, V> entries) {
+    private RegularImmutableMap(Map<K, V> entries) {
         this.entries = Collections.unmodifiableMap(entries);
     }
 
     /** The map of the first n entries of keys and values stored in alternating slots. */
     @SuppressWarnings("unchecked")
-    public static <K, V> o0_2<K, V> g(int n, Object[] alternatingKeysAndValues) {
+    public static <K, V> RegularImmutableMap<K, V> create(int n, Object[] alternatingKeysAndValues) {
         Map<K, V> map = new LinkedHashMap<>();
         for (int i = 0; i < n; i++) {
             Object key = alternatingKeysAndValues[2 * i];
             Object value = alternatingKeysAndValues[2 * i + 1];
-            h_2.a(key, value);
+            CollectPreconditions.checkEntryNotNull(key, value);
             if (map.put((K) key, (V) value) != null) {
                 throw new IllegalArgumentException("Multiple entries with same key: " + key);
             }
         }
-        return new o0_2<>(map);
+        return new RegularImmutableMap<>(map);
     }
 
     @Override

@@ -1,11 +1,11 @@
-package mf;
+package collect;
 
 /** Entry checks of the immutable collections. */
-public final class h_2 {
-    private h_2() {
+public final class CollectPreconditions {
+    private CollectPreconditions() {
     }
 
-    public static void a(Object key, Object value) {
+    public static void checkEntryNotNull(Object key, Object value) {
         if (key == null) {
             throw new NullPointerException("null key in entry: null=" + value);
         }

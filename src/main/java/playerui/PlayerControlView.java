@@ -1,4 +1,4 @@
-package androidx.media3.ui;
+package playerui;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -8,20 +8,20 @@ import java.util.function.LongSupplier;
 import app.callbacks.LifecycleRunnable;
 
 /** The player controls: the position shown is updated each second while attached. */
-public class c_2 extends TextView {
+public class PlayerControlView extends TextView {
     /** The playback speeds offered. */
-    public static final float[] Z0 = {0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
+    public static final float[] PLAYBACK_SPEEDS = {0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
 
     private final LongSupplier positionMs;
     private final Runnable updateProgressAction = new LifecycleRunnable(4, this);
 
-    public c_2(Context context, LongSupplier positionMs) {
+    public PlayerControlView(Context context, LongSupplier positionMs) {
         super(context);
         this.positionMs = positionMs;
     }
 
     /** Shows the position (m:ss) and schedules the next update. */
-    public void p() {
+    public void updateProgress() {
         long seconds = positionMs.getAsLong() / 1000;
         setText(String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60));
         removeCallbacks(updateProgressAction);
