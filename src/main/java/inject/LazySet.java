@@ -10,11 +10,11 @@ import app.callbacks.UiRunnable;
 
 /**
  * A set of component instances filled lazily (Firebase components' LazySet): providers added before
- * the first read wait in {@code a}; the first read gets them all into {@code b}.
+ * the first read wait in {@code providers}; the first read gets them all into {@code values}.
  */
 public final class LazySet {
-    public Set<Provider> a = Collections.newSetFromMap(new ConcurrentHashMap<>());
-    public volatile Set<Object> b;
+    public Set<Provider> providers = Collections.newSetFromMap(new ConcurrentHashMap<>());
+    public volatile Set<Object> values;
 
     /** Adds a provider (Firebase runs this as a posted task). */
     public void add(Provider provider) {
@@ -23,18 +23,18 @@ public final class LazySet {
 
     /** The instances, getting them from the waiting providers on first read. */
     public Set<Object> get() {
-        if (b == null) {
+        if (values == null) {
             synchronized (this) {
-                if (b == null) {
-                    Set<Object> values = Collections.newSetFromMap(new ConcurrentHashMap<>());
-                    for (Provider provider : a) {
-                        values.add(provider.get());
+                if (values == null) {
+                    Set<Object> newValues = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    for (Provider provider : providers) {
+                        newValues.add(provider.get());
                     }
-                    a = null;
-                    b = values;
+                    providers = null;
+                    values = newValues;
                 }
             }
         }
-        return Collections.unmodifiableSet(b);
+        return Collections.unmodifiableSet(values);
     }
 }

@@ -68,14 +68,14 @@ public final class UiRunnable implements Runnable {
                 inject.LazySet set = (inject.LazySet) target;
                 Provider provider = (Provider) payload;
 
-                // Under the set's lock: while b is null the provider waits in a; after that its
-                // value is fetched at once and added to b.
+                // Under the set's lock: while values is null the provider waits in providers; after
+                // that its value is fetched at once and added to values.
                 synchronized (set) {
-                    if (set.b == null) {
-                        set.a.add(provider);
+                    if (set.values == null) {
+                        set.providers.add(provider);
                     } else {
                         // get() runs while the set's lock is held.
-                        set.b.add(provider.get());
+                        set.values.add(provider.get());
                     }
                 }
             }
