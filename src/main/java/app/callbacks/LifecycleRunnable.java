@@ -5,7 +5,11 @@ import android.os.HandlerThread;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import cameraimpl.SurfaceRequest;
 import lottie.LottieListener;
+import lottie.LottieResult;
+import lottie.LottieTask;
+import playerui.PlayerControlView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,22 +54,22 @@ public final class LifecycleRunnable implements Runnable {
             break;
             case 3:
             {
-                cameraimpl.SurfaceRequest request = (cameraimpl.SurfaceRequest) target;
+                SurfaceRequest request = (SurfaceRequest) target;
                 // Passing true allows the running task to be interrupted.
                 request.surfaceFuture.cancel(true);
             }
             break;
             case 4:
             {
-                playerui.PlayerControlView playerView = (playerui.PlayerControlView) target;
+                PlayerControlView playerView = (PlayerControlView) target;
 
                 playerView.updateProgress();
             }
             break;
             case 5:
             {
-                lottie.LottieTask task = (lottie.LottieTask) target;
-                lottie.LottieResult result = task.result;
+                LottieTask task = (LottieTask) target;
+                LottieResult result = task.result;
                 // With no result yet, no listener is called.
                 if (result == null) {
                     return;

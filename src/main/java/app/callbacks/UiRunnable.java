@@ -9,6 +9,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import cameraimpl.Preview;
+import cameraimpl.SurfaceRequest;
+import inject.LazySet;
+import media.VideoRendererEventListener;
+
 import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo;
 import li.yapp.sdk.features.ecconnect.presentation.model.YLEcConnectCategoryParentCell;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment;
@@ -42,21 +47,21 @@ public final class UiRunnable implements Runnable {
             break;
             case 1:
             {
-                cameraimpl.Preview.SurfaceProvider callback = (cameraimpl.Preview.SurfaceProvider) target;
-                cameraimpl.SurfaceRequest camera = (cameraimpl.SurfaceRequest) payload;
+                Preview.SurfaceProvider callback = (Preview.SurfaceProvider) target;
+                SurfaceRequest camera = (SurfaceRequest) payload;
 
                 callback.onSurfaceRequested(camera);
             }
             break;
             case 2:
             {
-                cameraimpl.SurfaceRequest.TransformationInfoListener callback = (cameraimpl.SurfaceRequest.TransformationInfoListener) target;
-                callback.onTransformationInfoUpdate((cameraimpl.SurfaceRequest.TransformationInfo) payload);
+                SurfaceRequest.TransformationInfoListener callback = (SurfaceRequest.TransformationInfoListener) target;
+                callback.onTransformationInfoUpdate((SurfaceRequest.TransformationInfo) payload);
             }
             break;
             case 3:
             {
-                media.VideoRendererEventListener.EventDispatcher dispatcher = (media.VideoRendererEventListener.EventDispatcher) target;
+                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) target;
 
                 VideoSize videoSize = (VideoSize) payload;
 
@@ -65,7 +70,7 @@ public final class UiRunnable implements Runnable {
             break;
             case 4:
             {
-                inject.LazySet set = (inject.LazySet) target;
+                LazySet set = (LazySet) target;
                 Provider provider = (Provider) payload;
 
                 // Under the set's lock: while values is null the provider waits in providers; after

@@ -12,6 +12,12 @@ import com.google.android.gms.maps.model.Marker;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import cameracompat.CameraCaptureSessionCompat;
+import cameraimpl.ValueCallback;
+import media.AudioRendererEventListener;
+import media.HlsPlaylistTracker;
+import mediacommon.MediaSourceList;
+
 import li.yapp.sdk.databinding.FragmentShopMapBinding;
 import li.yapp.sdk.features.freelayout.view.BioCarouselLayoutManager;
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData;
@@ -47,38 +53,38 @@ public final class ViewRunnable implements Runnable {
             break;
             case 1:
             {
-                cameracompat.CameraCaptureSessionCompat.StateCallbackExecutorWrapper callback = (cameracompat.CameraCaptureSessionCompat.StateCallbackExecutorWrapper) target;
+                CameraCaptureSessionCompat.StateCallbackExecutorWrapper callback = (CameraCaptureSessionCompat.StateCallbackExecutorWrapper) target;
                 callback.wrapped.onReady((android.hardware.camera2.CameraCaptureSession) payload);
             }
             break;
             case 2:
             {
-                cameraimpl.ValueCallback callback = (cameraimpl.ValueCallback) target;
+                ValueCallback callback = (ValueCallback) target;
                 callback.onValue(payload);
             }
             break;
             case 3:
             {
-                mediacommon.MediaSourceList.ForwardingEventListener listener = (mediacommon.MediaSourceList.ForwardingEventListener) target;
+                MediaSourceList.ForwardingEventListener listener = (MediaSourceList.ForwardingEventListener) target;
                 Pair pair = (Pair) payload;
                 listener.mediaSourceList.listener.onDrmEvent((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second);
             }
             break;
             case 4:
             {
-                media.AudioRendererEventListener.EventDispatcher dispatcher = (media.AudioRendererEventListener.EventDispatcher) target;
+                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) target;
                 DecoderCounters frame = (DecoderCounters) payload;
                 // The empty block only waits until no other thread holds the frame's monitor
                 // before the frame goes to its owner.
                 synchronized (frame) {
                 }
-                media.AudioRendererEventListener owner = dispatcher.listener;
+                AudioRendererEventListener owner = dispatcher.listener;
                 owner.onAudioDisabled(frame);
             }
             break;
             case 5:
             {
-                media.HlsPlaylistTracker.MediaPlaylistBundle loader = (media.HlsPlaylistTracker.MediaPlaylistBundle) target;
+                HlsPlaylistTracker.MediaPlaylistBundle loader = (HlsPlaylistTracker.MediaPlaylistBundle) target;
                 Uri uri = (Uri) payload;
                 // The flag is cleared before loadPlaylistImmediately runs with the URI.
                 loader.loadPending = false;

@@ -11,6 +11,7 @@ import cameraimpl.DeferredSurface;
 import li.yapp.sdk.R;
 import pipeline.PipelineStage;
 import playerui.ControlsLayoutManager;
+import playerui.DefaultTimeBar;
 import processing.ProcessingStage;
 
 /** Runs one of several small tasks on its target, chosen by kind. */
@@ -70,8 +71,8 @@ public final class ViewStateRunnable implements Runnable {
                         params.bottomMargin = e.minimalMode ? 0 : dimensionPixelSize;
                         subtitleView.setLayoutParams(params);
                     }
-                    if (subtitleView instanceof playerui.DefaultTimeBar) {
-                        playerui.DefaultTimeBar surface = (playerui.DefaultTimeBar) subtitleView;
+                    if (subtitleView instanceof DefaultTimeBar) {
+                        DefaultTimeBar surface = (DefaultTimeBar) subtitleView;
                         // Every branch cancels a running animator before setting the fields and
                         // redrawing.
                         if (e.minimalMode) {
