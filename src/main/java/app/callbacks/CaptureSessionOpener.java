@@ -55,7 +55,8 @@ public final class CaptureSessionOpener implements FutureAdapter.Resolver {
             try {
                 camera.device.createCaptureSession(cfg);
             } catch (CameraAccessException ex) {
-                // Access failures are rethrown as CameraAccessFailure, which attachCompleter declares.
+                // Access failures are rethrown as CameraAccessFailure, which attachCompleter
+                // declares.
                 throw new CameraAccessFailure(ex);
             }
             return "openCaptureSession[session=" + session + "]";
